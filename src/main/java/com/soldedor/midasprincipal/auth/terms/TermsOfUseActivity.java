@@ -1,0 +1,142 @@
+package com.soldedor.midasprincipal.auth.terms;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+
+import butterknife.BindView;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.base.BaseActivity;
+import com.soldedor.midasprincipal.util.AppType;
+import com.soldedor.midasprincipal.util.Retrofit.URLs;
+import com.soldedor.midasprincipal.util.customView.ErrorView;
+
+/**
+ * Shows the terms page for the current app type and parent flag in a WebView. A spinner shows
+ * while the page loads and a no-connection view replaces it on failure.
+ */
+public class TermsOfUseActivity extends BaseActivity {
+    @BindView(R.id.myWebView)
+    WebView myWebView;
+    @BindView(R.id.error_msg)
+    ErrorView error_msg;
+    @BindView(R.id.loading_spinner)
+    ProgressBar loading_spinner;
+    @BindView(R.id.scontainer)
+    ScrollView scontainer;
+
+    @Override
+    public void activityCreated() {
+        pageTitle("Terms of Service", null,true);
+        initialize();
+    }
+
+    @Override
+    public void endActivity() {
+        finish();
+    }
+
+    private void initialize() {
+        // This must run before the load starts, because isloading() reads a visible spinner as
+        // "still loading".
+        showloading();
+        myWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Returning true after loading the URL here keeps every followed link inside this
+                // WebView.
+                view.loadUrl(url);
+                return true;
+            }
+
+            public void onPageFinished(WebView view, final String url) {
+                // showerror() hides the spinner, so this guard stops a later finish callback from
+                // replacing the error view with the content.
+                if (isloading()) {
+                    hideloading();
+                }
+            }
+
+            @Override
+            public void onReceivedError(final WebView view, final int errorCode, final String description, final String failingUrl) {
+               showerror();
+            }
+
+
+        });
+
+
+        switch (AppType.getType()) {
+
+            case "SS":
+                // The parent flag chooses parent or student terms for "SS" and "S" only. "T" and
+                // unmatched types ignore it.
+                if (getisPref("isparent")) {
+                    myWebView.loadUrl(URLs.termsschoolparent);
+                } else {
+                    myWebView.loadUrl(URLs.termsschoolstudent);
+                }
+                break;
+            case "S":
+                if (getisPref("isparent")) {
+                    myWebView.loadUrl(URLs.termsparent);
+                } else {
+                    myWebView.loadUrl(URLs.termsstudent);
+                }
+                break;
+            case "T":
+                myWebView.loadUrl(URLs.termsteacher);
+                break;
+            // Any unmatched type falls back to the student terms.
+            default:
+                myWebView.loadUrl(URLs.termsstudent);
+                break;
+        }
+    }
+
+    /**
+     * The spinner's visibility serves as the loading flag. This never returns null.
+     */
+    public Boolean isloading() {
+        if (loading_spinner.getVisibility() == View.VISIBLE) {
+            return true;
+        }
+        return false;
+    }
+
+    private void showloading() {
+        loading_spinner.setVisibility(View.VISIBLE);
+        scontainer.setVisibility(View.GONE);
+        error_msg.setVisibility(View.GONE);
+    }
+
+    private void hideloading() {
+        loading_spinner.setVisibility(View.GONE);
+        scontainer.setVisibility(View.VISIBLE);
+        error_msg.setVisibility(View.GONE);
+    }
+
+    private void showerror() {
+        error_msg.setType("N");
+        error_msg.setError(getResources().getString(R.string.no_connection));
+        error_msg.setVisibility(View.VISIBLE);
+        loading_spinner.setVisibility(View.GONE);
+        scontainer.setVisibility(View.GONE);
+    }
+
+    @Override
+    public Activity getActivityContext() {
+        return this;
+    }
+
+    @Override
+    public int myLayout() {
+        return R.layout.activity_webview;
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.soldedor.midasprincipal.schooldashboard.dashhomework.dashhomeworksubject;
+
+/**
+ * Row model for the subject homework list.
+ */
+public class DashHomeworkSubjectObject {
+}

@@ -1,0 +1,76 @@
+package com.soldedor.midasprincipal.schooldashboard.studentlisting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.base.BaseAdapter;
+import com.soldedor.midasprincipal.schooldashboard.studentlisting.individualattendancestudent.IndividualAttendanceStudentActivity;
+import com.soldedor.midasprincipal.teacherapp.attendance.multipleattdetail.MultipleAttDetailObject;
+import com.soldedor.midasprincipal.teacherapp.attendance.multipleattdetail.MultipleAttDetailView;
+
+import java.util.List;
+
+/**
+ * Grid adapter of per-student attendance cards. Its item list is the activity's own list, not a
+ * copy.
+ */
+public class StudentListingAdapter extends BaseAdapter<MultipleAttDetailObject> {
+
+
+    public StudentListingAdapter(Activity a, List<MultipleAttDetailObject> mItemList) {
+        this.mItemList = mItemList;
+        this.a = a;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_multipleatt, parent, false);
+        return new MultipleAttDetailView(rootView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        if (holder instanceof MultipleAttDetailView) {
+            MultipleAttDetailView teacherView = (MultipleAttDetailView) holder;
+            MultipleAttDetailObject teacherObject = mItemList.get(position);
+            // Days, present and late arrive as strings. A non-numeric value throws
+            // NumberFormatException while binding. With days 0 the percentages come out as
+            // Infinity or NaN, because the division is done in float.
+            int days = Integer.parseInt(teacherObject.getDays());
+            teacherView.setFraction(teacherObject.getDays(), teacherObject.getPresent());
+            float present = Float.parseFloat(teacherObject.getPresent());
+            // For example, present 18 over days 20 gives 90.
+            teacherView.setPercent((present / days) * 100);
+            // Late days count as present here: present 18 plus late 1 over days 20 gives 95.
+            teacherView.setPd(((Float.parseFloat(teacherObject.getPresent()) + Float.parseFloat(teacherObject.getLate())) / days) * 100);
+            teacherView.setStudent(teacherObject.getStudent_name());
+            teacherView.setImage(teacherObject.getImage());
+            teacherView.setRollNumber(teacherObject.getRollno());
+            // The listener is set again on every bind, and it reads the row by the position
+            // captured at bind time.
+            teacherView.rootView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(a, IndividualAttendanceStudentActivity.class);
+                    // The title is taken from the hosting activity's intent and passed on to the
+                    // detail screen.
+                    intent.putExtra("title", a.getIntent().getStringExtra("title"));
+                    intent.putExtra("studentid", mItemList.get(position).getStudentid());
+                    a.startActivity(intent);
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return mItemList.size();
+    }
+
+}

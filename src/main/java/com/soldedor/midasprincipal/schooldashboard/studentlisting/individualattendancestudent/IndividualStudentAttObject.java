@@ -1,0 +1,4 @@
+package com.soldedor.midasprincipal.schooldashboard.studentlisting.individualattendancestudent;
+
+public class IndividualStudentAttObject {
+}

@@ -1,0 +1,57 @@
+package com.soldedor.midasprincipal.teacherapp.addteacher.selectdistrict;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.base.BaseActivity_ViewBinding;
+
+public class SelectDistrictActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private SelectDistrictActivity target;
+
+  private View view7f0a0270;
+
+  @UiThread
+  public SelectDistrictActivity_ViewBinding(SelectDistrictActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SelectDistrictActivity_ViewBinding(final SelectDistrictActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.error_msg, "field 'error_msg' and method 'requestData'");
+    target.error_msg = Utils.castView(view, R.id.error_msg, "field 'error_msg'", TextView.class);
+    view7f0a0270 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.requestData();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    SelectDistrictActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycler_view = null;
+    target.error_msg = null;
+
+    view7f0a0270.setOnClickListener(null);
+    view7f0a0270 = null;
+
+    super.unbind();
+  }
+}

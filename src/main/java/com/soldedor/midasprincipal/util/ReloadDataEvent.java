@@ -1,0 +1,7 @@
+package com.soldedor.midasprincipal.util;
+
+/**
+ * Generic event class to reload the data
+ */
+public class ReloadDataEvent {
+}
