@@ -20,8 +20,8 @@ done
 # each AAR's classes.jar and libs/*.jar, once per AAR
 stamp=$T/libclasses/.done
 if [ ! -f "$stamp" ] || [ -n "$(find $AARS -name AndroidManifest.xml -newer "$stamp" | head -1)" ]; then
-  find $AARS \( -name classes.jar -o -path '*/libs/*.jar' \) | sort | while read -r j; do
-    unzip -qo "$j" -d $T/libclasses -x 'META-INF/*' || true
+  find $AARS \( -name classes.jar -o -path '*/libs/*.jar' \) -not -path '*.apklib/*' | sort | while read -r j; do
+    unzip -qo "$j" -d $T/libclasses -x 'META-INF/*' 2>/dev/null || true
   done
   touch "$stamp"
 fi
