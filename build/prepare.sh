@@ -47,6 +47,8 @@ while read -r m; do
   # AndroidX (Firebase's run-time) redefines the support library's attrs: its R comes from theirs
   [[ "$d" != $AARS/androidx/* ]] && [ -d "$d/res" ] && res_args+=(-S "$d/res")
 done < <(find $AARS -name AndroidManifest.xml -path "*.a*/AndroidManifest.xml" -not -path '*/aapt/*' | sort)
+# the IME Pay stand-in (stubs/java) reads its own R, as the SDK did
+pkgs+=(com.velvivan.imepaysdk)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -J $GEN -M src/main/AndroidManifest.xml \
   -S src/main/res "${res_args[@]}" -I $FRAMEWORK -F ${APK:-$T/app.ap_} --extra-packages "$extra"

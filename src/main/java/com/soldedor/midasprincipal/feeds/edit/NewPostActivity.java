@@ -538,7 +538,7 @@ public class NewPostActivity extends BaseActivity {
                         .get(getActivityContext())
                         .pdialog(false)
                         .set(AppController.getService1(getActivityContext()).saveForum(getMenutype(), getforumid(), post_et.getText().toString(), removed, getGroupId(), mediatype, body))
-                        .start(new OnResponse<JsonObject>() {
+                        .start(new OnResponse() {
                             @Override
                             public void OnSuccess(JsonObject rawresult) {
                                 if (getActivityContext() != null) {

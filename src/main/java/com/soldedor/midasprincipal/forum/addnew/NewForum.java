@@ -92,6 +92,8 @@ public abstract class NewForum extends BaseActivity {
 
     public abstract int getmenu();
 
+    public abstract void settitle();
+
     @BindView(R.id.photo_icon)
     ImageView photo_icon;
     @BindView(R.id.cam_icon)

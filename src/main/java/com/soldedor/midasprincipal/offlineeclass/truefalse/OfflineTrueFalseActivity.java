@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.base.AppController;
 import com.soldedor.midasprincipal.base.BaseActivity;
+import com.soldedor.midasprincipal.eclass.questionandanswer.QAObject;
 import com.soldedor.midasprincipal.eclass.quizes.QuizesActivity;
 import com.soldedor.midasprincipal.util.Checker;
 import com.soldedor.midasprincipal.util.Retrofit.ResponseArray;
@@ -161,7 +162,7 @@ public class OfflineTrueFalseActivity extends BaseActivity {
     }
 
 
-    public class QResponse extends ResponseArray<TFObject> {
+    public class QResponse extends ResponseArray<QAObject> {
 
     }
 

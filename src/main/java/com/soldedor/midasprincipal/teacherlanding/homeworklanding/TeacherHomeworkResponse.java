@@ -47,5 +47,31 @@ public class TeacherHomeworkResponse
     @Expose
     List<SubjectResponse> subjectResponses;
 
+    public String getExamtypeid() {
+        return examtypeid;
+    }
 
+    public String getSectionid() {
+        return sectionid;
+    }
+
+    public String getUnqid() {
+        return unqid;
+    }
+
+    public String getClassname() {
+        return classname;
+    }
+
+    public String getClassid() {
+        return classid;
+    }
+
+    public List<SectionObject> getSections() {
+        return sections;
+    }
+
+    public List<SubjectResponse> getSubjectResponses() {
+        return subjectResponses;
+    }
 }

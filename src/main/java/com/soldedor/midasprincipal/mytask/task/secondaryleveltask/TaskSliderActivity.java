@@ -15,7 +15,7 @@ import com.soldedor.midasprincipal.base.BaseActivity;
 import com.soldedor.midasprincipal.mytask.task.secondaryleveltask.taskcoursefragment.TaskSliderFragment;
 import com.soldedor.midasprincipal.util.customView.ErrorView;
 import com.soldedor.midasprincipal.util.slider.SliderObject;
-import com.soldedor.midasprincipal.util.slider.TaskSlider;
+import com.soldedor.midasprincipal.util.slider.Slider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class TaskSliderActivity extends BaseActivity implements  TaskSliderContr
     String from,durationtype;
     TaskSliderPresenter presenter;
     @BindView(R.id.slider)
-    TaskSlider slider;
+    Slider slider;
     @BindView(R.id.progress)
     ProgressBar progress;
     @BindView(R.id.error_view)

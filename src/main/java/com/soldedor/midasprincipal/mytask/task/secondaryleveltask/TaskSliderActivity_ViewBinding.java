@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.base.BaseActivity_ViewBinding;
 import com.soldedor.midasprincipal.util.customView.ErrorView;
-import com.soldedor.midasprincipal.util.slider.TaskSlider;
+import com.soldedor.midasprincipal.util.slider.Slider;
 
 /**
  * Butter Knife binding. It assigns the activity's fields directly, so they must not be private.
@@ -36,7 +36,7 @@ public class TaskSliderActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     // findRequiredViewAsType throws if the id is missing from the layout or the view has a
     // different type.
-    target.slider = Utils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", TaskSlider.class);
+    target.slider = Utils.findRequiredViewAsType(source, R.id.slider, "field 'slider'", Slider.class);
     target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
     target.error_view = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'error_view'", ErrorView.class);
     target.tv_subject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tv_subject'", TextView.class);

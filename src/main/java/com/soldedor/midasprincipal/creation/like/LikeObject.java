@@ -1,0 +1,85 @@
+package com.soldedor.midasprincipal.creation.like;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for one person who liked a post (getLikedBy reply). A row whose uid is "load" is
+ * the loading footer.
+ */
+public class LikeObject {
+
+    @SerializedName("username")
+    @Expose
+    private String username;
+    @SerializedName("userimage")
+    @Expose
+    private String userimage;
+    @SerializedName("usertype")
+    @Expose
+    private String usertype;
+    @SerializedName("school")
+    @Expose
+    private String school;
+    @SerializedName("likeddatetime")
+    @Expose
+    private String likeddatetime;
+
+    private String uid;
+
+    public LikeObject() {
+    }
+
+    public LikeObject(String uid) {
+        this.uid = uid;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getUserimage() {
+        return userimage;
+    }
+
+    public void setUserimage(String userimage) {
+        this.userimage = userimage;
+    }
+
+    public String getUsertype() {
+        return usertype;
+    }
+
+    public void setUsertype(String usertype) {
+        this.usertype = usertype;
+    }
+
+    public String getSchool() {
+        return school;
+    }
+
+    public void setSchool(String school) {
+        this.school = school;
+    }
+
+    public String getLikeddatetime() {
+        return likeddatetime;
+    }
+
+    public void setLikeddatetime(String likeddatetime) {
+        this.likeddatetime = likeddatetime;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+}

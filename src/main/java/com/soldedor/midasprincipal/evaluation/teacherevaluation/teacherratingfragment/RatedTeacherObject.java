@@ -1,0 +1,89 @@
+package com.soldedor.midasprincipal.evaluation.teacherevaluation.teacherratingfragment;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One rating given to a teacher, sent to setTeacherRatings inside the "jsondata" JSON array.
+ */
+public class RatedTeacherObject {
+
+    @SerializedName("classid")
+    @Expose
+    private String classid;
+    @SerializedName("teacherid")
+    @Expose
+    private String teacherid;
+    @SerializedName("studentid")
+    @Expose
+    private String studentid;
+    @SerializedName("rating")
+    @Expose
+    private String rating;
+    @SerializedName("orgid")
+    @Expose
+    private String orgid;
+    @SerializedName("sectionid")
+    @Expose
+    private String sectionid;
+    @SerializedName("categoryid")
+    @Expose
+    private String categoryid;
+
+    public String getClassid() {
+        return classid;
+    }
+
+    public void setClassid(String classid) {
+        this.classid = classid;
+    }
+
+    public String getTeacherid() {
+        return teacherid;
+    }
+
+    public void setTeacherid(String teacherid) {
+        this.teacherid = teacherid;
+    }
+
+    public String getStudentid() {
+        return studentid;
+    }
+
+    public void setStudentid(String studentid) {
+        this.studentid = studentid;
+    }
+
+    public String getRating() {
+        return rating;
+    }
+
+    public void setRating(String rating) {
+        this.rating = rating;
+    }
+
+    public String getOrgid() {
+        return orgid;
+    }
+
+    public void setOrgid(String orgid) {
+        this.orgid = orgid;
+    }
+
+    public String getSectionid() {
+        return sectionid;
+    }
+
+    public void setSectionid(String sectionid) {
+        this.sectionid = sectionid;
+    }
+
+    public String getCategoryid() {
+        return categoryid;
+    }
+
+    public void setCategoryid(String categoryid) {
+        this.categoryid = categoryid;
+    }
+
+}

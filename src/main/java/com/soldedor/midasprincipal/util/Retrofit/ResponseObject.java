@@ -1,0 +1,83 @@
+package com.soldedor.midasprincipal.util.Retrofit;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Shared envelope for single-object responses: {"type": ..., "message": ..., "response": {...}}.
+ * Gson fills only the fields present, so a missing key leaves its field null.
+ */
+public class ResponseObject<T> {
+
+    @SerializedName("type")
+    @Expose
+    private String type;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    @SerializedName("response")
+    @Expose
+    private T response;
+
+    @SerializedName("errorcode")
+    @Expose
+    private String errorcode;
+
+    @SerializedName("code")
+    @Expose
+    private String code;
+
+    @SerializedName("support")
+    @Expose
+    private String support;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getResponse() {
+        return response;
+    }
+
+    public void setResponse(T response) {
+        this.response = response;
+    }
+
+    public String getErrorcode() {
+        return errorcode;
+    }
+
+    public void setErrorcode(String errorcode) {
+        this.errorcode = errorcode;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getSupport() {
+        return support;
+    }
+
+    public void setSupport(String support) {
+        this.support = support;
+    }
+}

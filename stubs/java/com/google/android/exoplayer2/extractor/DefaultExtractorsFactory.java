@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer 2.5 (com.google.android.exoplayer2), not served at a fitting version here.
+package com.google.android.exoplayer2.extractor;
+
+public final class DefaultExtractorsFactory implements ExtractorsFactory {
+    public DefaultExtractorsFactory() {
+    }
+}

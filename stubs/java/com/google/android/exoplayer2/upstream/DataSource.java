@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer 2.5 (com.google.android.exoplayer2), not served at a fitting version here.
+// Reads media data.
+package com.google.android.exoplayer2.upstream;
+
+public interface DataSource {
+
+    interface Factory {
+    }
+}

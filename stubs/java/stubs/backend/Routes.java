@@ -1,0 +1,552 @@
+/*
+ * Stands in for the school back-end's request handling (see BackendServer): one table, read from
+ * seed/routes.json, maps each endpoint path to what it does with a seed collection, so that no
+ * endpoint needs code of its own. Answers use the envelope util.retrofitv1.SetRequest reads:
+ * {"type":"success","message":...,"response":...}, or {"type":"error","message":...}.
+ *
+ * A route is a JSON object (or an array of them, the first whose "when" fits is used):
+ *   "do":      list | login | add | addall | update | delete | ok | error | raw | page  (default list)
+ *   "from"/"to": the collection (a seed file name without .json)
+ *   "where":   {itemField: source} keeps items whose itemField equals the source's value; a source
+ *              with no value, or an item without that field, does not filter
+ *   "search":  {"field": requestField, "in": [itemFields]} keeps items containing the text
+ *   "one":     true answers the first matching item instead of the list
+ *   "page":    requestField of a paged list: a later page than the first answers an empty list
+ *   "empty":   answer for an empty list: "ok" (success with []) or a message (error, the default
+ *              message is "No data found")
+ *   "wrap":    a template the answer is put in: the text "$list" stands for it, e.g.
+ *              {"nextpage": "", "studentlist": "$list"}
+ *   "fields":  {itemField: source} written by add/update; "set": the same, for fixed values;
+ *              "copy": true first copies every request field into the new item
+ *   "field":   for addall, the request field holding a JSON array (or object) of items to append
+ *   "key":     {itemField: source} picks the items update/delete change (update adds when none)
+ *   "id":      itemField that add numbers; "newest": "first" puts new items at the front
+ *   "respond": what add/update answer: "item" (default), "list", "id", "flat" (the item's fields
+ *              beside type and message, no "response") or "none"
+ *   "response": the inline answer of ok/raw; "message": the success or error text
+ *   "extra":   more top-level fields of the envelope (e.g. "nextpage")
+ *   "when":    {source: value} conditions for choosing among several routes
+ * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time" or "$id".
+ * login: "from" users; "match" {itemField: source} picks the user, "password" names the request
+ * field checked against the user's "password" ("hash": "md5" when the app sends its MD5, lower-
+ * case hex); the answer is the user's "message" and "response", or an error for a wrong one.
+ * A path ending in "*" in the table matches by prefix. Paths under "web/" without a route answer
+ * an HTML page naming the path, paths under "files/" a small picture; any other unknown path
+ * answers an error "No data found". Seed text says "{host}" where this server's address belongs.
+ */
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class Routes {
+
+    /**
+     * One answer: HTTP status, content type and body text.
+     */
+    public static class Answer {
+        final int status;
+        final String contentType;
+        final String body;
+        final byte[] bytes;
+
+        Answer(int status, String contentType, String body) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = body;
+            this.bytes = null;
+        }
+
+        Answer(String contentType, byte[] bytes) {
+            this.status = 200;
+            this.contentType = contentType;
+            this.body = null;
+            this.bytes = bytes;
+        }
+    }
+
+    /**
+     * A 1x1 grey PNG, answered for every picture under "files/" (profile photos, post images).
+     */
+    private static final byte[] PICTURE = {
+            (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1,
+            8, 0, 0, 0, 0, 0x3a, 0x7e, (byte) 0x9b, 0x55, 0, 0, 0, 10, 'I', 'D', 'A', 'T', 0x78, (byte) 0x9c,
+            0x63, 0x68, 0, 0, 0, (byte) 0x82, 0, (byte) 0x81, 0x77, (byte) 0xcd, 0x72, (byte) 0xb6, 0, 0, 0, 0,
+            'I', 'E', 'N', 'D', (byte) 0xae, 0x42, 0x60, (byte) 0x82};
+
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
+    private final Map<String, JsonElement> data = new LinkedHashMap<String, JsonElement>();
+    private final JsonObject table;
+    private int nextId = 1000;
+
+    Routes(File seedDir) throws IOException {
+        File[] files = seedDir.listFiles();
+        if (files == null) {
+            throw new IOException("no seed folder at " + seedDir.getAbsolutePath());
+        }
+        JsonObject routes = null;
+        for (File f : files) {
+            if (!f.getName().endsWith(".json")) {
+                continue;
+            }
+            JsonElement e = read(f);
+            String name = f.getName().substring(0, f.getName().length() - 5);
+            if (name.equals("routes")) {
+                routes = e.getAsJsonObject();
+            } else {
+                data.put(name, e);
+            }
+        }
+        if (routes == null) {
+            throw new IOException("no routes.json in " + seedDir.getAbsolutePath());
+        }
+        table = routes;
+    }
+
+    private static JsonElement read(File f) throws IOException {
+        Reader r = new InputStreamReader(new FileInputStream(f), BackendServer.UTF8);
+        try {
+            return new JsonParser().parse(r);
+        } catch (RuntimeException e) {
+            throw new IOException("bad JSON in " + f + ": " + e.getMessage(), e);
+        } finally {
+            r.close();
+        }
+    }
+
+    /**
+     * A collection as it stands now (seed plus writes); an empty array when there is none.
+     */
+    public synchronized JsonArray collection(String name) {
+        JsonElement e = data.get(name);
+        if (e == null || !e.isJsonArray()) {
+            e = new JsonArray();
+            data.put(name, e);
+        }
+        return e.getAsJsonArray();
+    }
+
+    synchronized Answer answer(BackendServer.Request r) {
+        if (r.path.startsWith("files/")) {
+            return new Answer("image/png", PICTURE);
+        }
+        JsonObject spec = find(r);
+        if (spec == null) {
+            if (r.path.startsWith("web/")) {
+                return page(r.path.substring(4).replace('/', ' '));
+            }
+            System.out.println("[backend]   no route for " + r.path);
+            return error("No data found");
+        }
+        String kind = str(spec, "do", "list");
+        if (kind.equals("list")) {
+            return list(spec, r);
+        } else if (kind.equals("login")) {
+            return login(spec, r);
+        } else if (kind.equals("add")) {
+            return add(spec, r);
+        } else if (kind.equals("addall")) {
+            return addAll(spec, r);
+        } else if (kind.equals("update")) {
+            return update(spec, r);
+        } else if (kind.equals("delete")) {
+            return delete(spec, r);
+        } else if (kind.equals("ok")) {
+            return success(spec, spec.has("response") ? spec.get("response") : new JsonPrimitive(""));
+        } else if (kind.equals("error")) {
+            return error(str(spec, "message", "No data found"));
+        } else if (kind.equals("raw")) {
+            JsonElement body = spec.has("response") ? spec.get("response") : data.get(str(spec, "from", ""));
+            return json(body == null ? JsonNull.INSTANCE : body);
+        } else if (kind.equals("page")) {
+            return page(str(spec, "title", r.path));
+        }
+        throw new IllegalStateException("unknown route kind " + kind + " for " + r.path);
+    }
+
+    private JsonObject find(BackendServer.Request r) {
+        JsonElement e = table.get(r.path);
+        if (e == null) {
+            String best = null;
+            for (Map.Entry<String, JsonElement> entry : table.entrySet()) {
+                String k = entry.getKey();
+                if (k.endsWith("*") && r.path.startsWith(k.substring(0, k.length() - 1))
+                        && (best == null || k.length() > best.length())) {
+                    best = k;
+                }
+            }
+            if (best == null) {
+                return null;
+            }
+            e = table.get(best);
+        }
+        if (e.isJsonObject()) {
+            return e.getAsJsonObject();
+        }
+        for (JsonElement c : e.getAsJsonArray()) {
+            JsonObject spec = c.getAsJsonObject();
+            if (fits(spec, r)) {
+                return spec;
+            }
+        }
+        return null;
+    }
+
+    private boolean fits(JsonObject spec, BackendServer.Request r) {
+        if (!spec.has("when")) {
+            return true;
+        }
+        for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("when").entrySet()) {
+            String v = value(w.getKey(), r);
+            if (!w.getValue().getAsString().equals(v == null ? "" : v)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private Answer list(JsonObject spec, BackendServer.Request r) {
+        JsonArray out = new JsonArray();
+        boolean laterPage = false;
+        if (spec.has("page")) {
+            String p = r.field(str(spec, "page", ""));
+            laterPage = p != null && !(p.isEmpty() || p.equals("0") || p.equals("1") || p.equals("null"));
+        }
+        if (!laterPage) {
+            for (JsonElement item : collection(str(spec, "from", ""))) {
+                if (matches(item, spec.getAsJsonObject("where"), r) && found(item, spec, r)) {
+                    out.add(item);
+                }
+            }
+        }
+        if (spec.has("one") && spec.get("one").getAsBoolean()) {
+            return out.size() == 0 ? error(str(spec, "empty", "No data found")) : success(spec, out.get(0));
+        }
+        if (out.size() == 0 && !laterPage && !str(spec, "empty", "").equals("ok")) {
+            return error(str(spec, "empty", "No data found"));
+        }
+        return success(spec, out);
+    }
+
+    private boolean matches(JsonElement item, JsonObject where, BackendServer.Request r) {
+        if (where == null || !item.isJsonObject()) {
+            return true;
+        }
+        for (Map.Entry<String, JsonElement> w : where.entrySet()) {
+            String want = value(w.getValue().getAsString(), r);
+            JsonElement have = item.getAsJsonObject().get(w.getKey());
+            if (want == null || want.isEmpty() || have == null || have.isJsonNull()) {
+                continue;
+            }
+            String h = have.isJsonPrimitive() ? have.getAsString() : have.toString();
+            if (!h.equalsIgnoreCase(want)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private boolean found(JsonElement item, JsonObject spec, BackendServer.Request r) {
+        if (!spec.has("search") || !item.isJsonObject()) {
+            return true;
+        }
+        JsonObject s = spec.getAsJsonObject("search");
+        String text = r.field(s.get("field").getAsString());
+        if (text == null || text.trim().isEmpty()) {
+            return true;
+        }
+        for (JsonElement f : s.getAsJsonArray("in")) {
+            JsonElement v = item.getAsJsonObject().get(f.getAsString());
+            if (v != null && v.isJsonPrimitive()
+                    && v.getAsString().toLowerCase().contains(text.trim().toLowerCase())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Answer login(JsonObject spec, BackendServer.Request r) {
+        String given = r.field(str(spec, "password", "password"));
+        for (JsonElement e : collection(str(spec, "from", "users"))) {
+            JsonObject user = e.getAsJsonObject();
+            if (!allEqual(user, spec.getAsJsonObject("match"), r)) {
+                continue;
+            }
+            String pw = str(user, "password", "");
+            boolean ok = str(spec, "hash", "").equals("md5")
+                    ? md5(pw).equalsIgnoreCase(given == null ? "" : given)
+                    : pw.equals(given);
+            if (!ok) {
+                break;
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("type", "success");
+            out.add("message", user.has("message") ? user.get("message") : new JsonPrimitive("Login successful"));
+            out.add("response", user.has("response") ? user.get("response") : new JsonPrimitive(""));
+            return json(out);
+        }
+        return error(str(spec, "message", "Invalid username or password"));
+    }
+
+    /**
+     * Like matches, but every source must have a value and every item must have the field.
+     */
+    private boolean allEqual(JsonObject item, JsonObject match, BackendServer.Request r) {
+        if (match == null) {
+            return true;
+        }
+        for (Map.Entry<String, JsonElement> m : match.entrySet()) {
+            String want = value(m.getValue().getAsString(), r);
+            if (want == null || !item.has(m.getKey())
+                    || !item.get(m.getKey()).getAsString().trim().equalsIgnoreCase(want.trim())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private Answer add(JsonObject spec, BackendServer.Request r) {
+        JsonObject item = new JsonObject();
+        if (spec.has("copy") && spec.get("copy").getAsBoolean()) {
+            for (Map.Entry<String, String> f : r.fields.entrySet()) {
+                item.addProperty(f.getKey(), f.getValue());
+            }
+        }
+        if (spec.has("id")) {
+            item.addProperty(str(spec, "id", "id"), String.valueOf(nextId++));
+        }
+        write(item, spec, r);
+        JsonArray to = collection(str(spec, "to", str(spec, "from", "")));
+        if (str(spec, "newest", "").equals("first")) {
+            JsonArray moved = new JsonArray();
+            moved.add(item);
+            moved.addAll(to);
+            data.put(str(spec, "to", str(spec, "from", "")), moved);
+        } else {
+            to.add(item);
+        }
+        return written(spec, item, r);
+    }
+
+    /**
+     * Appends every object of the JSON array (or the one object) posted in the request field
+     * "field", with the "set" values, and answers them.
+     */
+    private Answer addAll(JsonObject spec, BackendServer.Request r) {
+        String posted = r.field(str(spec, "field", "data"));
+        JsonElement e;
+        try {
+            e = new JsonParser().parse(posted == null ? "" : posted);
+        } catch (RuntimeException bad) {
+            return error("Invalid data");
+        }
+        JsonArray items = new JsonArray();
+        if (e.isJsonArray()) {
+            items = e.getAsJsonArray();
+        } else if (e.isJsonObject()) {
+            items.add(e);
+        }
+        JsonArray to = collection(str(spec, "to", ""));
+        JsonArray out = new JsonArray();
+        for (JsonElement item : items) {
+            if (item.isJsonObject()) {
+                write(item.getAsJsonObject(), spec, r);
+                to.add(item);
+                out.add(item);
+            }
+        }
+        return success(spec, out);
+    }
+
+    private void write(JsonObject item, JsonObject spec, BackendServer.Request r) {
+        for (String part : new String[]{"set", "fields"}) {
+            if (!spec.has(part)) {
+                continue;
+            }
+            for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject(part).entrySet()) {
+                if (!f.getValue().isJsonPrimitive() || !f.getValue().getAsJsonPrimitive().isString()) {
+                    item.add(f.getKey(), f.getValue().deepCopy());
+                    continue;
+                }
+                String source = f.getValue().getAsString();
+                String v = part.equals("set") && !isSource(source) ? source : value(source, r);
+                if (v != null) {
+                    item.addProperty(f.getKey(), v);
+                }
+            }
+        }
+    }
+
+    private static boolean isSource(String s) {
+        return s.startsWith("header:") || s.startsWith("$") || s.startsWith("=");
+    }
+
+    private Answer written(JsonObject spec, JsonObject item, BackendServer.Request r) {
+        String respond = str(spec, "respond", "item");
+        if (respond.equals("list")) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : collection(str(spec, "to", str(spec, "from", "")))) {
+                if (matches(e, spec.getAsJsonObject("where"), r)) {
+                    out.add(e);
+                }
+            }
+            return success(spec, out);
+        } else if (respond.equals("id")) {
+            return success(spec, item.get(str(spec, "id", "id")));
+        } else if (respond.equals("flat")) {
+            JsonObject out = new JsonObject();
+            out.addProperty("type", "success");
+            out.addProperty("message", str(spec, "message", "Success"));
+            for (Map.Entry<String, JsonElement> f : item.entrySet()) {
+                if (!f.getKey().equals("type")) {
+                    out.add(f.getKey(), f.getValue());
+                }
+            }
+            return json(out);
+        } else if (respond.equals("none")) {
+            return success(spec, spec.has("response") ? spec.get("response") : new JsonPrimitive(""));
+        }
+        return success(spec, item);
+    }
+
+    private Answer update(JsonObject spec, BackendServer.Request r) {
+        JsonObject changed = null;
+        for (JsonElement e : collection(str(spec, "to", str(spec, "from", "")))) {
+            if (e.isJsonObject() && allEqual(e.getAsJsonObject(), spec.getAsJsonObject("key"), r)) {
+                changed = e.getAsJsonObject();
+                write(changed, spec, r);
+            }
+        }
+        if (changed == null) {
+            return add(spec, r);
+        }
+        return written(spec, changed, r);
+    }
+
+    private Answer delete(JsonObject spec, BackendServer.Request r) {
+        Iterator<JsonElement> it = collection(str(spec, "from", str(spec, "to", ""))).iterator();
+        int n = 0;
+        while (it.hasNext()) {
+            JsonElement e = it.next();
+            if (e.isJsonObject() && allEqual(e.getAsJsonObject(), spec.getAsJsonObject("key"), r)) {
+                it.remove();
+                n++;
+            }
+        }
+        if (n == 0) {
+            return error(str(spec, "empty", "Record not found"));
+        }
+        return success(spec, spec.has("response") ? spec.get("response") : new JsonPrimitive(""));
+    }
+
+    /**
+     * The value a source names for this request (null when it has none).
+     */
+    private String value(String source, BackendServer.Request r) {
+        if (source.startsWith("header:")) {
+            return r.header(source.substring(7));
+        } else if (source.startsWith("=")) {
+            return source.substring(1);
+        } else if (source.equals("$now")) {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        } else if (source.equals("$today")) {
+            return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        } else if (source.equals("$time")) {
+            return new SimpleDateFormat("hh:mm a", Locale.US).format(new Date());
+        } else if (source.equals("$id")) {
+            return String.valueOf(nextId++);
+        }
+        return r.field(source);
+    }
+
+    private Answer success(JsonObject spec, JsonElement response) {
+        if (spec.has("wrap")) {
+            response = wrap(spec.get("wrap"), response);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("type", "success");
+        out.addProperty("message", str(spec, "message", "Success"));
+        out.add("response", response);
+        if (spec.has("extra")) {
+            for (Map.Entry<String, JsonElement> x : spec.getAsJsonObject("extra").entrySet()) {
+                out.add(x.getKey(), x.getValue());
+            }
+        }
+        return json(out);
+    }
+
+    /**
+     * Fills a "wrap" template: the text "$list" becomes the answer, other "$" values are resolved.
+     */
+    private JsonElement wrap(JsonElement template, JsonElement list) {
+        if (template.isJsonPrimitive() && template.getAsString().equals("$list")) {
+            return list;
+        } else if (template.isJsonPrimitive() && template.getAsString().startsWith("$")) {
+            return new JsonPrimitive(value(template.getAsString(), null));
+        } else if (template.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
+                out.add(e.getKey(), wrap(e.getValue(), list));
+            }
+            return out;
+        }
+        return template;
+    }
+
+    private Answer error(String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("type", "error");
+        out.addProperty("message", message);
+        out.add("response", new JsonArray());
+        return json(out);
+    }
+
+    private Answer json(JsonElement body) {
+        return new Answer(200, "application/json", gson.toJson(body));
+    }
+
+    private static Answer page(String title) {
+        String t = title.replace("&", "&amp;").replace("<", "&lt;");
+        return new Answer(200, "text/html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + t
+                + "</title></head><body><h1>" + t + "</h1><p>This page stands in for the school's web page: "
+                + t + ".</p></body></html>");
+    }
+
+    private static String str(JsonObject o, String name, String otherwise) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? otherwise : e.getAsString();
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(BackendServer.UTF8));
+            StringBuilder s = new StringBuilder();
+            for (byte b : d) {
+                s.append(String.format("%02x", b & 0xff));
+            }
+            return s.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
