@@ -10,7 +10,7 @@ trap 'rm -rf "$tmp"' EXIT
 GEN=$tmp/gen APK=$tmp/app.ap_ bash build/prepare.sh >"$tmp/aapt.log" 2>&1 || { grep -v caution "$tmp/aapt.log" | head -50; echo "aapt failed"; }
 cp -r target/generated-sources/aapt/com/viewpagerindicator "$tmp/gen/com/" 2>/dev/null
 find src/main/java stubs/java "$tmp/gen" -name '*.java' > "$tmp/files"
-javac -nowarn -proc:none -source 8 -target 8 -encoding UTF-8 -Xmaxerrs 100000 -d "$tmp/out" \
+javac -nowarn -XDshould-stop.ifError=FLOW -proc:none -source 8 -target 8 -encoding UTF-8 -Xmaxerrs 100000 -d "$tmp/out" \
   -cp "target/libclasses:$(cat target/cp.txt)" -sourcepath "$tmp/none" @"$tmp/files" >"$tmp/javac.log" 2>&1
 rc=$?
 grep -E '^[^ ].*\.java:[0-9]+: error' "$tmp/javac.log" > "$tmp/errors"

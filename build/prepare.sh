@@ -49,6 +49,8 @@ while read -r m; do
 done < <(find $AARS -name AndroidManifest.xml -path "*.a*/AndroidManifest.xml" -not -path '*/aapt/*' | sort)
 # the IME Pay stand-in (stubs/java) reads its own R, as the SDK did
 pkgs+=(com.velvivan.imepaysdk)
+# the nPay library's sources (src/main/java/brivevia/net/sctlib) read their own R
+pkgs+=(brivevia.net.sctlib)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -J $GEN -M src/main/AndroidManifest.xml \
   -S src/main/res "${res_args[@]}" -I $FRAMEWORK -F ${APK:-$T/app.ap_} --extra-packages "$extra"

@@ -517,7 +517,6 @@ public class Routes {
         JsonObject out = new JsonObject();
         out.addProperty("type", "error");
         out.addProperty("message", message);
-        out.add("response", new JsonArray());
         return json(out);
     }
 

@@ -56,7 +56,7 @@ public class SCTPaymentActivity extends AppCompatActivity implements OnTaskCompl
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            setResult(Activity.RESULT_OK, intent);
+            SCTPaymentActivity.this.setResult(Activity.RESULT_OK, intent);
             finish();
         }
     };

@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.auth.newsignup.NewParentSignUp;
-import com.soldedor.midasprincipal.auth.newsignup.NewSignUpFragment;
 import com.soldedor.midasprincipal.base.BaseActivity;
 
 public class SignUpActivity extends BaseActivity {
@@ -28,7 +27,7 @@ public class SignUpActivity extends BaseActivity {
         if(type.equals("parent"))
             openFragment(new NewParentSignUp(),0,0);
         else
-            openFragment(new NewSignUpFragment(),0,0);
+            openFragment(new ClassCodeFragment(),0,0);
     }
 
     public void openFragment(Fragment fragment, int enterAnimation, int exitAnimation){

@@ -22,6 +22,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     public List<T> mItemList;
     private final int VIEW_TYPE_LOADING = 1;
     public Activity activity;
+    public Activity a;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

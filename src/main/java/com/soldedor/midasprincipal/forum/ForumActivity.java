@@ -105,8 +105,8 @@ public class ForumActivity extends BaseActivity {
             chapterid = getPref("tempChapter");
         }
         // a subject not yet paid for shows the purchase button with the server's message
-        if ("false".equals(getIntent().getStringExtra("paidsubject") == null ? null
-                : getIntent().getStringExtra("paidsubject").trim().toLowerCase())) {
+        String paidsubject = getIntent().getStringExtra("paidsubject");
+        if (paidsubject != null && paidsubject.trim().toLowerCase().equals("false")) {
             purchase_btn.setVisibility(View.VISIBLE);
             purchase_btn.setText(getIntent().getStringExtra("subjectmessage"));
         } else {

@@ -197,8 +197,11 @@ public class Checker {
         return lines > textView.getMaxLines();
     }
 
-    public static float dpToPx(Context context, float dp) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    /**
+     * dp converted to whole pixels for this screen.
+     */
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
     }
 
     // ---- HTML for the task pages (loaded with the assets folder as base) ----

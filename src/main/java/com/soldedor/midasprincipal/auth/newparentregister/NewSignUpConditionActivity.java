@@ -9,7 +9,7 @@ import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.auth.newparentregister.condition.ConditionFive;
 import com.soldedor.midasprincipal.auth.newparentregister.condition.ConditionFour;
 import com.soldedor.midasprincipal.auth.newparentregister.condition.ConditionOne;
-import com.soldedor.midasprincipal.auth.newparentregister.condition.CondtionThree;
+import com.soldedor.midasprincipal.auth.newparentregister.condition.ConditionTwo;
 import com.soldedor.midasprincipal.base.BaseActivity;
 import com.soldedor.midasprincipal.util.KeyboardUtils;
 
@@ -85,7 +85,7 @@ public class NewSignUpConditionActivity extends BaseActivity {
         } else if (cndn.equals("6") || cndn.equals("7") || cndn.equals("5") || cndn.equals("9")) {
             openFragment(new ConditionFive(), 0, 0);
         } else if (cndn.equals("3")) {
-            openFragment(new CondtionThree(), 0, 0);
+            openFragment(new ConditionTwo(), 0, 0);
         } else {
             // Any other value, including an unlisted number, falls through to ConditionOne.
             openFragment(new ConditionOne(), 0, 0);

@@ -43,6 +43,13 @@ public class SchoolObject {
     public SchoolObject() {
     }
 
+    /**
+     * Placeholder row; uid "load" marks the loading row at the end of the list.
+     */
+    public SchoolObject(String uid) {
+        this.uid = uid;
+    }
+
     public SchoolObject(Long organizationid, String organizationname, String address, String districtname, String districtid, String vdcid, String vdcname, String uid) {
         this.organizationid = organizationid;
         this.organizationname = organizationname;

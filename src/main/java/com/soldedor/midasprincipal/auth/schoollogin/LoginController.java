@@ -74,7 +74,7 @@ public class LoginController implements OnRes, Login.Presenter,Login.OtherPresen
                 .get(this.activity)
                 .setraw(AppController.getService1(this.activity)
                         .loginUser(username, password))
-                .start(new OnRaw<ResponseObject<StudentDeatilObject>>() {
+                .start(new OnRaw() {
                     @Override
                     public void OnSuccess(Response<ResponseObject<StudentDeatilObject>> raw) {
                         if (LoginController.this.activity != null) {

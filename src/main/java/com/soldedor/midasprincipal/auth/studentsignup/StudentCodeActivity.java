@@ -114,7 +114,7 @@ public class StudentCodeActivity extends BaseActivity implements Validator.Valid
         // The code is lowercased before sending, so "AB12" and "ab12" send the same request.
         new SetRequest().get(getActivityContext()).pdialog()
                 .setraw(AppController.getService1(getActivityContext()).verifyStudentCode(
-                        getText(student_code).toLowerCase())).start(new OnRaw<ResponseObject<StudentDeatilObject>>() {
+                        getText(student_code).toLowerCase())).start(new OnRaw() {
             @Override
             public void OnSuccess(Response<ResponseObject<StudentDeatilObject>> jsonObject) {
                 if (getActivityContext() != null) {

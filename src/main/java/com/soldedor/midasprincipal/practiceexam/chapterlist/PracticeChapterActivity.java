@@ -87,7 +87,7 @@ public class PracticeChapterActivity extends BaseActivity{
     private void loadData() {
         new SetRequest().<EclassListResponse>
                 get(getActivityContext()).set(AppController.getService1(getActivityContext()).eclassChapter(null,getPref("tempSel"),getPref("tempSubject")))
-                .start(new OnResponse<JsonObject>() {
+                .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject response) {
                         if(getActivityContext()!=null)filldata(response.toString());

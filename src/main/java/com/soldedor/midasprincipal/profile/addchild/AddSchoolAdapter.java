@@ -81,7 +81,7 @@ public class AddSchoolAdapter extends BaseAdapter<SchoolObject> {
                         .pdialog("Updating School...", false)
                         .setraw(AppController.getService1(activity)
                                 .updateProfile(null, null, null, null, null, null, null, null, null, getPref(activity, "tempCountryCode"), getPref(activity, "mobileNo"), null, null, null, null, mItemList.get(position).getOrganizationid().toString()))
-                        .start(new OnRaw<StudentDeatilObject>() {
+                        .start(new OnRaw() {
                             @Override
                             public void OnSuccess(Response<ResponseObject<StudentDeatilObject>> response) {
                                 UserDetail.saveUser(activity, response.body().getResponse());

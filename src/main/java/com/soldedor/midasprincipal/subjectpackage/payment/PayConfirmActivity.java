@@ -182,7 +182,7 @@ public class PayConfirmActivity extends BaseActivity {
     public void loadData(String type){
         env = PurchaseEnv.getEnv();
 
-        new SetRequest().get(getActivityContext()).pdialog("Loading...", false).set(AppController.getService1(getActivityContext()).confirmSubscription(getIntent().getStringExtra("subids"),env, type, getPref("tempchildid"), getIntent().getStringExtra("package_id"), getIntent().getStringExtra("no_of_days"))).start(new OnResponse() {
+        new SetRequest().get(getActivityContext()).pdialog("Loading...", false).set(AppController.getService1(getActivityContext()).confirmSubscription(getIntent().getStringExtra("subjects"),env, type, getPref("tempchildid"), getIntent().getStringExtra("package_id"), getIntent().getStringExtra("no_of_days"))).start(new OnResponse() {
             @Override
             public void OnSuccess(JsonObject object) {
                 if (getActivityContext() != null) {
@@ -338,7 +338,7 @@ public class PayConfirmActivity extends BaseActivity {
     }
 
     private void confirmPurchase(String token) {
-        new SetRequest().get(getActivityContext()).pdialog().set(AppController.getService1(getActivityContext()).confirmPurchase(getIntent().getStringExtra("subids"), env, txn, token)).start(new OnResponse() {
+        new SetRequest().get(getActivityContext()).pdialog().set(AppController.getService1(getActivityContext()).confirmPurchase(getIntent().getStringExtra("subjects"), env, txn, token)).start(new OnResponse() {
 
             @Override
             public void OnSuccess(JsonObject object) {

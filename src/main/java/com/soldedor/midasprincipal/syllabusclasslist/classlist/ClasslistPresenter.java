@@ -32,7 +32,7 @@ public class ClasslistPresenter implements ClasslistContractor.Presenter {
         // answers.
         filldata(getPref("classlist-presenter-"+orgid+"---"+source), orgid, source, false);
         new SetRequest().get(activity)
-                .set(AppController.get(activity).getService1().getSyllabusClassList(orgid, source)).start(new OnResponse<JsonObject>() {
+                .set(AppController.get(activity).getService1().getSyllabusClassList(orgid, source)).start(new OnResponse() {
             @Override
             public void OnSuccess(JsonObject response) {
                 filldata(response.toString(), orgid, source, refresh);

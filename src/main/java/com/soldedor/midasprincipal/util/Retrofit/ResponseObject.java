@@ -2,6 +2,9 @@ package com.soldedor.midasprincipal.util.Retrofit;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.soldedor.midasprincipal.SliderDataObject;
+
+import java.util.List;
 
 /**
  * Shared envelope for single-object responses: {"type": ..., "message": ..., "response": {...}}.
@@ -32,6 +35,17 @@ public class ResponseObject<T> {
     @SerializedName("support")
     @Expose
     private String support;
+
+    @SerializedName("bypass")
+    @Expose
+    private String bypass;
+
+    /**
+     * Onboarding slides sent with the update check; cached under the pref key " ".
+     */
+    @SerializedName("walkthrough")
+    @Expose
+    private List<SliderDataObject> walkthrough = null;
 
     public String getType() {
         return type;
@@ -79,5 +93,13 @@ public class ResponseObject<T> {
 
     public void setSupport(String support) {
         this.support = support;
+    }
+
+    public String getBypass() {
+        return bypass;
+    }
+
+    public List<SliderDataObject> getWalkthrough() {
+        return walkthrough;
     }
 }

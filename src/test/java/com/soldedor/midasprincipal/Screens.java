@@ -1,0 +1,135 @@
+package com.soldedor.midasprincipal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.BindException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Test helpers: the back-end stand-in on the port that surefire's midas.host names, following the
+ * screens a user goes through, and what a screen shows (its texts, and a picture in
+ * target/screens).
+ */
+public final class Screens {
+    private static BackendServer server;
+    private static int shot;
+
+    private Screens() {
+    }
+
+    /** Starts the back-end stand-in once, on the port of System property midas.host. */
+    public static synchronized void backend() {
+        if (server != null) {
+            return;
+        }
+        int port = Integer.parseInt(System.getProperty("midas.host").replaceAll(".*:(\\d+).*", "$1"));
+        server = new BackendServer();
+        try {
+            server.start(port);
+        } catch (BindException e) {
+            // already serving in this JVM (another sandbox started it)
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Runs the main looper and waits (up to 10 s) until the condition holds. */
+    public static void until(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out waiting");
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (AssertionError | RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The next activity the app starts, waited for. */
+    public static Intent nextStarted() {
+        final Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the screen that an intent names, as the system would, and shows it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            show(activity);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Prints what the screen shows and saves its picture; returns the texts. */
+    public static List<String> show(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        System.out.println("[screen] " + activity.getClass().getSimpleName() + ": " + texts);
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(picture));
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            String name = String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName());
+            try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView t = (TextView) view;
+            CharSequence s = t.getText().length() > 0 || !(t instanceof EditText) ? t.getText() : t.getHint();
+            if (s != null && s.length() > 0) {
+                texts.add(s.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
