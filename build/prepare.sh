@@ -53,7 +53,7 @@ pkgs+=(com.velvivan.imepaysdk)
 pkgs+=(brivevia.net.sctlib)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -J $GEN -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res_args[@]}" -I $FRAMEWORK -F ${APK:-$T/app.ap_} --extra-packages "$extra"
+  -S src/main/res "${res_args[@]}" -A src/main/assets -I $FRAMEWORK -F ${APK:-$T/app.ap_} --extra-packages "$extra"
 
 cat > $GEN/com/soldedor/midasprincipal/BuildConfig.java <<'JAVA'
 package com.soldedor.midasprincipal;

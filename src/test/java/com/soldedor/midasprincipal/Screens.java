@@ -3,9 +3,12 @@ package com.soldedor.midasprincipal;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendServer;
 
 /**
- * Test helpers: the back-end stand-in on the port that surefire's midas.host names, following the
+ * Test helpers: the host (SinchService's binding, the back-end stand-in on the port that surefire's midas.host names), following the
  * screens a user goes through, and what a screen shows (its texts, and a picture in
  * target/screens).
  */
@@ -37,8 +40,15 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the back-end stand-in once, on the port of System property midas.host. */
-    public static synchronized void backend() {
+    /**
+     * What the device and the network give the app: binds SinchService as the system would, and
+     * starts the back-end stand-in once, on the port of System property midas.host.
+     */
+    public static synchronized void host() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent sinch = new Intent(app, SinchService.class);
+        IBinder binder = Robolectric.buildService(SinchService.class, sinch).create().get().onBind(sinch);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(sinch, new ComponentName(app, SinchService.class), binder);
         if (server != null) {
             return;
         }
@@ -100,6 +110,10 @@ public final class Screens {
         collect(root, texts);
         System.out.println("[screen] " + activity.getClass().getSimpleName() + ": " + texts);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
+            // views that came after the last layout pass (fragments, list rows) are laid out too
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getWidth(), root.getHeight());
             Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(picture));
             File dir = new File("target/screens");

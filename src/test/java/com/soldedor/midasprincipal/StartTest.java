@@ -19,7 +19,7 @@ public class StartTest {
 
     @Test
     public void splashOpensSignInWhenNobodyIsSignedIn() {
-        Screens.backend();
+        Screens.host();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Screens.show(splash);
 

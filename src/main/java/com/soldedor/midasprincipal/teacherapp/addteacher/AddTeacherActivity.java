@@ -29,10 +29,18 @@ public class AddTeacherActivity extends BaseActivity {
     private static final int DISTRICT = 20;
     private static final int VDC = 21;
 
-    EditText et_firstname, et_lastname, et_email, et_serialno, et_dob, et_mobile, et_address;
-    RadioButton rb_male, rb_female;
+    EditText et_firstname;
+    EditText et_lastname;
+    EditText et_email;
+    EditText et_serialno;
+    EditText et_dob;
+    EditText et_mobile;
+    EditText et_address;
+    RadioButton rb_male;
+    RadioButton rb_female;
     CheckBox cb_management;
-    TextView tv_district, tv_vdc;
+    TextView tv_district;
+    TextView tv_vdc;
     Button btn_save;
     String districtid = "", vdcid = "";
 

@@ -37,7 +37,8 @@ public class EclassUsageActivity extends BaseActivity {
     RecyclerView recyclerview;
     SwipeRefreshLayout swiper;
     ErrorView error_view;
-    TextView tv_startdate, tv_enddate;
+    TextView tv_startdate;
+    TextView tv_enddate;
 
     List<EcUsageObject> mList = new ArrayList<>();
     ClassUsageAdapter adapter;
