@@ -10,6 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.IBinder;
 import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +28,11 @@ import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import com.soldedor.midasprincipal.auth.schoollogin.OtherLoginFragment;
+import com.soldedor.midasprincipal.auth.schoollogin.ParentLoginFragment;
+import com.soldedor.midasprincipal.auth.schoollogin.SchoolLoginActivity;
+import com.soldedor.midasprincipal.auth.schoollogin.SchoolLoginFragment;
 
 import stubs.backend.BackendServer;
 
@@ -49,6 +57,8 @@ public final class Screens {
         Intent sinch = new Intent(app, SinchService.class);
         IBinder binder = Robolectric.buildService(SinchService.class, sinch).create().get().onBind(sinch);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(sinch, new ComponentName(app, SinchService.class), binder);
+        // the device's id, which the app sends in its request headers
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         if (server != null) {
             return;
         }
@@ -61,6 +71,43 @@ public final class Screens {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Seed accounts of the back-end stand-in (stubs/backend/seed/users.json): tab, user, password. */
+    public static final Object[] TEACHER = {0, "9800000001", "teacher123"};
+    public static final Object[] PRINCIPAL = {0, "9800000002", "principal123"};
+    public static final Object[] PARENT = {1, "9800000010", "parent123"};
+    public static final Object[] OTHER = {2, "9800000003", "committee123"};
+
+    /**
+     * Signs in on the sign-in screen's tab as a user does (types the number and password, taps
+     * Login) and returns the screen, with the back-end's answer handled.
+     */
+    public static SchoolLoginActivity signIn(Object[] account) {
+        host();
+        SchoolLoginActivity login = Robolectric.buildActivity(SchoolLoginActivity.class).setup().get();
+        int tab = (Integer) account[0];
+        ((android.support.v4.view.ViewPager) login.findViewById(R.id.viewpager)).setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = null;
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            Class<?> c = f.getClass();
+            if (tab == 0 && c == SchoolLoginFragment.class || tab == 1 && c == ParentLoginFragment.class
+                    || tab == 2 && c == OtherLoginFragment.class) {
+                page = f;
+            }
+        }
+        View v = page.getView();
+        ((EditText) v.findViewById(R.id.mobile)).setText((String) account[1]);
+        ((EditText) v.findViewById(R.id.password)).setText((String) account[2]);
+        v.findViewById(R.id.login_btn).performClick();
+        return login;
+    }
+
+    /** Signs in and opens the home screen the app goes to. */
+    public static AppCompatActivity home(Object[] account) {
+        signIn(account);
+        return open(nextStarted());
     }
 
     /** Runs the main looper and waits (up to 10 s) until the condition holds. */

@@ -1,0 +1,45 @@
+package com.soldedor.midasprincipal.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.landing.dashboardlanding.LandingTabActivity;
+import com.soldedor.midasprincipal.teacherlanding.beforelanding.BeforeLandingActivity;
+import com.soldedor.midasprincipal.util.UserDetail;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Sign-in of each kind of user against the back-end stand-in, and a refused password. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SignInTest {
+
+    @Test
+    public void parentSignsInToTheTileHome() {
+        Activity home = Screens.home(Screens.PARENT);
+        assertEquals(BeforeLandingActivity.class, home.getClass());
+        assertEquals("Mina", UserDetail.getPref("firstName"));
+    }
+
+    @Test
+    public void teacherSignsInToTheHomeScreen() {
+        Activity home = Screens.home(Screens.TEACHER);
+        assertEquals(LandingTabActivity.class, home.getClass());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() {
+        Activity login = Screens.signIn(new Object[] {1, "9800000010", "wrongpass"});
+        Screens.until(() -> !login.isFinishing());
+        Screens.show(login);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
