@@ -24,7 +24,8 @@
  *   "respond": what add/update answer: "item" (default), "list", "id", "flat" (the item's fields
  *              beside type and message, no "response") or "none"
  *   "response": the inline answer of ok/raw; "message": the success or error text
- *   "extra":   more top-level fields of the envelope (e.g. "nextpage")
+ *   "extra":   more top-level fields of the envelope (e.g. "nextpage"; "$" values as in "wrap",
+ *              e.g. "$today")
  *   "when":    {source: value} conditions for choosing among several routes
  * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time" or "$id".
  * login: "from" users; "match" {itemField: source} picks the user, "password" names the request
@@ -489,7 +490,7 @@ public class Routes {
         out.add("response", response);
         if (spec.has("extra")) {
             for (Map.Entry<String, JsonElement> x : spec.getAsJsonObject("extra").entrySet()) {
-                out.add(x.getKey(), x.getValue());
+                out.add(x.getKey(), wrap(x.getValue(), response));
             }
         }
         return json(out);

@@ -227,7 +227,7 @@ public class FeedsActivity extends BaseActivity implements FeedsContractor.View 
 
     @OnClick(R.id.btn_post)
     public void onPost() {
-        startActivityForResult(new Intent(getActivityContext(), NewPostActivity.class), PostResult);
+        startActivityForResult(new Intent(getActivityContext(), NewPostActivity.class).putExtra("menutype", "forum"), PostResult);
     }
 
 

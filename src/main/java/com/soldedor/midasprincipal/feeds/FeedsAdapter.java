@@ -407,6 +407,7 @@ public class FeedsAdapter extends BaseAdapter<ForumObject> {
                                 intent.putExtra("groupid",mItemList.get(pos).getCategoryid());
                                 intent.putExtra("photo",mItemList.get(pos).getPostimagefile());
                                 intent.putExtra("forumid",mItemList.get(pos).getForumid());
+                                intent.putExtra("recordtype", "forum");
                                 intent.setClass(a, EditPostActivity.class);
                                 // The host activity receives the result under request code 10,
                                 // with the list position in the "position" extra.

@@ -150,7 +150,7 @@ public class ParentProfile extends BaseFragment {
         eemail = getPref("emailId");
         ebloodgroup = getPref("bloodGroup");
         email.setSubTitle(eemail);
-        mobile.setSubTitle(getPref("mobileNo"));
+        mobile.setSubTitle(getPref("parentMobile"));
         username.setSubTitle(getPref("username"));
         dob.setSubTitle(edob);
         gender.setSubTitle(egender);
@@ -262,7 +262,7 @@ public class ParentProfile extends BaseFragment {
         new SetRequest().get(getActivityContext())
                 .pdialog("Updating profile...", false)
                 .set(AppController.getService1(getActivityContext()).parentProfileSave(efname, elname, getPref("username"), " ",
-                        " ", " ", getPref("classId"), getPref("tempCountryCode"), getPref("mobileNo"), edob, egender, eemail, ebloodgroup))
+                        " ", " ", getPref("classId"), getPref("tempCountryCode"), getPref("parentMobile"), edob, egender, eemail, ebloodgroup))
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject object) {

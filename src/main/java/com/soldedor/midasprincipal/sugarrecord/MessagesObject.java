@@ -19,7 +19,7 @@ public class MessagesObject extends SugarRecord {
     String senderimage;
     String postdate;
     String userid;
-    String uid;
+    String uid = "";
 
     public MessagesObject() {
     }

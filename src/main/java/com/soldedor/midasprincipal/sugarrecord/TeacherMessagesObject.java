@@ -19,7 +19,7 @@ public class TeacherMessagesObject extends SugarRecord {
     String senderimage;
     String postdate;
     String userid;
-    String uid;
+    String uid = "";
 
     public TeacherMessagesObject() {
     }

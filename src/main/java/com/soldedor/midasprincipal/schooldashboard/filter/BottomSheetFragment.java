@@ -88,9 +88,9 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         thisyearnep = CustomDatePicker.convertToNepaliDate(now.get(Calendar.DAY_OF_MONTH),now.get(Calendar.MONTH)+1,now.get(Calendar.YEAR),"y");
         // Both results go through Integer.parseInt, so a non-numeric conversion throws a
         // NumberFormatException here, before any view exists.
-        noOfDaysInMonth = CustomDatePicker.getNoOfDaysInMonth(Integer.parseInt(thisyearnep),Integer.parseInt(thismonthnep));
+        noOfDaysInMonth = CustomDatePicker.getNoOfDaysInMonth(Integer.parseInt(thismonthnep),Integer.parseInt(thisyearnep));
         // Length of month 12 of the current BS year, sent as the year's end for BS users.
-        thisyearnependdate = CustomDatePicker.getNoOfDaysInMonth(Integer.parseInt(thisyearnep),12);
+        thisyearnependdate = CustomDatePicker.getNoOfDaysInMonth(12,Integer.parseInt(thisyearnep));
 
         // Each call recomputes the week bound from `now`. All three parts come from the same
         // Sunday or Saturday because `now` does not move.
@@ -265,7 +265,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         if(resultCode==Activity.RESULT_OK && requestCode == 10){
             // The month extra is parsed as an int, so a missing or non-numeric "month" throws
             // here. The result is always reported as "bs".
-            noOfDaysInMonth = CustomDatePicker.getNoOfDaysInMonth(Integer.parseInt(thisyearnep),Integer.parseInt(data.getStringExtra("month")));
+            noOfDaysInMonth = CustomDatePicker.getNoOfDaysInMonth(Integer.parseInt(data.getStringExtra("month")),Integer.parseInt(thisyearnep));
 
             bottomSheetInterface.onSingleMonthSelect(thisyearnep,data.getStringExtra("month"),noOfDaysInMonth,"bs","custom",data.getStringExtra("monthname"));
         }

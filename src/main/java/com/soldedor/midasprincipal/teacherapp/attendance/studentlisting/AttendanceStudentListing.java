@@ -224,7 +224,7 @@ public class AttendanceStudentListing extends BaseFragment {
                 .count() > 0) {
             mlist.addAll(AppController
                     .getQuery(StudentTable.class)
-                    .where(StudentTableDao.Properties.Sectionid.notEq(sectionid.trim()))
+                    .where(StudentTableDao.Properties.Sectionid.eq(sectionid.trim()))
                     .build().list());
         } else {
             msg = getString(R.string.attendancena);

@@ -49,7 +49,7 @@ public class ClassFragment extends BaseFragment {
 
     @Override
     public int myLayout() {
-        return R.layout.fragment_recycler_view;
+        return R.layout.fragment_swipy_recycler_view;
     }
 
     @Override

@@ -181,9 +181,9 @@ public class EditHwFragment extends BaseFragment {
         // The monitor screen gets the same class, section and subject prefs that loadData and
         // saveHomework use, plus the homework date.
         String hwdate=getArguments().getString("datead");
-        intent.putExtra("class_id",classid);
+        intent.putExtra("classid",classid);
         intent.putExtra("section_id",sectionid);
-        intent.putExtra("subject_id",subjectid);
+        intent.putExtra("subjectid",subjectid);
         intent.putExtra("hwdate",hwdate);
         L.d(classid+sectionid+subjectid);
         startActivity(intent);

@@ -50,7 +50,7 @@ public class SubjectListing extends BaseFragment {
     ArrayList<CommonObject> mlist = null;
 
     @Override
-    public int myLayout(){return R.layout.fragment_recycler_view;}
+    public int myLayout(){return R.layout.fragment_swipy_recycler_view;}
 
     @Override
     public Activity getActivityContext() {

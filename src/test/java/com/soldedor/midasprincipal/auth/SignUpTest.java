@@ -1,0 +1,68 @@
+package com.soldedor.midasprincipal.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.auth.countrycodemobileno.CountryCodeMobileNoActivity;
+import com.soldedor.midasprincipal.auth.schoollogin.SchoolLoginActivity;
+import com.soldedor.midasprincipal.auth.studentsignup.StudentCodeActivity;
+import com.soldedor.midasprincipal.selectcourse.SelectCourseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * O1/P1: the login-or-register screen (nothing in the code opens it; the host starts it), new
+ * registration through course choice and mobile verification; S1: student code sign-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SignUpTest {
+
+    @Test
+    public void newRegistrationPicksCourseAndVerifiesMobile() {
+        Steps.listen();
+        Screens.host();
+        LoginSignupActivity start = Robolectric.buildActivity(LoginSignupActivity.class).setup().get();
+        start.findViewById(R.id.cv_login).performClick();
+        assertEquals(SchoolLoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+
+        start.findViewById(R.id.cv_newcard).performClick();
+        SelectCourseActivity courses = Screens.open(Screens.nextStarted());
+        RecyclerView list = (RecyclerView) courses.findViewById(R.id.mlistView);
+        Screens.until(() -> list.getAdapter().getItemCount() > 1);
+        Screens.show(courses);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Intent verify = Screens.nextStarted();
+        assertEquals("new", verify.getStringExtra("callby"));
+        CountryCodeMobileNoActivity mobile = Screens.open(verify);
+        ((EditText) mobile.findViewById(R.id.mobile)).setText("9811111111");
+        mobile.findViewById(R.id.continue_register).performClick();
+        String sent = Steps.received("setup/setup/parent_register/verifyMobile");
+        assertTrue(sent, sent.contains("mobileno=9811111111") && sent.contains("classid=5"));
+        Intent next = Screens.nextStarted();
+        assertEquals("5", next.getStringExtra("classsid"));
+        Screens.open(next);
+    }
+
+    @Test
+    public void studentSignsInWithStudentCode() {
+        Steps.listen();
+        Screens.host();
+        StudentCodeActivity code = Robolectric.buildActivity(StudentCodeActivity.class).setup().get();
+        ((EditText) code.findViewById(R.id.student_code)).setText("STU502");
+        code.findViewById(R.id.continue_register).performClick();
+        assertTrue(Steps.received("setup/setup/student_register/veryifyStudentCode").contains("stu502"));
+        Screens.open(Screens.nextStarted());
+    }
+}

@@ -1,0 +1,150 @@
+package com.soldedor.midasprincipal.eclass;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+
+/** Helpers of the learning tests: finding what a user sees and tapping it; the way into eClass. */
+public final class Learn {
+    private Learn() {
+    }
+
+    /** The shown view whose text contains the given text, or null. */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the screen shows the text. */
+    public static TextView waitFor(Activity activity, String text) {
+        final TextView[] found = new TextView[1];
+        Screens.until(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null || scroll(activity));
+        return found[0];
+    }
+
+    /** Scrolls the lists of the screen a little further down, as a user looking for a row does. */
+    private static boolean scroll(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        scroll(root);
+        if (root.getWidth() > 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getWidth(), root.getHeight());
+        }
+        return false;
+    }
+
+    private static void scroll(View view) {
+        if (view instanceof RecyclerView) {
+            ((RecyclerView) view).scrollBy(0, 300);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static final List<String> received = new ArrayList<>();
+    private static boolean listening;
+
+    /** From now on, keeps the back-end's request lines ("[backend] METHOD /path {fields}"). */
+    public static synchronized void listen() {
+        received.clear();
+        if (listening) {
+            return;
+        }
+        listening = true;
+        final PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            private final StringBuilder line = new StringBuilder();
+
+            @Override
+            public void write(int b) {
+                out.write(b);
+                if (b == '\n') {
+                    synchronized (Learn.class) {
+                        if (line.indexOf("[backend] ") == 0) {
+                            received.add(line.toString());
+                        }
+                    }
+                    line.setLength(0);
+                } else {
+                    line.append((char) b);
+                }
+            }
+        }, true));
+    }
+
+    /** The last request the back-end received on a path ("" when none so far). */
+    public static synchronized String last(String path) {
+        for (int i = received.size() - 1; i >= 0; i--) {
+            if (received.get(i).contains(" /" + path + " ")) {
+                return received.get(i);
+            }
+        }
+        return "";
+    }
+
+    /** The last request on a path, waited for up to 10 s. */
+    public static String received(String path) {
+        Screens.until(() -> !last(path).isEmpty());
+        return last(path);
+    }
+
+    /** eClass from the teacher's home (resources tab, eClass tile): the subject list. */
+    public static Activity subjects() {
+        listen();
+        Activity subjects = tapOpen(resources(), "MiDas eCLASS");
+        waitFor(subjects, "Mathematics");
+        return subjects;
+    }
+
+    /** Taps the text as a user does: the nearest view that takes the tap. */
+    public static void tap(Activity activity, String text) {
+        View v = waitFor(activity, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** Taps the text and opens the screen it starts. */
+    public static <T extends Activity> T tapOpen(Activity activity, String text) {
+        tap(activity, text);
+        return Screens.open(Screens.nextStarted());
+    }
+
+    /** Teacher's home, the resources tab. */
+    public static AppCompatActivity resources() {
+        AppCompatActivity home = Screens.home(Screens.TEACHER);
+        ((ViewGroup) home.findViewById(R.id.bottomify_nav)).getChildAt(2).performClick();
+        Screens.show(home);
+        return home;
+    }
+}

@@ -1,0 +1,73 @@
+package com.soldedor.midasprincipal.landing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.SwitchCompat;
+import android.view.ViewGroup;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.notification.NotificationActivity;
+import com.soldedor.midasprincipal.profile.ProfileActivity;
+import com.soldedor.midasprincipal.profile.Ui;
+import com.soldedor.midasprincipal.teacherlanding.feed.SchoolFeedActivity;
+import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The teacher's home: bottom tabs, the tiles of a tab, the drawer and the settings. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LandingTest {
+
+    static void drawer(Activity home, int item) {
+        NavigationView nav = home.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(item, 0);
+    }
+
+    static void tab(Activity home, int index) {
+        ((ViewGroup) home.findViewById(R.id.bottomify_nav)).getChildAt(index).performClick();
+    }
+
+    @Test
+    public void teacherSwitchesTabsAndOpensProfileFromDrawer() {
+        Activity home = Screens.home(Screens.TEACHER);
+        tab(home, 2);
+        Ui.waitFor(home, "MiDas eCLASS - The Learning App");
+        tab(home, 1);
+        Ui.waitFor(home, "News");
+        Screens.show(home);
+        drawer(home, R.id.nav_profile);
+        assertEquals(ProfileActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void teacherTapsATileAndTheBell() {
+        Activity home = Screens.home(Screens.TEACHER);
+        tab(home, 1);
+        Ui.row(Ui.waitFor(home, "News")).performClick();
+        assertEquals(SchoolFeedActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        home.findViewById(R.id.notification).performClick();
+        assertEquals(NotificationActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void teacherTurnsSoundOffInSettings() {
+        Activity home = Screens.home(Screens.TEACHER);
+        drawer(home, R.id.nav_storage);
+        SettingsActivity settings = Screens.open(Screens.nextStarted());
+        SwitchCompat sound = settings.findViewById(R.id.sound);
+        assertTrue(sound.isChecked());
+        sound.performClick();
+        assertEquals("N", SharedPreferencesHelper.getSharedPreferences(settings, "isSOund", ""));
+        SettingsActivity again = Screens.open(new android.content.Intent(settings, SettingsActivity.class));
+        assertFalse(((SwitchCompat) again.findViewById(R.id.sound)).isChecked());
+    }
+}

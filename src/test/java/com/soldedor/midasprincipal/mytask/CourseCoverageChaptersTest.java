@@ -1,0 +1,38 @@
+package com.soldedor.midasprincipal.mytask;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.feeds.Look;
+import com.soldedor.midasprincipal.mytask.taskbreakdown.coursecoveragechapter.CCChapterListActivity;
+import com.soldedor.midasprincipal.schooldashboard.Monitor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J49: course coverage, class, subject, then the subject's chapters with their progress. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CourseCoverageChaptersTest {
+
+    @Test
+    public void principalOpensTheChaptersOfASubject() {
+        Monitor.record();
+        Activity home = Monitor.dashboard(Screens.PRINCIPAL);
+        Activity classes = Monitor.card(home, 3);
+        Activity subjects = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 0);
+        Monitor.waitSent("school/tms/teacher_api/getTeacherSubject");
+        RecyclerView subjectList = Monitor.list(subjects, R.id.recyclerview);
+        Screens.show(subjects);
+        Activity chapters = Monitor.tap(subjectList, 0);
+        assertTrue(chapters instanceof CCChapterListActivity);
+        Monitor.waitSent("school/tms/teacher_api/getChapters");
+        Look.waitFor(chapters, "Chapter 1: Numbers");
+    }
+}

@@ -1,0 +1,48 @@
+package com.soldedor.midasprincipal.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.homework.HomeworkActivity;
+import com.soldedor.midasprincipal.profile.Ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The bell: the list of notifications, and one read in full. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NotificationTest {
+
+    static NotificationActivity openNotifications() {
+        Activity home = Screens.home(Screens.PARENT);
+        home.findViewById(R.id.notification).performClick();
+        NotificationActivity list = Screens.open(Screens.nextStarted());
+        Ui.waitFor(list, "New homework: Mathematics");
+        return list;
+    }
+
+    @Test
+    public void parentReadsNotificationsAndOpensHomework() {
+        NotificationActivity list = openNotifications();
+        assertTrue(Screens.show(list).contains("First terminal exam routine"));
+        Ui.row(Ui.text(list, "New homework: Mathematics")).performClick();
+        assertEquals(HomeworkActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void offerOpensInFull() {
+        NotificationActivity list = openNotifications();
+        Ui.row(Ui.text(list, "Scholarship for class 5")).performClick();
+        Intent next = Screens.nextStarted();
+        Activity detail = Screens.open(next);
+        assertTrue(Screens.show(detail).contains("Apply for the merit scholarship by the end of the month."));
+    }
+}

@@ -1,0 +1,106 @@
+package com.soldedor.midasprincipal.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A parent's profile: own details, the children, one child's profile and class code. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileTest {
+
+    static ProfileActivity openProfile() {
+        Activity home = Screens.home(Screens.PARENT);
+        home.findViewById(R.id.user_img).performClick();
+        Intent next = Screens.nextStarted();
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+        ProfileActivity profile = Screens.open(next);
+        Ui.waitFor(profile, "Sita Sharma");
+        return profile;
+    }
+
+    @Test
+    public void parentSeesOwnProfileAndChildren() {
+        ProfileActivity profile = openProfile();
+        assertTrue(Screens.show(profile).containsAll(java.util.Arrays.asList("Mina Sharma", "9800000010", "Sita Sharma", "Class 5")));
+    }
+
+    @Test
+    public void parentOpensChildProfile() {
+        ProfileActivity profile = openProfile();
+        Ui.row(Ui.text(profile, "Sita Sharma")).performClick();
+        Intent next = Screens.nextStarted();
+        assertEquals("STU501", next.getStringExtra("studentcode"));
+        Activity child = Screens.open(next);
+        Ui.waitFor(child, "STU501");
+        assertTrue(Screens.show(child).contains("C5A"));
+    }
+
+    @Test
+    public void parentChangesChildClassCode() {
+        ProfileActivity profile = openProfile();
+        Ui.row(Ui.text(profile, "Sita Sharma")).performClick();
+        Activity child = Screens.open(Screens.nextStarted());
+        Ui.waitFor(child, "C5A");
+        child.findViewById(R.id.classcode).findViewById(R.id.edit).performClick();
+        Intent next = Screens.nextStarted();
+        ClassCodeActivity codes = Screens.open(next);
+        ((EditText) codes.findViewById(R.id.classcode)).setText("C5B");
+        codes.findViewById(R.id.submit).performClick();
+        Screens.until(codes::isFinishing);
+        shadowOf(child).receiveResult(next, shadowOf(codes).getResultCode(), shadowOf(codes).getResultIntent());
+        Ui.waitFor(child, "C5B");
+        // the next read of the child list has the new code
+        assertEquals("C5B", Ui.collection("children").get(0).getAsJsonObject().get("classcode").getAsString());
+        Ui.collection("children").get(0).getAsJsonObject().addProperty("classcode", "C5A");
+    }
+
+    @Test
+    public void parentRemovesChild() {
+        ProfileActivity profile = openProfile();
+        profile.findViewById(R.id.more_fab).performClick();
+        profile.findViewById(R.id.delete_child).performClick();
+        Screens.until(() -> true);
+        Ui.row(Ui.text(profile, "Sita Sharma")).findViewById(R.id.delete_btn).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        JsonArray children = Ui.collection("children");
+        JsonElement sita = children.get(0);
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        try {
+            Screens.until(() -> Ui.text(profile, "Sita Sharma") == null);
+            assertEquals(0, Ui.collection("children").size());
+            Screens.show(profile);
+        } finally {
+            if (children.size() == 0) {
+                children.add(sita);
+            }
+        }
+    }
+
+    @Test
+    public void teacherReadsHelp() {
+        Activity home = Screens.home(Screens.TEACHER);
+        ((android.support.design.widget.NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_help, 0);
+        Activity help = Screens.open(Screens.nextStarted());
+        android.webkit.WebView web = help.findViewById(R.id.myWebView);
+        assertEquals(com.soldedor.midasprincipal.util.Retrofit.URLs.helpschoolTeacherwebview, shadowOf(web).getLastLoadedUrl());
+    }
+}

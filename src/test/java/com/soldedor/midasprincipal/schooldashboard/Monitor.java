@@ -1,0 +1,140 @@
+package com.soldedor.midasprincipal.schooldashboard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+
+/** Helpers of the monitoring tests: the dashboard of a signed-in user, and taps on list rows. */
+public final class Monitor {
+    private Monitor() {
+    }
+
+    private static final java.util.List<String> SENT = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Keeps the back-end stand-in's request lines ("[backend] METHOD /path {fields}") from now on. */
+    public static void record() {
+        SENT.clear();
+        final java.io.PrintStream out = System.out;
+        if (out instanceof Recorder) {
+            return;
+        }
+        System.setOut(new Recorder(out));
+    }
+
+    /** The fields of the last request sent to a path (after record()), or null. */
+    public static String sent(String path) {
+        String found = null;
+        for (String line : SENT) {
+            if (line.startsWith("[backend] ") && line.contains(" /" + path + " ")) {
+                found = line.substring(line.indexOf(" {"));
+            }
+        }
+        return found;
+    }
+
+    /** Waits until a request to the path has been sent, and gives its fields. */
+    public static String waitSent(String path) {
+        Screens.until(() -> sent(path) != null);
+        return sent(path);
+    }
+
+    private static final class Recorder extends java.io.PrintStream {
+        Recorder(java.io.PrintStream out) {
+            super(out, true);
+        }
+
+        @Override
+        public void println(String x) {
+            if (x != null && x.startsWith("[backend] ")) {
+                SENT.add(x);
+            }
+            super.println(x);
+        }
+    }
+
+    /** Signs in and waits for the monitoring cards of the home screen. */
+    public static Activity dashboard(Object[] account) {
+        // the date range a freshly started app has (the screens keep it in static fields)
+        com.soldedor.midasprincipal.schooldashboard.maindashboard.MainDashboardActivity.displaydate = null;
+        com.soldedor.midasprincipal.schooldashboard.maindashboard.MainDashboardActivity.duration = "day";
+        com.soldedor.midasprincipal.schooldashboard.maindashboard.MainDashboardActivity.enddate = "";
+        com.soldedor.midasprincipal.schooldashboard.maindashboard.MainDashboardActivity.month = null;
+        com.soldedor.midasprincipal.schooldashboard.maindashboard.MainDashboardActivity.year = null;
+        com.soldedor.midasprincipal.schooldashboard.maindashboard.MainDashboardActivity.day_count = 1;
+        com.soldedor.midasprincipal.base.AppController.bottomSheetUsed = false;
+        Activity home = Screens.home(account);
+        list(home, R.id.recyclerView);
+        return home;
+    }
+
+    /** The list of a screen, once it holds rows. */
+    public static RecyclerView list(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /** The row at a position, scrolled into view and laid out. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row at a position and opens the screen it starts. */
+    public static <T extends Activity> T tap(RecyclerView list, int position) {
+        row(list, position).performClick();
+        return Screens.open(Screens.nextStarted());
+    }
+
+    /**
+     * Taps what shows a text (a tile, a link): the view with the text, or the nearest of its
+     * parents that answers a tap.
+     */
+    public static void tapText(Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        Screens.show(screen);
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" on " + screen.getClass().getSimpleName());
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the screen behind the dashboard card at a position. */
+    public static <T extends Activity> T card(Activity home, int position) {
+        return tap(list(home, R.id.recyclerView), position);
+    }
+}

@@ -1,0 +1,35 @@
+package com.soldedor.midasprincipal.schooldashboard.dashschoollistactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.schooldashboard.Monitor;
+import com.soldedor.midasprincipal.schooldashboard.classliststudentattendance.ClasslistSAActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SchoolListTest {
+
+    /** J4: a committee member (several schools) taps a card, then a school. */
+    @Test
+    public void committeeMemberSeesSchoolsOfAMetric() {
+        Monitor.record();
+        Activity home = Monitor.dashboard(Screens.OTHER);
+        Activity schools = Monitor.card(home, 0);
+        Monitor.list(schools, R.id.recyclerview);
+        assertTrue(Screens.show(schools).contains("Shree Hill Side Basic School"));
+        assertTrue(Monitor.sent("school/rukumdashboard/teacher_api/dashboardDetail").contains("reportype=SA"));
+        Activity classes = Monitor.tap(Monitor.list(schools, R.id.recyclerview), 0);
+        assertEquals(ClasslistSAActivity.class, classes.getClass());
+        assertTrue(Monitor.waitSent("school/dashboard/teacher_api/report").contains("organizationid=101"));
+    }
+}

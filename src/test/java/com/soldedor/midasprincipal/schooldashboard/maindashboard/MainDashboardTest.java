@@ -1,0 +1,69 @@
+package com.soldedor.midasprincipal.schooldashboard.maindashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+import com.hornet.dateconverter.DateConverter;
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.schooldashboard.Monitor;
+import com.soldedor.midasprincipal.schooldashboard.filter.BottomSheetFragment;
+import com.soldedor.midasprincipal.util.datepicker.CustomDatePicker;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The Monitoring tab of a management user's home screen, and its date filter. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainDashboardTest {
+
+    /** J1: the principal's home opens on one card per metric, for today. */
+    @Test
+    public void principalSeesTodaysMonitoringCards() {
+        Monitor.record();
+        Activity home = Monitor.dashboard(Screens.PRINCIPAL);
+        List<String> texts = Screens.show(home);
+        assertTrue(texts.contains("Student attendance"));
+        assertTrue(texts.contains("83.3%"));
+        String today = CustomDatePicker.getTodayNepaliDate();
+        assertTrue(Monitor.sent("school/rukumdashboard/teacher_api/dashboard").contains("startdate=" + today));
+    }
+
+    /** J2: "this month" in the filter sheet reloads the cards for the whole current BS month. */
+    @Test
+    public void thisMonthFilterAsksForTheWholeMonth() {
+        Activity home = Monitor.dashboard(Screens.PRINCIPAL);
+        Monitor.record();
+        home.findViewById(R.id.layout_filter).performClick();
+        Screens.until(() -> sheet(home) != null);
+        sheet(home).getView().findViewById(R.id.hid_thismonth).performClick();
+        String sent = Monitor.waitSent("school/rukumdashboard/teacher_api/dashboard");
+
+        Calendar now = Calendar.getInstance();
+        String y = CustomDatePicker.convertToNepaliDate(now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR), "y");
+        String m = CustomDatePicker.convertToNepaliDate(now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR), "m");
+        int days = new DateConverter().noOfDaysInMonth(Integer.parseInt(m), Integer.parseInt(y));
+        assertTrue(sent, sent.contains("startdate=" + y + "-" + m + "-01"));
+        assertTrue(sent, sent.contains("enddate=" + y + "-" + m + "-" + days));
+        assertEquals(days, MainDashboardActivity.day_count);
+        assertTrue(Screens.show(home).contains(MainDashboardActivity.displaydate));
+    }
+
+    private static BottomSheetFragment sheet(Activity home) {
+        for (Fragment f : ((android.support.v7.app.AppCompatActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof BottomSheetFragment && f.getView() != null) {
+                return (BottomSheetFragment) f;
+            }
+        }
+        return null;
+    }
+}

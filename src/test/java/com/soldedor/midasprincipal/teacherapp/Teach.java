@@ -1,0 +1,75 @@
+package com.soldedor.midasprincipal.teacherapp;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.support.design.widget.NavigationView;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.landing.dashboardlanding.LandingTabActivity;
+
+/** Test helpers of area E: the teacher's drawer and the touch-driven tiles of the school home. */
+public final class Teach {
+    private Teach() {
+    }
+
+    /** Signs in with the account and picks a drawer item of the home screen; returns the screen it opens. */
+    public static <T extends Activity> T drawer(Object[] account, int item) {
+        LandingTabActivity home = (LandingTabActivity) Screens.home(account);
+        MenuItem mi = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(item);
+        home.onNavigationItemSelected(mi);
+        return Screens.open(Screens.nextStarted());
+    }
+
+    /** The teacher's "School Activities" home, through the drawer. */
+    public static TeacherLandingActivity school(Object[] account) {
+        return drawer(account, R.id.nav_school);
+    }
+
+    /** A finger press and lift on the view, as the tiles read them. */
+    public static void touch(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** What the back-end stand-in answers to a form POST now (to read back what the app wrote). */
+    public static String post(String path, String... fields) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("midas.host") + path).openConnection();
+            c.setDoOutput(true);
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < fields.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(java.net.URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+            c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+            return new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Picks the row of a class list (ClassSearchActivity: 0 Class 1 A, 1 Class 5 A, 2 Class 5 B, 3 Class 10 A). */
+    public static void pickClass(Activity classes, int row) {
+        android.widget.ListView list = classes.findViewById(R.id.searchList);
+        Screens.until(() -> list.getAdapter().getCount() == 4);
+        list.performItemClick(null, row, row);
+    }
+
+    /** Picks the first subject (English) on the subject picker that the intent opens. */
+    public static void pickFirstSubject(android.content.Intent next) {
+        Activity subjects = Screens.open(next);
+        android.support.v7.widget.RecyclerView rows = subjects.findViewById(R.id.attListView);
+        Screens.until(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+    }
+
+    /** Touches the tile and opens the screen it starts. */
+    public static <T extends Activity> T tile(Activity screen, int id) {
+        touch(screen.findViewById(id));
+        return Screens.open(Screens.nextStarted());
+    }
+}

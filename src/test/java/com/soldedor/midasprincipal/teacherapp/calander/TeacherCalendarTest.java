@@ -1,0 +1,28 @@
+package com.soldedor.midasprincipal.teacherapp.calander;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.base.AppController;
+import com.soldedor.midasprincipal.teacherapp.Teach;
+import com.soldedor.midasprincipal.teacherlanding.landingfragments.events.TeacherCalEventObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J18: the school calendar downloads the school's events into the local table. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TeacherCalendarTest {
+
+    @Test
+    public void teacherOpensSchoolCalendar() {
+        TeacherCalendarActivity calendar = Teach.tile(Teach.school(Screens.TEACHER), R.id.school_calendar);
+        Screens.until(() -> AppController.getQuery(TeacherCalEventObject.class).count() == 2);
+        assertTrue(Screens.show(calendar).contains("School Calendar"));
+    }
+}

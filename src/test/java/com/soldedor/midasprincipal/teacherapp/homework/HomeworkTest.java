@@ -1,0 +1,76 @@
+package com.soldedor.midasprincipal.teacherapp.homework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.teacherapp.Teach;
+import com.soldedor.midasprincipal.teacherapp.TeacherLandingActivity;
+import com.soldedor.midasprincipal.teacherapp.homework.edithwfragment.EditHwFragment;
+import com.soldedor.midasprincipal.teacherapp.homework.homeworkstudent.HomeWorkStudentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J7 and J8: the day's homework of Class 5 A English, and who did it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeworkTest {
+
+    /** Goes homework tile -> Class 5 A -> English and returns the date pages. */
+    private HomeworkActivity homework() {
+        TeacherLandingActivity school = Teach.school(Screens.TEACHER);
+        Teach.touch(school.findViewById(R.id.homework_btn));
+        Teach.pickClass(Screens.open(Screens.nextStarted()), 1);
+        Teach.pickFirstSubject(Screens.nextStarted());
+        return Screens.open(Screens.nextStarted());
+    }
+
+    private static View page(HomeworkActivity hw, String day) {
+        final Fragment[] f = new Fragment[1];
+        Screens.until(() -> {
+            for (Fragment g : hw.getSupportFragmentManager().getFragments()) {
+                if (g instanceof EditHwFragment && g.getArguments().getString("datead").endsWith(day)) {
+                    f[0] = g;
+                }
+            }
+            return f[0] != null && f[0].getView() != null;
+        });
+        return f[0].getView();
+    }
+
+    @Test
+    public void teacherSetsHomeworkForADay() {
+        HomeworkActivity hw = homework();
+        View page = page(hw, "05-03");
+        Screens.until(() -> page.findViewById(R.id.loading_spinner).getVisibility() != View.VISIBLE);
+        ((EditText) page.findViewById(R.id.chapter)).setText("4");
+        ((EditText) page.findViewById(R.id.question)).setText("Read chapter 4 aloud.");
+        ((EditText) page.findViewById(R.id.et_sd)).setText("2024-05-05");
+        page.findViewById(R.id.save_btn).performClick();
+        Screens.until(() -> page.findViewById(R.id.monitor_btn).getVisibility() == View.VISIBLE);
+        String saved = Teach.post("school/homework/teacher_api/record", "Homeworkdate", "2024-05-03", "Subjectid", "11", "Classid", "5", "Sectionid", "1");
+        assertTrue(saved, saved.contains("Read chapter 4 aloud.") && saved.contains("2024-05-05"));
+    }
+
+    @Test
+    public void teacherMonitorsWhoDidTheHomework() {
+        HomeworkActivity hw = homework();
+        View page = page(hw, "05-02");
+        Screens.until(() -> page.findViewById(R.id.monitor_btn).getVisibility() == View.VISIBLE);
+        assertEquals("Write a paragraph about your family.", ((EditText) page.findViewById(R.id.question)).getText().toString());
+        page.findViewById(R.id.monitor_btn).performClick();
+        Intent next = Screens.nextStarted();
+        assertEquals("5", next.getStringExtra("classid"));
+        HomeWorkStudentActivity students = Screens.open(next);
+        Screens.until(() -> Screens.show(students).contains("Sita Sharma"));
+    }
+}

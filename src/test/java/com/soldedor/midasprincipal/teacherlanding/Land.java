@@ -1,0 +1,142 @@
+package com.soldedor.midasprincipal.teacherlanding;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.landing.dashboardlanding.LandingTabActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Test helpers of area D: the home tiles of both landing screens and their drawers. */
+public final class Land {
+    private Land() {
+    }
+
+    /** The teacher-app home on its "information" tab, which holds the school tiles. */
+    public static LandingTabActivity schoolTiles(Object[] account) {
+        LandingTabActivity home = (LandingTabActivity) Screens.home(account);
+        ViewGroup bar = home.findViewById(R.id.bottomify_nav);
+        bar.getChildAt(3).performClick();
+        Screens.show(home);
+        return home;
+    }
+
+    /** The visible tile grid of the screen (the last one laid out, for a tabbed home). */
+    public static RecyclerView grid(Activity screen) {
+        List<RecyclerView> found = new ArrayList<>();
+        find(screen.getWindow().getDecorView(), found);
+        for (int i = found.size() - 1; i >= 0; i--) {
+            if (found.get(i).getAdapter() instanceof com.soldedor.midasprincipal.teacherlanding.beforelanding.BeforeLandingAdapter) {
+                return found.get(i);
+            }
+        }
+        throw new AssertionError("no tile grid");
+    }
+
+    private static void find(View v, List<RecyclerView> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof RecyclerView) out.add((RecyclerView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The titles of all tiles, in order. */
+    public static List<String> titles(Activity screen) {
+        RecyclerView rv = grid(screen);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            titles.add(((TextView) holder(rv, i).itemView.findViewById(R.id.title)).getText().toString());
+        }
+        return titles;
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1800);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+        if (h == null) throw new AssertionError("tile " + pos + " not laid out");
+        return h;
+    }
+
+    /** Taps the tile with this title. */
+    public static void tap(Activity screen, String title) {
+        RecyclerView rv = grid(screen);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = holder(rv, i);
+            if (((TextView) h.itemView.findViewById(R.id.title)).getText().toString().equals(title)) {
+                h.itemView.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    /** Taps the tile and opens the screen it starts. */
+    public static <T extends Activity> T tile(Activity screen, String title) {
+        tap(screen, title);
+        return Screens.open(Screens.nextStarted());
+    }
+
+    /** The screen started last without waiting, or null. */
+    public static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Picks a drawer item on a landing screen that handles its own NavigationView. */
+    public static void drawer(Activity home, int item) {
+        MenuItem mi = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(item);
+        ((NavigationView.OnNavigationItemSelectedListener) home).onNavigationItemSelected(mi);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the screen shows this text, then returns all it shows. */
+    public static List<String> waitFor(Activity screen, String text) {
+        try {
+            Screens.until(() -> texts(screen.getWindow().getDecorView()).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown; shown: " + texts(screen.getWindow().getDecorView()));
+        }
+        return Screens.show(screen);
+    }
+
+    /** The texts of the visible views, as Screens.show lists them (without a picture). */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            TextView t = (TextView) view;
+            CharSequence s = t.getText().length() > 0 || !(t instanceof android.widget.EditText) ? t.getText() : t.getHint();
+            if (s != null && s.length() > 0) texts.add(s.toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    public static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}

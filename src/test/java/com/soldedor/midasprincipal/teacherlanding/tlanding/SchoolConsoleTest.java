@@ -1,0 +1,105 @@
+package com.soldedor.midasprincipal.teacherlanding.tlanding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.widget.Spinner;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.teacherlanding.Land;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The school console (TLandingActivity), opened from the school tiles of the teacher app's home. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SchoolConsoleTest {
+
+    private static TabLayout tabs(Activity console) {
+        return console.findViewById(R.id.teacher_tabs);
+    }
+
+    private static String selected(Activity console) {
+        TabLayout t = tabs(console);
+        return t.getTabAt(t.getSelectedTabPosition()).getText().toString();
+    }
+
+    /** J37 + J6: the class routine tile opens the console on that tab; a class and weekday show its periods. */
+    @Test
+    public void classRoutineTileShowsTheWeekdayPeriodsOfAClass() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Class routine");
+        assertEquals(TLandingActivity.class, console.getClass());
+        assertEquals("Class routine", selected(console));
+        assertEquals(7, tabs(console).getTabCount());   // with Revenue, as the principal is management
+        Land.waitFor(console, "कक्षा १");
+        Spinner classes = console.findViewById(R.id.tv_class_filter);
+        classes.setSelection(1);   // Class 5 A
+        List<String> shown = Land.waitFor(console, "अङ्ग्रेजी");
+        assertTrue(shown.toString(), shown.contains("गणित"));
+    }
+
+    /** J20: the attendance tile opens the console on the attendance overview of every class. */
+    @Test
+    public void attendanceTileShowsEveryClass() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Student attendance");
+        assertEquals("Attendance", selected(console));
+        List<String> shown = Land.waitFor(console, "कक्षा ५");
+        assertTrue(shown.toString(), shown.contains("कक्षा १०"));
+    }
+
+    /** J16: the homework tile lists each class with its subjects from the day's report. */
+    @Test
+    public void homeworkTileListsTheSubjectsOfEachClass() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Homework");
+        assertEquals("Homework", selected(console));
+        List<String> shown = Land.waitFor(console, "गणित");
+        assertTrue(shown.toString(), shown.contains("कक्षा १") && shown.contains("अङ्ग्रेजी"));
+    }
+
+    /** J24: the marks tile shows, for the first exam term, pass counts of each subject. */
+    @Test
+    public void marksTileShowsPassedPerSubject() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Marks");
+        assertEquals("Marks", selected(console));
+        List<String> shown = Land.waitFor(console, "विज्ञान");
+    }
+
+    /** J40: the exam routine tile shows the first term's routine of each class. */
+    @Test
+    public void examRoutineTileShowsTheTermRoutine() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Exam routine");
+        assertEquals("Exam routine", selected(console));
+        List<String> shown = Land.waitFor(console, "प्रथम त्रैमासिक");
+        assertTrue(shown.toString(), shown.contains("अङ्ग्रेजी"));
+    }
+
+    /** J34: management's revenue tab shows paid and unpaid amounts per class for the month. */
+    @Test
+    public void revenueTabShowsBillsPerClass() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "School calendar");
+        assertEquals("School calendar", selected(console));
+        tabs(console).getTabAt(6).select();
+        List<String> shown = Land.waitFor(console, "NPR 5000 / NPR 7500");
+        assertTrue(shown.toString(), shown.contains("Baisakh"));
+    }
+
+    /** The revenue tab is for management only: a class teacher's console has none. */
+    @Test
+    public void teacherConsoleHasNoRevenueTab() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.TEACHER), "Exam routine");
+        assertEquals("Exam routine", selected(console));
+        for (int i = 0; i < tabs(console).getTabCount(); i++) {
+            assertFalse("Revenue".equals(tabs(console).getTabAt(i).getText().toString()));
+        }
+        assertEquals(6, tabs(console).getTabCount());
+    }
+}

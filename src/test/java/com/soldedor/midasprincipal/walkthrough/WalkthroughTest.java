@@ -1,0 +1,32 @@
+package com.soldedor.midasprincipal.walkthrough;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** W1: the six-page introduction (nothing in the code opens it; the host starts the screen). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WalkthroughTest {
+
+    @Test
+    public void sixPagesCanBeSwipedThrough() {
+        Screens.host();
+        WalkthroughActivity w = Robolectric.buildActivity(WalkthroughActivity.class).setup().get();
+        ViewPager pager = (ViewPager) w.findViewById(R.id.viewpager_wt);
+        assertEquals(6, pager.getAdapter().getCount());
+        assertTrue(Screens.show(w).toString().toLowerCase().contains("one"));
+        pager.setCurrentItem(5);
+        assertTrue(Screens.show(w).toString().toLowerCase().contains("six"));
+    }
+}
