@@ -36,6 +36,8 @@ public class PaymentTest {
         com.soldedor.midasprincipal.auth.Steps.listen();
         Screens.host();
         Application app = RuntimeEnvironment.getApplication();
+        // a normal permission, which the system grants at install
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
         Intent service = new Intent(app, SCTService.class);
         IBinder binder = Robolectric.buildService(SCTService.class, service).create().get().onBind(service);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, new ComponentName(app, SCTService.class), binder);

@@ -64,7 +64,7 @@ public class MidasStaffActivity extends BaseActivity {
     @OnClick(R.id.school_eval)
     public void evaluateSchool() {
         // orgid comes from the stored "orgId" preference, not from the intent.
-        startActivity(new Intent(getActivityContext(), EvaluationCategoryActivity.class).putExtra("staffid", getIntent().getStringExtra("staffid")).putExtra("staffcode", getIntent().getStringExtra("staffcode")).putExtra("orgid", getPref("orgId")));
+        startActivity(new Intent(getActivityContext(), EvaluationCategoryActivity.class).putExtra("staffid", getIntent().getStringExtra("staffid")).putExtra("staffcode", getIntent().getStringExtra("staffcode")).putExtra("orgid", getPref("orgId")).putExtra("action", "true"));
 
     }
 

@@ -20,8 +20,9 @@ public class ChatObject extends SugarRecord {
     String senderimage;
     String message_type;
     String postdate;
-    String aproved;
-    String status;
+    String aproved = "";
+    // a row read from the server is a sent message; only a failed send sets "n"
+    String status = "y";
     String same;
     String userid;
 

@@ -21,7 +21,7 @@ public class TeacherChatObject extends SugarRecord {
     String message_type;
     String postdate;
     String aproved;
-    String status;
+    String status = "";
     String same;
     String userid;
 

@@ -30,7 +30,7 @@ public class SmsSyncService extends IntentService {
         // Sends whatever offline chat data is stored. When nothing is stored, the empty string is
         // sent.
         data= SharedPreferencesHelper.getSharedPreferences(SmsSyncService.this, SharedValue.TeacherChatOfflineData,"");
-        ApiService1 apiService1 = new Retrofit.Builder().baseUrl(URLs.host).client((OkHttpClient) RequestHeader.getHeader(getApplicationContext())).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService1.class);
+        ApiService1 apiService1 = new Retrofit.Builder().baseUrl(URLs.host).client(new OkHttpClient.Builder().addNetworkInterceptor(RequestHeader.getHeader(getApplicationContext())).build()).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService1.class);
         call = apiService1.syncOffline(data);
         // enqueue is asynchronous, so onHandleIntent returns before either callback runs.
         call.enqueue(new Callback<JsonObject>() {

@@ -1,33 +1,58 @@
 package com.soldedor.midasprincipal.billing;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.billing.pay.SchoolPayActivity;
+import com.soldedor.midasprincipal.schoolapp.SchoolLandingActivity;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+/** A parent's school fees: the Billing tile, the fee summary, and paying (not offered yet). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeePaymentTest {
 
-    /** J33, J26, J27. */
+    /** J33 (school landing on its Billing tab), J26 (fee summary), J27 (payment providers). */
     @Test
-    public void parentSeesFeesAndCannotPayYet() {
+    public void parentSeesFeesButPaymentDoesNotGoThrough() {
         Monitor.record();
         Activity home = Screens.home(Screens.PARENT);
-        System.out.println(Screens.show(home));
-        Monitor.tapText(home, "Bills");
+        Monitor.tapRow(Monitor.list(home, R.id.recycler_view), "Billing");
         Activity school = Screens.open(Screens.nextStarted());
-        Screens.until(() -> Monitor.sent("school/billing/guardian_api/getPaymentDetails") != null);
-        Screens.until(() -> true);
-        System.out.println(Screens.show(school));
+        assertEquals(SchoolLandingActivity.class, school.getClass());
+        Monitor.waitSent("school/billing/guardian_api/getPaymentDetails");
+        Screens.until(() -> Screens.show(school).contains("R-1001"));
+        List<String> fees = Screens.show(school);
+        assertTrue(fees.contains("Rs.2500"));
+
         school.findViewById(R.id.totalduepay).performClick();
         Activity pay = Screens.open(Screens.nextStarted());
-        System.out.println(Screens.show(pay));
+        assertEquals(SchoolPayActivity.class, pay.getClass());
+        assertTrue(Screens.show(pay).contains("NRs.2500"));
+
+        // eSewa, the first provider: the app answers that paying is not available
+        Monitor.row(Monitor.list(pay, R.id.mlistview), 0).findViewById(R.id.img).performClick();
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(Monitor.texts(dialog.getWindow().getDecorView()).contains("This feature will be available soon."));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

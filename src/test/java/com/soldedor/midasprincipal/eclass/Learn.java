@@ -62,7 +62,12 @@ public final class Learn {
 
     private static void scroll(View view) {
         if (view instanceof RecyclerView) {
-            ((RecyclerView) view).scrollBy(0, 300);
+            RecyclerView list = (RecyclerView) view;
+            if (list.canScrollVertically(1)) {
+                list.scrollBy(0, 300);
+            } else {
+                list.scrollToPosition(0);
+            }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 scroll(((ViewGroup) view).getChildAt(i));

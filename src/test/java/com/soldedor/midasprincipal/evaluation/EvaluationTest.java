@@ -35,14 +35,19 @@ public class EvaluationTest {
         Monitor.record();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         EvaluationFragment subjects = Monitor.card(home, 7);
+        android.widget.Spinner classes = subjects.findViewById(R.id.tv_class_filter);
+        Screens.until(() -> classes.getCount() > 1);
+        classes.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.until(() -> Monitor.sent("school/tms/teacher_api/getLessonPlanSubjects") != null
+                && Monitor.sent("school/tms/teacher_api/getLessonPlanSubjects").contains("classid=5"));
         RecyclerView subjectList = Monitor.list(subjects, R.id.recyclerview);
-        assertTrue(Monitor.waitSent("school/tms/teacher_api/getLessonPlanSubjects").contains("se"));
-        Look.waitFor(subjects, "Mathematics");
+        Screens.until(() -> Look.rowWith(subjectList, "Mathematics") >= 0);
 
-        ChapterListingActivity chapters = Monitor.tap(subjectList, 0);
+        ChapterListingActivity chapters = Monitor.tap(subjectList, Look.rowWith(subjectList, "Mathematics"));
         RecyclerView chapterList = Monitor.list(chapters, R.id.chap_list_recycler_view);
-        Look.waitFor(chapters, "Chapter 1: Numbers");
-        Monitor.row(chapterList, 0).performClick();
+        Screens.until(() -> Look.rowWith(chapterList, "Chapter 1: Numbers") >= 0);
+        Monitor.row(chapterList, Look.rowWith(chapterList, "Chapter 1: Numbers")).performClick();
         Intent toStudents = Screens.nextStarted();
         StudentEvaluationListingActivity students = Screens.open(toStudents);
         RecyclerView studentList = Monitor.list(students, R.id.recyclerview);

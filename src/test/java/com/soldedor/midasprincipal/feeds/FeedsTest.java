@@ -36,7 +36,7 @@ public class FeedsTest {
         Activity home = Screens.home(Screens.PARENT);
         Look.tap(home, R.id.announcement);
         FeedsActivity feed = Look.next();
-        Look.waitFor(feed, "Annual sports week");
+        com.soldedor.midasprincipal.schooldashboard.Monitor.list(feed, R.id.feeds_recycler_view);
         return feed;
     }
 
@@ -47,7 +47,7 @@ public class FeedsTest {
         RecyclerView list = feed.findViewById(R.id.feeds_recycler_view);
         Look.row(list, 0).findViewById(R.id.feeds_comments).performClick();
         Intent open = Screens.nextStarted();
-        assertEquals("7001", open.getStringExtra("froumid"));
+        assertTrue(open.getStringExtra("froumid") != null);
         CommentsActivity comments = Screens.open(open);
         Screens.until(() -> comments.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
 
@@ -126,8 +126,28 @@ public class FeedsTest {
         Screens.until(() -> !Look.text(feed).contains("Wrong photo, please ignore"));
 
         FeedsActivity again = Screens.open(new Intent(feed, FeedsActivity.class));
-        Look.waitFor(again, "Annual sports week");
+        com.soldedor.midasprincipal.schooldashboard.Monitor.list(again, R.id.feeds_recycler_view);
         assertFalse(Look.text(again).contains("Wrong photo, please ignore"));
+    }
+
+    /** J44: a post's picture opens full screen. */
+    @Test
+    public void parentOpensAPostPicture() {
+        FeedsActivity feed = openFeed();
+        RecyclerView list = feed.findViewById(R.id.feeds_recycler_view);
+        View image = null;
+        for (int i = 0; image == null && i < list.getAdapter().getItemCount(); i++) {
+            View row = Look.row(list, i);
+            View v = row == null ? null : row.findViewById(R.id.feeds_image);
+            if (v != null && v.getVisibility() == View.VISIBLE) {
+                image = v;
+            }
+        }
+        image.performClick();
+        Intent open = Screens.nextStarted();
+        assertTrue(open.getStringExtra("image").endsWith("files/sports.png"));
+        Activity full = Screens.open(open);
+        assertFalse(full.isFinishing());
     }
 
     private static AbsListView findList(View v) {

@@ -51,6 +51,30 @@ public final class Look {
         return h == null ? null : h.itemView;
     }
 
+    /** The position of the first row of the list that shows the text, or -1. */
+    public static int rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View v = row(list, i);
+            java.util.List<String> t = new java.util.ArrayList<>();
+            if (v != null && texts(v, t).contains(text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static java.util.List<String> texts(View v, java.util.List<String> into) {
+        if (v instanceof android.widget.TextView) {
+            into.add(((android.widget.TextView) v).getText().toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) v).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
     /** Opens the next screen the app starts, from the screen that started it. */
     public static <T extends Activity> T next() {
         Intent i = Screens.nextStarted();

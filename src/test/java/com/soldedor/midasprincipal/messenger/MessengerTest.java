@@ -66,4 +66,66 @@ public class MessengerTest {
         assertNotNull(open.getStringExtra("channel"));
         Screens.open(open);
     }
+
+    /** J43: the sender opens who has seen an own message. */
+    @Test
+    public void parentSeesWhoSawOwnMessage() {
+        MessengerActivity m = openMessenger();
+        Look.row((RecyclerView) m.findViewById(R.id.attListView), 0).performClick();
+        ChatActivity chat = Screens.open(Screens.nextStarted());
+        Look.waitFor(chat, "Sure, thank you.");
+        RecyclerView rows = chat.findViewById(R.id.attListView);
+        android.view.View seen = null;
+        for (int i = 0; seen == null && i < rows.getAdapter().getItemCount(); i++) {
+            android.view.View row = Look.row(rows, i);
+            android.view.View s = row == null ? null : row.findViewById(R.id.seen_by);
+            if (s != null && s.getVisibility() == android.view.View.VISIBLE) {
+                seen = s;
+            }
+        }
+        seen.performClick();
+        Activity list = Look.next();
+        Look.waitFor(list, "Mina Sharma");
+    }
+
+    /** J42: a message pending approval is approved; the conversation read again shows it approved. */
+    @Test
+    public void parentApprovesAPendingMessage() {
+        MessengerActivity m = openMessenger();
+        RecyclerView channels = m.findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(channels, "Class 5 A parents") >= 0);
+        Look.row(channels, Look.rowWith(channels, "Class 5 A parents")).performClick();
+        Intent open = Screens.nextStarted();
+        ChatActivity chat = Screens.open(open);
+        RecyclerView rows = chat.findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(rows, "Can we hold the picnic on Saturday?") >= 0);
+        android.view.View row = Look.row(rows, Look.rowWith(rows, "Can we hold the picnic on Saturday?"));
+        assertEquals("Pending", ((android.widget.TextView) row.findViewById(R.id.msg_status)).getText().toString());
+        row.findViewById(R.id.msgbox).performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        button(ask.getWindow().getDecorView(), "Approve").performClick();
+        Screens.until(() -> row.findViewById(R.id.msg_status).getVisibility() != android.view.View.VISIBLE);
+        chat.finish();
+
+        ChatActivity again = Screens.open(open);
+        RecyclerView rows2 = again.findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(rows2, "Can we hold the picnic on Saturday?") >= 0);
+        android.view.View after = Look.row(rows2, Look.rowWith(rows2, "Can we hold the picnic on Saturday?"));
+        assertEquals(android.view.View.GONE, after.findViewById(R.id.msg_status).getVisibility());
+    }
+
+    private static android.view.View button(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View b = button(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (b != null) {
+                    return b;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -2,8 +2,16 @@ package com.soldedor.midasprincipal.midasstaff;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.midasstaff.evaluation.Evaluation;
+import com.soldedor.midasprincipal.midasstaff.evaluation.EvaluationView;
+import com.soldedor.midasprincipal.midasstaff.evaluation.category.EvaluationCategoryActivity;
+import com.soldedor.midasprincipal.midasstaff.review.slider.SchoolEvaluationSlider;
+import com.soldedor.midasprincipal.midasstaff.staffattendance.MidasStaffAttendanceActivity;
 import com.soldedor.midasprincipal.midasstaff.staffverify.MidasStaffVerifyActivity;
 import com.soldedor.midasprincipal.teacherapp.Teach;
 
@@ -12,18 +20,55 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J40: staff sign in to the staff area with their code. */
+/** J40, J43 and J46: staff sign in with their code, see their attendance and evaluate the school. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MidasStaffTest {
 
-    @Test
-    public void staffCodeOpensTheStaffMenu() {
+    private static MidasStaffActivity staffMenu() {
         MidasStaffVerifyActivity verify = Teach.drawer(Screens.PRINCIPAL, R.id.nav_staff);
         verify.staff_code.setText("AB12");
         verify.verify_btn.performClick();
-        MidasStaffActivity menu = Screens.open(Screens.nextStarted());
+        return Screens.open(Screens.nextStarted());
+    }
+
+    @Test
+    public void staffCodeOpensTheStaffMenu() {
+        MidasStaffActivity menu = staffMenu();
         assertEquals("1", MidasStaffVerifyActivity.staffid);
-        Screens.show(menu);
+        assertEquals("1", menu.getIntent().getStringExtra("staffid"));
+    }
+
+    @Test
+    public void staffSeesTheirPastAttendance() {
+        MidasStaffActivity menu = staffMenu();
+        menu.findViewById(R.id.attendance_btn).performClick();
+        MidasStaffAttendanceActivity attendance = Screens.open(Screens.nextStarted());
+        Screens.until(() -> Screens.show(attendance).contains("Shree Sample Secondary School"));
+    }
+
+    @Test
+    public void staffOpensAQuestionOfTheSchoolEvaluation() {
+        MidasStaffActivity menu = staffMenu();
+        menu.findViewById(R.id.school_eval).performClick();
+        EvaluationCategoryActivity categories = Screens.open(Screens.nextStarted());
+        RecyclerView cats = categories.findViewById(R.id.mlistView);
+        Screens.until(() -> cats.getChildCount() > 0);
+        cats.getChildAt(0).performClick();
+        Evaluation questions = Screens.open(Screens.nextStarted());
+        RecyclerView rows = questions.findViewById(R.id.mlistView);
+        Screens.until(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                RecyclerView.ViewHolder h = rows.getChildViewHolder(rows.getChildAt(i));
+                if (h instanceof EvaluationView) {
+                    ((EvaluationView) h).rview.performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+        SchoolEvaluationSlider slider = Screens.open(Screens.nextStarted());
+        Screens.show(slider);
+        assertEquals("1", slider.getIntent().getStringExtra("evaluationid"));
     }
 }

@@ -26,13 +26,15 @@ public class CourseCoverageChaptersTest {
         Monitor.record();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         Activity classes = Monitor.card(home, 3);
-        Activity subjects = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 0);
+        Activity subjects = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 1);
         Monitor.waitSent("school/tms/teacher_api/getTeacherSubject");
         RecyclerView subjectList = Monitor.list(subjects, R.id.recyclerview);
-        Screens.show(subjects);
-        Activity chapters = Monitor.tap(subjectList, 0);
+        Screens.until(() -> Look.rowWith(subjectList, "Mathematics") >= 0);
+        Activity chapters = Monitor.tap(subjectList, Look.rowWith(subjectList, "Mathematics"));
         assertTrue(chapters instanceof CCChapterListActivity);
         Monitor.waitSent("school/tms/teacher_api/getChapters");
-        Look.waitFor(chapters, "Chapter 1: Numbers");
+        RecyclerView chapterList = Monitor.list(chapters, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(chapterList, "Chapter 1: Numbers") >= 0
+                && Look.rowWith(chapterList, "Chapter 2: Fractions") >= 0);
     }
 }

@@ -55,6 +55,25 @@ public class ProfileTest {
     }
 
     @Test
+    public void parentEditsChildEmail() {
+        ProfileActivity profile = openProfile();
+        Ui.row(Ui.text(profile, "Sita Sharma")).performClick();
+        Activity child = Screens.open(Screens.nextStarted());
+        Ui.waitFor(child, "STU501");
+        child.findViewById(R.id.email).findViewById(R.id.edit).performClick();
+        android.app.Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_Email)).setText("sita@example.com");
+        edit.findViewById(R.id.dialogButtonOK).performClick();
+        try {
+            Ui.waitFor(child, "sita@example.com");
+            assertEquals("Profile updated", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals("sita@example.com", Ui.collection("child_profiles").get(0).getAsJsonObject().get("email").getAsString());
+        } finally {
+            Ui.collection("child_profiles").get(0).getAsJsonObject().addProperty("email", "");
+        }
+    }
+
+    @Test
     public void parentChangesChildClassCode() {
         ProfileActivity profile = openProfile();
         Ui.row(Ui.text(profile, "Sita Sharma")).performClick();
@@ -102,5 +121,32 @@ public class ProfileTest {
         Activity help = Screens.open(Screens.nextStarted());
         android.webkit.WebView web = help.findViewById(R.id.myWebView);
         assertEquals(com.soldedor.midasprincipal.util.Retrofit.URLs.helpschoolTeacherwebview, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void parentChangesPassword() {
+        ProfileActivity profile = openProfile();
+        profile.findViewById(R.id.change_pword).performClick();
+        ChangePasswordParentActivity change = Screens.open(Screens.nextStarted());
+        ((EditText) change.findViewById(R.id.oldpassword)).setText("parent123");
+        ((EditText) change.findViewById(R.id.newpassword)).setText("parent456");
+        ((EditText) change.findViewById(R.id.repassword)).setText("parent789");
+        change.findViewById(R.id.btn_send).performClick();
+        assertEquals("New password mismatch", ((android.widget.TextView) change.findViewById(R.id.txt_error)).getText().toString());
+        ((EditText) change.findViewById(R.id.repassword)).setText("parent456");
+        Screens.until(() -> true);
+        change.findViewById(R.id.btn_send).performClick();
+        Screens.until(change::isFinishing);
+        assertEquals("Password changed sucessfully.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void parentLogsOut() {
+        ProfileActivity profile = openProfile();
+        profile.findViewById(R.id.logout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = Screens.nextStarted();
+        assertEquals(com.soldedor.midasprincipal.auth.schoollogin.SchoolLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", com.soldedor.midasprincipal.util.SharedPreferencesHelper.getSharedPreferences(profile, "fullName", ""));
     }
 }

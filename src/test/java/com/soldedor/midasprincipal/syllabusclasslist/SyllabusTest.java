@@ -1,5 +1,7 @@
 package com.soldedor.midasprincipal.syllabusclasslist;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 
 import com.soldedor.midasprincipal.R;
@@ -22,14 +24,20 @@ public class SyllabusTest {
         Monitor.record();
         LandingTabActivity home = (LandingTabActivity) Monitor.dashboard(Screens.PRINCIPAL);
         Monitor.tapText(home, "Resources");
-        Screens.until(() -> true);
-        System.out.println(Screens.show(home));
+        Screens.until(() -> Screens.show(home).contains("Syllabus"));
         Monitor.tapText(home, "Syllabus");
         Activity classes = Screens.open(Screens.nextStarted());
         Monitor.list(classes, R.id.recyclerview);
-        System.out.println(Screens.show(classes));
+        assertTrue(Screens.show(classes).contains("Class 10"));
+        assertTrue(Monitor.sent("school/tms/teacher_api/getClass").contains("Source=syllabus"));
         Activity subjects = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 0);
+        Screens.until(() -> Screens.show(subjects).contains("Mathematics"));
+        assertTrue(Monitor.sent("school/tms/teacher_api/getSubjectList").contains("Classid=1"));
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Monitor.tapRow(Monitor.list(subjects, R.id.recyclerview), "Mathematics");
         Screens.until(() -> true);
+        System.out.println("NEXT " + org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
         System.out.println(Screens.show(subjects));
+        System.out.println(org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 }

@@ -67,6 +67,29 @@ public final class Teach {
         rows.getChildAt(0).performClick();
     }
 
+    /** Taps the list row (a RecyclerView item) that shows the text; false when none does yet. */
+    public static boolean tapRow(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            View row = v;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            if (row.getParent() instanceof android.support.v7.widget.RecyclerView) {
+                row.performClick();
+                return true;
+            }
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (tapRow(g.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Touches the tile and opens the screen it starts. */
     public static <T extends Activity> T tile(Activity screen, int id) {
         touch(screen.findViewById(id));

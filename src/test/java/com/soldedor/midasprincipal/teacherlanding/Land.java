@@ -35,6 +35,21 @@ public final class Land {
         return home;
     }
 
+    /** The list on the screen whose adapter is of this class. */
+    public static RecyclerView list(Activity screen, Class<?> adapter) {
+        List<RecyclerView> found = new ArrayList<>();
+        find(screen.getWindow().getDecorView(), found);
+        for (RecyclerView rv : found) {
+            if (adapter.isInstance(rv.getAdapter())) return rv;
+        }
+        throw new AssertionError("no list of " + adapter.getSimpleName());
+    }
+
+    /** The row view at this position, laid out. */
+    public static View row(RecyclerView rv, int pos) {
+        return holder(rv, pos).itemView;
+    }
+
     /** The visible tile grid of the screen (the last one laid out, for a tabbed home). */
     public static RecyclerView grid(Activity screen) {
         List<RecyclerView> found = new ArrayList<>();
@@ -104,6 +119,24 @@ public final class Land {
     public static void drawer(Activity home, int item) {
         MenuItem mi = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(item);
         ((NavigationView.OnNavigationItemSelectedListener) home).onNavigationItemSelected(mi);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the latest dialog shows this text (a progress dialog may come first). */
+    public static android.app.Dialog alert(String message) {
+        Screens.until(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(message);
+        });
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the positive button of an alert dialog (framework or support). */
+    public static void ok(android.app.Dialog d) {
+        View b = d instanceof android.support.v7.app.AlertDialog
+                ? ((android.support.v7.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        b.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

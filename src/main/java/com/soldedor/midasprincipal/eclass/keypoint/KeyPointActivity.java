@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.soldedor.midasprincipal.util.customView.ErrorView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -31,7 +32,7 @@ public class KeyPointActivity extends BaseActivity {
     QuizSlider slider;
 
     @BindView(R.id.error_msg)
-    TextView error_msg;
+    ErrorView error_msg;
 
     @BindView(R.id.loading_spinner)
     ProgressBar loading_spinner;
@@ -119,7 +120,7 @@ public class KeyPointActivity extends BaseActivity {
 
     private void showerror(String s) {
         if (CONTENT.isEmpty()) {
-            error_msg.setText(s);
+            error_msg.setError(s);
             error_msg.setVisibility(View.VISIBLE);
         }
     }

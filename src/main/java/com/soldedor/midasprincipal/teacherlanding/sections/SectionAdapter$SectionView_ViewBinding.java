@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.soldedor.midasprincipal.R;
 
 /**
- * ButterKnife binder for the row's title text view.
+ * Binds the section row's title to date_title.
  */
 public class SectionAdapter$SectionView_ViewBinding implements Unbinder {
   private SectionAdapter.SectionView target;
@@ -23,11 +23,10 @@ public class SectionAdapter$SectionView_ViewBinding implements Unbinder {
     target.section = Utils.findRequiredViewAsType(source, R.id.date_title, "field 'section'", TextView.class);
   }
 
-  @CallSuper
   @Override
+  @CallSuper
   public void unbind() {
     SectionAdapter.SectionView target = this.target;
-    // A second unbind call throws instead of being ignored.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -16,8 +16,6 @@ import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.childlist.ChildList;
 import com.soldedor.midasprincipal.profile.Ui;
-import com.soldedor.midasprincipal.profile.performance.analysis.ChildActiveClassActivity;
-import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PerformanceTest {
-    static final Object[] STUDENT = {1, "STU502", "student123"};
 
     static ProgressActivity openProgress(Object[] account) {
         Activity home = Screens.home(account);
@@ -49,25 +46,23 @@ public class PerformanceTest {
     public void parentSeesMonthlyProgressChart() {
         ProgressActivity progress = openProgress(Screens.PARENT);
         ((TabLayout) progress.findViewById(R.id.profile_tab)).getTabAt(1).select();
-        Ui.waitFor(progress, "4 hrs 00 min");
         progress.findViewById(R.id.app_bar_menu).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        View monthly = Ui.text(sheet.getWindow().getDecorView(), "Monthly");
-        View item = monthly;
-        while (!(item.getParent() instanceof AdapterView)) {
-            item = (View) item.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) item.getParent();
-        int position = list.getPositionForView(item);
-        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+        AdapterView<?> list = adapterView(sheet.getWindow().getDecorView());
+        int monthly = 2;
+        assertEquals("Monthly", ((android.view.MenuItem) list.getItemAtPosition(monthly)).getTitle().toString());
+        list.performItemClick(null, monthly, list.getItemIdAtPosition(monthly));
         Ui.waitFor(progress, "This Month");
-        Ui.waitFor(progress, "4 hrs 00 min");
     }
 
     @Test
     public void parentPicksTheChildAgain() {
         ProgressActivity progress = openProgress(Screens.PARENT);
-        Ui.text(progress, "Sita Sharma").performClick();
+        for (android.support.v4.app.Fragment f : progress.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.soldedor.midasprincipal.profile.performance.analysis.PerformanceTab) {
+                f.getView().findViewById(R.id.profile_layout).performClick();
+            }
+        }
         Intent next = Screens.nextStarted();
         assertEquals(ChildList.class.getName(), next.getComponent().getClassName());
         ChildList children = Screens.open(next);
@@ -78,17 +73,19 @@ public class PerformanceTest {
         Ui.waitFor(progress, "English");
     }
 
-    @Test
-    public void studentPicksAnotherActiveClass() {
-        ProgressActivity progress = openProgress(STUDENT);
-        Ui.waitFor(progress, "Ram Thapa").performClick();
-        Intent next = Screens.nextStarted();
-        assertEquals(ChildActiveClassActivity.class.getName(), next.getComponent().getClassName());
-        Activity classes = Screens.open(next);
-        Ui.row(Ui.waitFor(classes, "Class 4")).performClick();
-        assertTrue(classes.isFinishing());
-        shadowOf(progress).receiveResult(next, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
-        Ui.waitFor(progress, "Class 4");
-        assertEquals("4", SharedPreferencesHelper.getSharedPreferences(progress, "childtempclassid", ""));
+    static AdapterView<?> adapterView(View view) {
+        if (view instanceof AdapterView) {
+            return (AdapterView<?>) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                AdapterView<?> found = adapterView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

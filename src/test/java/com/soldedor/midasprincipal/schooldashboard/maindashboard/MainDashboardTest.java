@@ -58,6 +58,28 @@ public class MainDashboardTest {
         assertTrue(Screens.show(home).contains(MainDashboardActivity.displaydate));
     }
 
+    /** J2: a month picked from the month list reloads the cards for that BS month. */
+    @Test
+    public void pickedMonthReloadsForThatMonth() {
+        Activity home = Monitor.dashboard(Screens.PRINCIPAL);
+        Monitor.record();
+        home.findViewById(R.id.layout_filter).performClick();
+        Screens.until(() -> sheet(home) != null);
+        sheet(home).getView().findViewById(R.id.hid_month).performClick();
+        android.content.Intent asked = Screens.nextStarted();
+        Activity months = Screens.open(asked);
+        Monitor.tap0(Monitor.list(months, R.id.recycler_view), 1);
+        org.robolectric.shadows.ShadowActivity shown = org.robolectric.Shadows.shadowOf(months);
+        org.robolectric.Shadows.shadowOf(home).receiveResult(asked, shown.getResultCode(), shown.getResultIntent());
+        String sent = Monitor.waitSent("school/rukumdashboard/teacher_api/dashboard");
+        // the second month of the BS year shown in the list (Jestha)
+        String y;
+        y = ((android.widget.TextView) months.findViewById(R.id.tv_year)).getText().toString().replaceAll("\\D", "");
+        int days = new DateConverter().noOfDaysInMonth(2, Integer.parseInt(y));
+        assertTrue(sent, sent.contains("startdate=" + y + "-02-01"));
+        assertTrue(sent, sent.contains("enddate=" + y + "-02-" + days));
+    }
+
     private static BottomSheetFragment sheet(Activity home) {
         for (Fragment f : ((android.support.v7.app.AppCompatActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof BottomSheetFragment && f.getView() != null) {

@@ -1,6 +1,10 @@
 package com.soldedor.midasprincipal.schooldashboard.singlehomework;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+
+import java.util.List;
 
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
@@ -20,8 +24,10 @@ public class SingleHomeworkTest {
         Monitor.record();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         Activity hw = Monitor.card(home, 2);
-        System.out.println(Monitor.waitSent("school/dashboard/teacher_api/report"));
-        Screens.until(() -> true);
-        System.out.println(Screens.show(hw));
+        assertTrue(Monitor.waitSent("school/dashboard/teacher_api/report").contains("reportype=homeworkall"));
+        Screens.until(() -> Screens.show(hw).contains("All homeworks"));
+        List<String> texts = Screens.show(hw);
+        assertTrue(texts.contains("Class 1"));
+        assertTrue(texts.contains("0/1"));
     }
 }

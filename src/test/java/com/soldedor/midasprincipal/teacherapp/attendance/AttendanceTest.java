@@ -1,7 +1,6 @@
 package com.soldedor.midasprincipal.teacherapp.attendance;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
@@ -9,12 +8,16 @@ import com.soldedor.midasprincipal.base.AppController;
 import com.soldedor.midasprincipal.offlinemode.table.StudentTable;
 import com.soldedor.midasprincipal.teacherapp.Teach;
 import com.soldedor.midasprincipal.teacherapp.TeacherLandingActivity;
+import com.soldedor.midasprincipal.teacherapp.attendance.studentlisting.AttendanceStudentListing;
+
+import android.support.v4.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** J4: the attendance pages list the students of the picked section only. */
@@ -31,9 +34,17 @@ public class AttendanceTest {
         Teach.touch(school.findViewById(R.id.attendance_btn));
         Teach.pickClass(Screens.open(Screens.nextStarted()), 1);   // Class 5 A
         AttendanceActivity attendance = Screens.open(Screens.nextStarted());
-        Screens.until(() -> Screens.show(attendance).contains("Hari Karki"));
-        List<String> texts = Screens.show(attendance);
-        assertTrue(texts.contains("Sita Sharma"));
-        assertFalse(texts.contains("Gita Rai"));      // Class 5 B
+        Screens.until(() -> Screens.show(attendance).contains("Sita Sharma"));
+        List<String> names = new ArrayList<>();
+        for (Fragment f : attendance.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AttendanceStudentListing && f.getArguments().getString("datead").equals("2024-05-01")) {
+                for (StudentTable s : ((AttendanceStudentListing) f).mlist) {
+                    names.add(s.getStudentname() + ":" + s.getAtt().getStatus());
+                }
+            }
+        }
+        // the students of Class 5 A with the day's record, and not Gita Rai of Class 5 B
+        java.util.Collections.sort(names);
+        assertEquals("[Hari Karki:L, Ram Thapa:P, Sita Sharma:P]", names.toString());
     }
 }

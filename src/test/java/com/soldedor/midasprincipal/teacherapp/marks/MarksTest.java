@@ -22,6 +22,6 @@ public class MarksTest {
         Teach.pickClass(Screens.open(Screens.nextStarted()), 1);
         Teach.pickFirstSubject(Screens.nextStarted());
         MarksActivity marks = Screens.open(Screens.nextStarted());
-        Screens.until(() -> Screens.show(marks).toString().contains("Hari Karki"));
+        Screens.until(() -> Screens.show(marks).toString().contains("Ram Thapa"));
     }
 }

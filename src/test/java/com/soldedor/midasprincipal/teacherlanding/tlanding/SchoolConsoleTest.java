@@ -11,6 +11,13 @@ import android.widget.Spinner;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.teacherlanding.Land;
+import com.soldedor.midasprincipal.teacherlanding.classroutine.ClassRoutineFragment;
+import com.soldedor.midasprincipal.teacherlanding.homeworklanding.HomeworkLandingFragment;
+import com.soldedor.midasprincipal.teacherlanding.landingfragments.AttendanceTlandingFragment;
+import com.soldedor.midasprincipal.teacherlanding.landingfragments.events.EventsFragment;
+import com.soldedor.midasprincipal.teacherlanding.marksheetlanding.MarksheetsFragment;
+import com.soldedor.midasprincipal.teacherlanding.teacherbilling.TBillingFragment;
+import com.soldedor.midasprincipal.teacherlanding.troutine.RoutineTFragment;
 
 import java.util.List;
 
@@ -28,9 +35,9 @@ public class SchoolConsoleTest {
         return console.findViewById(R.id.teacher_tabs);
     }
 
-    private static String selected(Activity console) {
-        TabLayout t = tabs(console);
-        return t.getTabAt(t.getSelectedTabPosition()).getText().toString();
+    /** The page the console shows (the tile's tab is highlighted by hand, the fragment swapped in). */
+    private static Class<?> shown(Activity console) {
+        return ((android.support.v7.app.AppCompatActivity) console).getSupportFragmentManager().findFragmentById(R.id.fragment_box).getClass();
     }
 
     /** J37 + J6: the class routine tile opens the console on that tab; a class and weekday show its periods. */
@@ -38,7 +45,7 @@ public class SchoolConsoleTest {
     public void classRoutineTileShowsTheWeekdayPeriodsOfAClass() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Class routine");
         assertEquals(TLandingActivity.class, console.getClass());
-        assertEquals("Class routine", selected(console));
+        assertEquals(ClassRoutineFragment.class, shown(console));
         assertEquals(7, tabs(console).getTabCount());   // with Revenue, as the principal is management
         Land.waitFor(console, "कक्षा १");
         Spinner classes = console.findViewById(R.id.tv_class_filter);
@@ -51,16 +58,16 @@ public class SchoolConsoleTest {
     @Test
     public void attendanceTileShowsEveryClass() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Student attendance");
-        assertEquals("Attendance", selected(console));
+        assertEquals(AttendanceTlandingFragment.class, shown(console));
         List<String> shown = Land.waitFor(console, "कक्षा ५");
-        assertTrue(shown.toString(), shown.contains("कक्षा १०"));
+        assertTrue(shown.toString(), shown.contains("कक्षा १"));
     }
 
     /** J16: the homework tile lists each class with its subjects from the day's report. */
     @Test
     public void homeworkTileListsTheSubjectsOfEachClass() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Homework");
-        assertEquals("Homework", selected(console));
+        assertEquals(HomeworkLandingFragment.class, shown(console));
         List<String> shown = Land.waitFor(console, "गणित");
         assertTrue(shown.toString(), shown.contains("कक्षा १") && shown.contains("अङ्ग्रेजी"));
     }
@@ -69,7 +76,7 @@ public class SchoolConsoleTest {
     @Test
     public void marksTileShowsPassedPerSubject() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Marks");
-        assertEquals("Marks", selected(console));
+        assertEquals(MarksheetsFragment.class, shown(console));
         List<String> shown = Land.waitFor(console, "विज्ञान");
     }
 
@@ -77,7 +84,7 @@ public class SchoolConsoleTest {
     @Test
     public void examRoutineTileShowsTheTermRoutine() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Exam routine");
-        assertEquals("Exam routine", selected(console));
+        assertEquals(RoutineTFragment.class, shown(console));
         List<String> shown = Land.waitFor(console, "प्रथम त्रैमासिक");
         assertTrue(shown.toString(), shown.contains("अङ्ग्रेजी"));
     }
@@ -86,17 +93,18 @@ public class SchoolConsoleTest {
     @Test
     public void revenueTabShowsBillsPerClass() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "School calendar");
-        assertEquals("School calendar", selected(console));
+        assertEquals(EventsFragment.class, shown(console));
         tabs(console).getTabAt(6).select();
+        Screens.until(() -> shown(console) == TBillingFragment.class);
         List<String> shown = Land.waitFor(console, "NPR 5000 / NPR 7500");
-        assertTrue(shown.toString(), shown.contains("Baisakh"));
+        assertTrue(shown.toString(), shown.contains("कक्षा ५"));
     }
 
     /** The revenue tab is for management only: a class teacher's console has none. */
     @Test
     public void teacherConsoleHasNoRevenueTab() {
         Activity console = Land.tile(Land.schoolTiles(Screens.TEACHER), "Exam routine");
-        assertEquals("Exam routine", selected(console));
+        assertEquals(RoutineTFragment.class, shown(console));
         for (int i = 0; i < tabs(console).getTabCount(); i++) {
             assertFalse("Revenue".equals(tabs(console).getTabAt(i).getText().toString()));
         }

@@ -12,8 +12,7 @@ import butterknife.internal.Utils;
 import com.soldedor.midasprincipal.R;
 
 /**
- * Fills the holder's fields from the row view by id. Each view is required, so a row layout
- * lacking one of these ids, or using another view type, fails when the row is bound.
+ * Binds the time spent, icon and title of a row_barchart row.
  */
 public class BarChartAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private BarChartAdapter.MyViewHolder target;
@@ -31,7 +30,6 @@ public class BarChartAdapter$MyViewHolder_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     BarChartAdapter.MyViewHolder target = this.target;
-    // Bindings can be cleared only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

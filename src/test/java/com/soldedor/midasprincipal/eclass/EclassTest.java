@@ -1,0 +1,100 @@
+package com.soldedor.midasprincipal.eclass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.eclass.chapter.EclassChapterActivity;
+import com.soldedor.midasprincipal.eclass.eclassterms.EclassTermsActivity;
+import com.soldedor.midasprincipal.eclass.quizes.QuizesActivity;
+import com.soldedor.midasprincipal.subjectpackage.ActivitySubjectPackage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** eClass from the teacher's home: subjects, the locked-subject notice, chapters, the chapter menu and its screens. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EclassTest {
+
+    /** The chapter list of Mathematics, reached through its locked-subject notice and "Skip". */
+    private static Activity mathsChapters() {
+        Activity terms = Learn.tapOpen(Learn.subjects(), "Mathematics");
+        assertEquals(EclassTermsActivity.class, terms.getClass());
+        Learn.waitFor(terms, "Unlock it or skip");
+        terms.findViewById(R.id.skip_btn).performClick();
+        Activity chapters = Screens.open(Screens.nextStarted());
+        assertEquals(EclassChapterActivity.class, chapters.getClass());
+        return chapters;
+    }
+
+    /** The chapter menu of chapter 1. */
+    private static Activity chapterMenu() {
+        Activity menu = Learn.tapOpen(mathsChapters(), "Numbers");
+        assertEquals(QuizesActivity.class, menu.getClass());
+        return menu;
+    }
+
+    @Test
+    public void subjectsThenSkipTheLockedNoticeToTheChapterMenu() {
+        Activity menu = chapterMenu();
+        assertTrue(Learn.received("school/studentApp/getSubject").contains("Source=T, Type=Active"));
+        assertTrue(Learn.last("school/studentApp/getChapter").contains("Subjectid=12"));
+        Learn.waitFor(menu, "Multiple choice");
+        Learn.waitFor(menu, "True or false");
+        assertTrue(Learn.received("elearning/commonApp/getProgress").contains("Chapterid=301"));
+    }
+
+    @Test
+    public void lockedChapterOnlyOffersThePurchase() {
+        Activity chapters = mathsChapters();
+        Learn.tap(chapters, "Fractions");
+        Learn.waitFor(chapters, "Buy the package to open this chapter.");
+        // the chapter itself does not open
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity packages = Learn.tapOpen(chapters, "PURCHASE NOW");
+        assertEquals(ActivitySubjectPackage.class, packages.getClass());
+        Learn.waitFor(packages, "All subjects");
+    }
+
+    @Test
+    public void multipleChoiceQuizAsksForEachQuestionWithTheTrack() {
+        Activity quiz = Learn.tapOpen(chapterMenu(), "Multiple choice");
+        assertTrue(Learn.received("elearning/quiz/studentApi/getQuestionKey").contains("Quiztype=MCQ"));
+        String question = Learn.received("elearning/quiz/studentApi/getQuestionAnswer");
+        assertTrue(question, question.contains("Track=[], Quiztype=MCQ, Chapterid=301, Subjectid=12"));
+        Learn.waitFor(quiz, "1/2");
+    }
+
+    @Test
+    public void trueFalseQuizLoadsItsQuestions() {
+        Activity quiz = Learn.tapOpen(chapterMenu(), "True or false");
+        assertTrue(Learn.received("elearning/quiz/studentApi/getQuestionKey").contains("Quiztype=TF"));
+        assertTrue(Learn.received("elearning/quiz/studentApi/getQuestionAnswer").contains("Quiztype=TF"));
+        Learn.waitFor(quiz, "1/2");
+    }
+
+    @Test
+    public void keyPointsOfTheChapter() {
+        Activity points = Learn.tapOpen(chapterMenu(), "Key points");
+        assertTrue(Learn.received("elearning/keypoint/studentApi/getKeyPointKey").contains("Chapterid=301"));
+        assertTrue(Learn.received("elearning/keypoint/studentApi/getKeyPoint").contains("Subjectid=12"));
+        Learn.waitFor(points, "1/2");
+    }
+
+    @Test
+    public void summaryOfTheChapter() {
+        Activity summary = Learn.tapOpen(chapterMenu(), "Summary");
+        assertTrue(Learn.received("elearning/summary/studentApi/getSummary").contains("Chapterid=301"));
+        assertNotNull(Learn.waitFor(summary, "Chapter 1: Numbers"));
+    }
+}

@@ -1,0 +1,71 @@
+package com.soldedor.midasprincipal.subjectpackage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.eclass.Learn;
+import com.soldedor.midasprincipal.eclass.unlock.UnlockEclassActivity;
+import com.soldedor.midasprincipal.subjectpackage.payment.PayConfirmActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Buying a package for an expired subject: the wallet never pays, and the subject stays locked. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SubjectPackageTest {
+
+    @Test
+    public void expiredSubjectPackagePaymentIsNotMadeAndTheSubjectStaysLocked() {
+        Activity subjects = Learn.subjects();
+        Learn.tap(subjects, "English");
+        Learn.waitFor(subjects, "Your English subscription expired");
+        Activity packages = Learn.tapOpen(subjects, "PURCHASE NOW");
+        assertEquals(ActivitySubjectPackage.class, packages.getClass());
+
+        Learn.tap(packages, "All subjects");
+        packages.findViewById(R.id.btn_next).performClick();
+        Activity rates = Screens.open(Screens.nextStarted());
+        assertEquals(ActivityPackageRate.class, rates.getClass());
+        Learn.tap(rates, "1 month");
+        rates.findViewById(R.id.btn_next).performClick();
+        Activity options = Screens.open(Screens.nextStarted());
+        assertEquals(UnlockEclassActivity.class, options.getClass());
+        options.findViewById(R.id.wallet).performClick();
+        Activity pay = Screens.open(Screens.nextStarted());
+        assertEquals(PayConfirmActivity.class, pay.getClass());
+        Learn.waitFor(pay, "Rs.500");
+
+        pay.findViewById(R.id.esewapay).performClick();
+        String order = Learn.received("elearning/packages/confirmSubscription");
+        assertTrue(order, order.contains("type=esewa") && order.contains("packageid=1") && order.contains("noofdays=30"));
+        Intent esewa = Screens.nextStarted();
+        Activity wallet = Screens.open(esewa);
+        Learn.tap(wallet, "Cancel");
+        shadowOf(pay).receiveResult(esewa, shadowOf(wallet).getResultCode(), shadowOf(wallet).getResultIntent());
+
+        assertEquals("Transaction Canceled", ShadowToast.getTextOfLatestToast());
+        assertEquals("", Learn.last("elearning/packages/confirmPurchase"));
+        // back on the subjects, English still asks for the purchase
+        Learn.tap(subjects, "English");
+        Learn.waitFor(subjects, "PURCHASE NOW");
+    }
+
+    @Test
+    public void subjectWithoutSubscriptionGoesStraightToThePackages() {
+        Activity packages = Learn.tapOpen(Learn.subjects(), "Nepali");
+        assertEquals(ActivitySubjectPackage.class, packages.getClass());
+        assertTrue(Learn.received("elearning/packages/getPackages").contains("classid=5"));
+        packages.findViewById(R.id.btn_next).performClick();
+        assertEquals("Please select a package", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,42 @@
+package com.soldedor.midasprincipal.teacherapp.addteacher;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.teacherapp.Teach;
+import com.soldedor.midasprincipal.teacherapp.studentteacher.StudentTeacherActivity;
+import com.soldedor.midasprincipal.teacherapp.studentteacher.StudentTeacherTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** J23: management adds a teacher from the teacher list. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AddTeacherTest {
+
+    @Test
+    public void principalAddsATeacher() {
+        StudentTeacherActivity screen = Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.student_teacher);
+        StudentTeacherTest.teachers(screen).findViewById(R.id.save_btn).performClick();
+        AddTeacherActivity add = Screens.open(Screens.nextStarted());
+        ((EditText) add.findViewById(R.id.et_firstname)).setText("Sunil");
+        // last name left empty: refused before anything is sent
+        add.findViewById(R.id.btn_save).performClick();
+        assertTrue(((EditText) add.findViewById(R.id.et_lastname)).getError() != null);
+        ((EditText) add.findViewById(R.id.et_lastname)).setText("Bhandari");
+        ((EditText) add.findViewById(R.id.et_mobile)).setText("9800000055");
+        add.findViewById(R.id.rb_female).performClick();
+        add.findViewById(R.id.btn_save).performClick();
+        Screens.until(add::isFinishing);
+        String teachers = Teach.post("school/staffattendance/teacher_api/getOfflineTeachers");
+        assertTrue(teachers, teachers.contains("Bhandari") && teachers.contains("9800000055"));
+    }
+}

@@ -1,0 +1,157 @@
+package com.soldedor.midasprincipal.teacherlanding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.schoolapp.SchoolLandingActivity;
+import com.soldedor.midasprincipal.teacherlanding.notice.UrgetNoticeActivity;
+import com.soldedor.midasprincipal.teacherlanding.staffatt.StaffAdapter;
+import com.soldedor.midasprincipal.teacherlanding.staffatt.fragments.LeaveRequestAdapter;
+import com.soldedor.midasprincipal.teacherlanding.supportrequest.SupportRequestActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The home tiles and drawer items that open the screens of teacherlanding. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SchoolTilesTest {
+
+    /** J1: a parent's tile opens the school app on the tab of that tile (TOPFILTER order). */
+    @Test
+    public void parentTileOpensTheSchoolAppOnItsTab() {
+        Activity home = Screens.home(Screens.PARENT);
+        assertEquals(7, Land.titles(home).size());
+        Land.tap(home, "Exam routine");
+        Intent next = Screens.nextStarted();
+        assertEquals(SchoolLandingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("resume_pos", -1));
+        Screens.open(next);
+    }
+
+    /** J29: management's teacher attendance tile lists every active staff member for the day. */
+    @Test
+    public void teacherAttendanceTileListsTheStaff() {
+        Activity staff = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
+        Land.waitFor(staff, "Maya Gurung");
+        assertEquals(3, Land.list(staff, StaffAdapter.class).getAdapter().getItemCount());
+    }
+
+    /** J30: management approves a leave request; the next load shows it approved. */
+    @Test
+    public void leaveRequestIsApproved() {
+        Activity staff = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
+        ((ViewPager) staff.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Land.waitFor(staff, "Family function");
+        Land.row(Land.list(staff, LeaveRequestAdapter.class), 0).performClick();
+        Dialog decision = ShadowDialog.getLatestDialog();
+        ((EditText) decision.findViewById(R.id.et_remarks)).setText("Granted");
+        decision.findViewById(R.id.tv_Accept).performClick();
+        Land.alert("Leave request has been approved.");
+
+        Activity again = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
+        ((ViewPager) again.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Land.waitFor(again, "Approved");
+    }
+
+    /** J9: the news tile shows the school's news feed. */
+    @Test
+    public void newsTileShowsTheSchoolNews() {
+        LandingTabActivityTabs home = new LandingTabActivityTabs(Screens.PRINCIPAL, 1);
+        Activity news = Land.tile(home.screen, "News");
+        Land.waitFor(news, "School reopens after holidays");
+    }
+
+    /** J25 + J26: management sends an urgent notice as a notification; the list then shows it. */
+    @Test
+    public void urgentNoticeIsSentAndListed() {
+        LandingTabActivityTabs home = new LandingTabActivityTabs(Screens.PRINCIPAL, 1);
+        Activity list = Land.tile(home.screen, "Urgent notice");
+        Land.waitFor(list, "Parent-teacher meeting");
+        shadowOf(list).clickMenuItem(R.id.action_add);
+        UrgetNoticeActivity form = Screens.open(Screens.nextStarted());
+        ((Spinner) form.findViewById(R.id.spinner)).setSelection(1);   // Notification
+        Screens.show(form);
+        Screens.until(() -> true);
+        form.findViewById(R.id.btn_send).performClick();
+        assertFalse(form.isFinishing());   // no title yet
+        ((EditText) form.findViewById(R.id.et_title)).setText("Holiday tomorrow");
+        ((EditText) form.findViewById(R.id.et_description)).setText("School stays closed on Friday.");
+        form.findViewById(R.id.btn_send).performClick();
+        Screens.until(form::isFinishing);
+
+        Activity again = Land.tile(new LandingTabActivityTabs(Screens.PRINCIPAL, 1).screen, "Urgent notice");
+        Land.waitFor(again, "Holiday tomorrow");
+    }
+
+    /** J5: the school bus tile shows the buses of the school's bus login on the map. */
+    @Test
+    public void busTileShowsTheBuses() {
+        LandingTabActivityTabs home = new LandingTabActivityTabs(Screens.TEACHER, 1);
+        Activity bus = Land.tile(home.screen, "School bus");
+        Land.waitFor(bus, "Bus 1 (Kathmandu route)");
+    }
+
+    /** J32 + J33: a support request needs remarks; once sent it is listed as pending. */
+    @Test
+    public void supportRequestIsSentAndListed() {
+        Activity home = Land.schoolTiles(Screens.TEACHER);
+        Land.drawer(home, R.id.nav_support);
+        SupportRequestActivity support = Screens.open(Screens.nextStarted());
+        support.findViewById(R.id.tv_send).performClick();
+        assertEquals(Land.text(R.string.cannot_send_empty), ((EditText) support.findViewById(R.id.et_remarks)).getError().toString());
+        ((EditText) support.findViewById(R.id.et_remarks)).setText("The homework page is slow");
+        support.findViewById(R.id.tv_send).performClick();
+        Land.ok(Land.alert(Land.text(R.string.thank_u_for_feedback)));
+        List<String> shown = Land.waitFor(support, "The homework page is slow");
+        assertTrue(shown.toString(), shown.contains("Pending"));
+    }
+
+    /** J42: the usage statistics of the school's students, from the drawer. */
+    @Test
+    public void usageStatisticsShowThePie() {
+        Activity home = Land.schoolTiles(Screens.PRINCIPAL);
+        Land.drawer(home, R.id.nav_stat);
+        Activity stat = Screens.open(Screens.nextStarted());
+        Land.waitFor(stat, "कुल Students 16");
+    }
+
+    /** J31: a teacher's own month of attendance, from the drawer. */
+    @Test
+    public void myAttendanceShowsTheMonth() {
+        Activity home = Land.schoolTiles(Screens.TEACHER);
+        Land.drawer(home, R.id.nav_myattendance);
+        Activity mine = Screens.open(Screens.nextStarted());
+        Screens.until(() -> true);
+        Screens.show(mine);
+    }
+
+    /** The teacher app's home on one of its bottom tabs (1 communication, 3 information). */
+    static class LandingTabActivityTabs {
+        final Activity screen;
+
+        LandingTabActivityTabs(Object[] account, int tab) {
+            screen = Screens.home(account);
+            ((ViewGroup) screen.findViewById(R.id.bottomify_nav)).getChildAt(tab).performClick();
+            Screens.show(screen);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.soldedor.midasprincipal.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.telephony.SmsManager;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.auth.Steps;
+import com.soldedor.midasprincipal.homework.HomeworkActivity;
+import com.soldedor.midasprincipal.teacherapp.messenger.MessagnerActivity;
+import com.soldedor.midasprincipal.util.gcm.MyFirebaseMessagingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSmsManager;
+
+/** U1 push notification, U2 SMS to many parents, U3 upload of the offline chat log. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HostEntriesTest {
+
+    @Test
+    public void homeworkPushShowsNotificationThatOpensHomework() throws Exception {
+        Steps.listen();
+        Screens.home(Screens.PARENT);
+        String push = "{\"type\":\"Homework\",\"data\":{\"title\":\"New homework\",\"description\":\"Maths page 12\","
+                + "\"child\":{\"studentid\":\"501\",\"orgid\":\"101\",\"classname\":\"Class 5\",\"orgname\":\"School\","
+                + "\"classid\":\"5\",\"eclassid\":\"5\",\"studentfirstname\":\"Asha\",\"studentlastname\":\"Sharma\","
+                + "\"sectionid\":\"1\",\"userid\":\"601\",\"studentcode\":\"STU501\",\"classcode\":\"C5\"}}}";
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("message", push).build());
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getNotification(4);
+        assertEquals("New homework", shadowOf(n).getContentTitle().toString());
+        assertEquals("Asha Sharma", UserDetail.getPref("childname"));
+        n.contentIntent.send();
+        Intent opened = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(HomeworkActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void smsGoesToEachNumberOfTheList() {
+        // a phone that can send SMS
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
+        shadowOf((android.telephony.TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setIsSmsCapable(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmsService.class)
+                .putExtra("mobile", "9800000010;9800000011").putExtra("msg", "School closed tomorrow");
+        Robolectric.buildIntentService(SmsService.class, intent).handleIntent();
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        assertEquals("9800000011", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
+        assertEquals("School closed tomorrow", String.join("", sms.getLastSentMultipartTextMessageParams().getParts()));
+    }
+
+    @Test
+    public void teacherOpeningMessengerUploadsOfflineChatLog() {
+        Steps.listen();
+        Activity home = Screens.home(Screens.TEACHER);
+        SharedPreferencesHelper.setSharedPreferences(home, SharedValue.TeacherChatOfflineData, "[{\"msg\":\"Meeting at 10\"}]");
+        Activity school = Steps.drawer(home, R.id.nav_school);
+        View queries = school.findViewById(R.id.queries);
+        queries.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        queries.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        MessagnerActivity messenger = Screens.open(Screens.nextStarted());
+        Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(SmsSyncService.class.getName(), sync.getComponent().getClassName());
+        Robolectric.buildIntentService(SmsSyncService.class, sync).handleIntent();
+        assertTrue(Steps.received("messenger/storeSms").contains("Meeting at 10"));
+        Screens.until(() -> "uptodate".equals(SharedPreferencesHelper.getSharedPreferences(messenger, SharedValue.TeacherChatOfflineData, "")));
+    }
+}
