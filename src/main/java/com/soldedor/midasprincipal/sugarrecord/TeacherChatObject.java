@@ -20,7 +20,7 @@ public class TeacherChatObject extends SugarRecord {
     String senderimage;
     String message_type;
     String postdate;
-    String aproved;
+    String aproved = "";
     String status = "";
     String same;
     String userid;

@@ -1,14 +1,16 @@
 package com.soldedor.midasprincipal.sugarrecord;
 
 import com.orm.SugarRecord;
+import com.orm.dsl.Unique;
 
 /**
  * Sugar ORM row for one message channel of the teacher messenger list (teacherapp.messenger.MessagnerActivity). Rows are tagged
  * with the signed-in user's id; a row whose uid is "load" is only the list's loading placeholder
- * and is never saved.
+ * and is never saved. A channel is kept once: saving it again replaces the stored row.
  */
 public class TeacherMessagesObject extends SugarRecord {
 
+    @Unique
     String channelid;
     String channel;
     String message;

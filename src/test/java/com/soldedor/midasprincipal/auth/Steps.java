@@ -97,6 +97,16 @@ public final class Steps {
         return v != null;
     }
 
+    /** Taps the screen's view that shows this text (or the nearest clickable view holding it). */
+    public static void tap(Activity a, String text) {
+        android.view.View v = find(a.getWindow().getDecorView(), text);
+        while (!v.isClickable() && v.getParent() instanceof android.view.View) {
+            v = (android.view.View) v.getParent();
+        }
+        v.performClick();
+        Screens.until(() -> true);
+    }
+
     private static TextView find(android.view.View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return (TextView) v;

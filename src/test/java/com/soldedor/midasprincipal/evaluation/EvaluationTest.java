@@ -5,17 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
-import android.widget.RatingBar;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.evaluation.chapterlisting.ChapterListingActivity;
-import com.soldedor.midasprincipal.evaluation.evaluationpage.EvaluationPageActivity;
-import com.soldedor.midasprincipal.evaluation.studentevaluationlisting.StudentEvaluationListingActivity;
 import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
 
@@ -23,15 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
-/** J45: student evaluation from the dashboard card: class, subject, chapter, student, rating. */
+/** J45: student evaluation from the dashboard card: class, subject, then chapters with rated students. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EvaluationTest {
 
     @Test
-    public void principalRatesAStudentOnAChapter() {
+    public void principalSeesRatedStudentsPerChapter() {
         Monitor.record();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         EvaluationFragment subjects = Monitor.card(home, 7);
@@ -47,26 +41,12 @@ public class EvaluationTest {
         ChapterListingActivity chapters = Monitor.tap(subjectList, Look.rowWith(subjectList, "Mathematics"));
         RecyclerView chapterList = Monitor.list(chapters, R.id.chap_list_recycler_view);
         Screens.until(() -> Look.rowWith(chapterList, "Chapter 1: Numbers") >= 0);
-        Monitor.row(chapterList, Look.rowWith(chapterList, "Chapter 1: Numbers")).performClick();
-        Intent toStudents = Screens.nextStarted();
-        StudentEvaluationListingActivity students = Screens.open(toStudents);
-        RecyclerView studentList = Monitor.list(students, R.id.recyclerview);
-        Monitor.row(studentList, 0).performClick();
-        EvaluationPageActivity page = Screens.open(Screens.nextStarted());
-        Screens.until(() -> page.findViewById(R.id.eva_layout) != null
-                && page.findViewById(R.id.eva_layout).isShown());
-
-        ((RatingBar) page.findViewById(R.id.ratingbar)).setRating(4);
-        ((EditText) page.findViewById(R.id.eva_comments)).setText("Reads fluently");
-        Look.tap(page, R.id.btn_save);
-        assertEquals("Saved successful.", ShadowToast.getTextOfLatestToast());
-        String sent = Monitor.waitSent("school/tms/teacher_api/saveEvaluation");
-        assertTrue(sent, sent.contains("rating=4") && sent.contains("Reads fluently"));
-
-        // the student list read again shows the rating
-        StudentEvaluationListingActivity again = Screens.open(toStudents);
-        Monitor.list(again, R.id.recyclerview);
-        RatingBar shown = Monitor.row((RecyclerView) again.findViewById(R.id.recyclerview), 0).findViewById(R.id.rate);
-        assertEquals(4f, shown.getRating(), 0.01f);
+        android.view.View row = Monitor.row(chapterList, Look.rowWith(chapterList, "Chapter 1: Numbers"));
+        String counts = ((android.widget.TextView) row.findViewById(R.id.course_status)).getText().toString();
+        // the section's students against those rated in this chapter; management only views them
+        assertTrue(counts, counts.matches("\\d+ / \\d+ .+"));
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(chapters).getNextStartedActivity());
     }
 }

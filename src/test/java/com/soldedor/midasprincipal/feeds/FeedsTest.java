@@ -40,7 +40,7 @@ public class FeedsTest {
         return feed;
     }
 
-    /** J17 + J21: the feed lists the posts; a comment written under a post shows on the next read. */
+    /** J17 + J21: the feed lists the posts; a comment written, edited, deleted under a post shows on the next read. */
     @Test
     public void parentReadsTheFeedAndCommentsOnAPost() {
         FeedsActivity feed = openFeed();
@@ -59,6 +59,32 @@ public class FeedsTest {
 
         CommentsActivity again = Screens.open(open);
         Look.waitFor(again, "See you at the ground");
+
+        // the author edits the comment, then deletes it; each shows on the next read
+        ownMenu(again, "See you at the ground", 0);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.ans_area)).setText("See you at the main ground");
+        edit.findViewById(R.id.dialogButtonOK).performClick();
+        CommentsActivity edited = Screens.open(open);
+        Look.waitFor(edited, "See you at the main ground");
+
+        ownMenu(edited, "See you at the main ground", 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
+        Screens.until(() -> !Look.text(edited).contains("See you at the main ground"));
+        CommentsActivity after = Screens.open(open);
+        Screens.until(() -> after.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
+        assertFalse(Look.text(after).contains("See you at the main ground"));
+    }
+
+    /** Opens the author's menu of the comment showing the text and picks item i (0 edit, 1 delete). */
+    private static void ownMenu(CommentsActivity screen, String text, int i) {
+        RecyclerView list = screen.findViewById(R.id.comments_recycler_view);
+        Screens.until(() -> Look.rowWith(list, text) >= 0);
+        Look.row(list, Look.rowWith(list, text)).findViewById(R.id.img_down).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AbsListView items = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        items.performItemClick(null, i, items.getItemIdAtPosition(i));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** J19 + J18: a new post needs a group and text; once posted, the feed shows it. */
@@ -93,9 +119,9 @@ public class FeedsTest {
         Look.waitFor(feed, "Science fair photos are on the notice board");
     }
 
-    /** J20: the author deletes an own post from its menu; it is gone from the feed read afterwards. */
+    /** J20: the author edits, then deletes an own post from its menu; each shows on the next read. */
     @Test
-    public void authorDeletesOwnPost() {
+    public void authorEditsThenDeletesOwnPost() {
         FeedsActivity feed = openFeed();
         Look.tap(feed, R.id.btn_post);
         Intent started = Screens.nextStarted();
@@ -114,20 +140,53 @@ public class FeedsTest {
         Look.waitFor(feed, "Wrong photo, please ignore");
 
         RecyclerView list = feed.findViewById(R.id.feeds_recycler_view);
-        View own = Look.row(list, 0);
-        assertEquals(View.VISIBLE, own.findViewById(R.id.img_down).getVisibility());
-        own.findViewById(R.id.img_down).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        AbsListView items = findList(sheet.getWindow().getDecorView());
-        items.performItemClick(null, 1, items.getItemIdAtPosition(1));
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, Look.row(list, 0).findViewById(R.id.img_down).getVisibility());
+        postMenu(list, 0);
+        Intent editing = Screens.nextStarted();
+        NewPostActivity edit = Screens.open(editing);
+        assertEquals("Wrong photo, please ignore", ((EditText) edit.findViewById(R.id.post_et)).getText().toString());
+        ((EditText) edit.findViewById(R.id.post_et)).setText("Photo replaced, see the notice board");
+        Look.tap(edit, R.id.btn_post);
+        Screens.until(edit::isFinishing);
+        shadowOf(feed).receiveResult(editing, Activity.RESULT_OK, null);
+        Look.waitFor(feed, "Photo replaced, see the notice board");
+
+        FeedsActivity later = Screens.open(new Intent(feed, FeedsActivity.class));
+        RecyclerView rows = com.soldedor.midasprincipal.schooldashboard.Monitor.list(later, R.id.feeds_recycler_view);
+        Screens.until(() -> Look.rowWith(rows, "Photo replaced, see the notice board") == 0);
+        postMenu(rows, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
-        Screens.until(() -> !Look.text(feed).contains("Wrong photo, please ignore"));
+        Screens.until(() -> Look.rowWith(rows, "Photo replaced, see the notice board") < 0);
 
         FeedsActivity again = Screens.open(new Intent(feed, FeedsActivity.class));
         com.soldedor.midasprincipal.schooldashboard.Monitor.list(again, R.id.feeds_recycler_view);
+        assertFalse(Look.text(again).contains("Photo replaced"));
         assertFalse(Look.text(again).contains("Wrong photo, please ignore"));
+    }
+
+    /** Opens the author's menu of post row and picks item i (0 edit, 1 delete). */
+    private static void postMenu(RecyclerView list, int i) {
+        Look.row(list, 0).findViewById(R.id.img_down).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AbsListView items = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        items.performItemClick(null, i, items.getItemIdAtPosition(i));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** J18: the feed filtered by a forum group lists only that group's posts. */
+    @Test
+    public void parentFiltersTheFeedByGroup() {
+        FeedsActivity feed = openFeed();
+        shadowOf(feed).clickMenuItem(R.id.action_filter);
+        Intent pick = Screens.nextStarted();
+        ForumFilterActivity filter = Screens.open(pick);
+        RecyclerView groups = filter.findViewById(R.id.mlistView);
+        Screens.until(() -> Look.rowWith(groups, "Class activities") >= 0);
+        Look.row(groups, Look.rowWith(groups, "Class activities")).performClick();
+        shadowOf(feed).receiveResult(pick, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        RecyclerView list = feed.findViewById(R.id.feeds_recycler_view);
+        Screens.until(() -> Look.rowWith(list, "Class 5 English: reading competition next Thursday.") >= 0);
+        assertEquals(-1, Look.rowWith(list, "Annual sports week starts on Sunday. All students must wear their sports uniform."));
     }
 
     /** J44: a post's picture opens full screen. */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J47: the principal follows a task period's topics with their completion. */
+/** J47: the principal follows a task period's topics with their totals and completed counts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TaskTopicTest {
@@ -28,6 +28,6 @@ public class TaskTopicTest {
         Activity topics = Monitor.tap(Monitor.list(tasks, R.id.recyclerview), 0);
         assertTrue(topics instanceof TaskTopicActivity);
         Look.waitFor(topics, "Topic 1: Counting");
-        assertTrue(Look.text(topics).contains("2024-05-01"));
+        assertTrue(Look.text(topics).contains("Topic 2: Place value | Total : 10 | Completed : 4"));
     }
 }

@@ -45,4 +45,15 @@ public class NotificationTest {
         Activity detail = Screens.open(next);
         assertTrue(Screens.show(detail).contains("Apply for the merit scholarship by the end of the month."));
     }
+
+    @Test
+    public void offlineShowsNoConnection() {
+        Activity home = Screens.home(Screens.PARENT);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) home.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        home.findViewById(R.id.notification).performClick();
+        NotificationActivity list = Screens.open(Screens.nextStarted());
+        Ui.waitFor(list, "No internet connection");
+        assertTrue(Ui.text(list, "New homework: Mathematics") == null);
+    }
 }

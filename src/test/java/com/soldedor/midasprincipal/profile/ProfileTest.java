@@ -149,4 +149,48 @@ public class ProfileTest {
         assertEquals(com.soldedor.midasprincipal.auth.schoollogin.SchoolLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", com.soldedor.midasprincipal.util.SharedPreferencesHelper.getSharedPreferences(profile, "fullName", ""));
     }
+
+    @Test
+    public void parentAddsChild() {
+        ProfileActivity profile = openProfile();
+        profile.findViewById(R.id.more_fab).performClick();
+        Screens.until(() -> true);
+        profile.findViewById(R.id.add_new_child).performClick();
+        Intent addIntent = Screens.nextStarted();
+        Activity add = Screens.open(addIntent);
+        ((EditText) add.findViewById(R.id.et_firstname)).setText("Hari");
+        ((EditText) add.findViewById(R.id.et_lastname)).setText("Sharma");
+        add.findViewById(R.id.classname).performClick();
+        pick(add, "Class 1");
+        add.findViewById(R.id.schoolname).performClick();
+        Intent locationIntent = Screens.nextStarted();
+        Activity location = Screens.open(locationIntent);
+        Ui.tapRow(location, "Lalitpur Metropolitan City");
+        pick(location, "Shree Hill Side Basic School (Lalitpur ,Lalitpur)");
+        shadowOf(add).receiveResult(locationIntent, shadowOf(location).getResultCode(), shadowOf(location).getResultIntent());
+        Ui.waitFor(add, "Shree Hill Side Basic School");
+        Screens.until(() -> true);
+        add.findViewById(R.id.next_btn).performClick();
+        try {
+            Screens.until(add::isFinishing);
+            shadowOf(profile).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+            Ui.waitFor(profile, "Hari Sharma");
+            assertEquals(2, Ui.collection("children").size());
+        } finally {
+            JsonArray children = Ui.collection("children");
+            while (children.size() > 1) {
+                children.remove(children.size() - 1);
+            }
+        }
+    }
+
+    /** Picks a row on the screen the caller started for a result, and hands the result back. */
+    static void pick(Activity caller, String row) {
+        Intent intent = Screens.nextStarted();
+        Activity list = Screens.open(intent);
+        Ui.tapRow(list, row);
+        assertTrue(list.isFinishing());
+        shadowOf(caller).receiveResult(intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        Screens.until(() -> true);
+    }
 }

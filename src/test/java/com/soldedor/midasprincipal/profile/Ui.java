@@ -63,6 +63,22 @@ public final class Ui {
         return view;
     }
 
+    /** Taps the list row (RecyclerView or AdapterView) that shows this text, once it is shown. */
+    public static void tapRow(Activity activity, String text) {
+        View view = waitFor(activity, text);
+        while (!(view.getParent() instanceof RecyclerView) && !(view.getParent() instanceof android.widget.AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof RecyclerView) {
+            view.performClick();
+        } else {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        }
+        Screens.until(() -> true);
+    }
+
     /** A collection of the back-end stand-in, as it is now (what the app wrote included). */
     public static JsonArray collection(String name) {
         try {

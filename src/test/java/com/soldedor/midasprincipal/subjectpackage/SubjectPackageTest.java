@@ -65,7 +65,6 @@ public class SubjectPackageTest {
         Activity packages = Learn.tapOpen(Learn.subjects(), "Nepali");
         assertEquals(ActivitySubjectPackage.class, packages.getClass());
         assertTrue(Learn.received("elearning/packages/getPackages").contains("classid=5"));
-        packages.findViewById(R.id.btn_next).performClick();
-        assertEquals("Please select a package", ShadowToast.getTextOfLatestToast());
+        Learn.waitFor(packages, "Please select a package of Course Class 5.");
     }
 }

@@ -1,5 +1,6 @@
 package com.soldedor.midasprincipal.syllabusclasslist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,7 +10,10 @@ import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.landing.dashboardlanding.LandingTabActivity;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
 
+import com.soldedor.midasprincipal.syllabusclasslist.syllabus.SyllabusActivity;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -18,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SyllabusTest {
 
-    /** J37, J38. */
+    /** J37 (classes), J38 (subjects, download), J40 (reading the downloaded syllabus). */
     @Test
     public void principalBrowsesSyllabusOfAClass() {
         Monitor.record();
@@ -35,9 +39,13 @@ public class SyllabusTest {
         assertTrue(Monitor.sent("school/tms/teacher_api/getSubjectList").contains("Classid=1"));
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         Monitor.tapRow(Monitor.list(subjects, R.id.recyclerview), "Mathematics");
-        Screens.until(() -> true);
-        System.out.println("NEXT " + org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        System.out.println(Screens.show(subjects));
-        System.out.println(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        Screens.until(() -> "Download Complete".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Monitor.sent("files/syllabus/12.pdf") != null);
+
+        // J40: once downloaded, the same tap opens the syllabus reader
+        Monitor.tapRow(Monitor.list(subjects, R.id.recyclerview), "Mathematics");
+        Activity reader = Screens.open(Screens.nextStarted());
+        assertEquals(SyllabusActivity.class, reader.getClass());
+        System.out.println(Screens.show(reader));
     }
 }

@@ -41,12 +41,17 @@ public final class Teach {
         try {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("midas.host") + path).openConnection();
             c.setDoOutput(true);
+            c.setRequestProperty("Connection", "close");
             StringBuilder body = new StringBuilder();
             for (int i = 0; i < fields.length; i += 2) {
                 body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(java.net.URLEncoder.encode(fields[i + 1], "UTF-8"));
             }
             c.getOutputStream().write(body.toString().getBytes("UTF-8"));
-            return new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+            try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").next();
+            } finally {
+                c.disconnect();
+            }
         } catch (java.io.IOException e) {
             throw new RuntimeException(e);
         }

@@ -92,7 +92,9 @@ public class SchoolTilesTest {
         Screens.show(form);
         Screens.until(() -> true);
         form.findViewById(R.id.btn_send).performClick();
+        Screens.until(() -> true);
         assertFalse(form.isFinishing());   // no title yet
+        assertEquals(Land.text(R.string.please_enter_title), ((EditText) form.findViewById(R.id.et_title)).getError().toString());
         ((EditText) form.findViewById(R.id.et_title)).setText("Holiday tomorrow");
         ((EditText) form.findViewById(R.id.et_description)).setText("School stays closed on Friday.");
         form.findViewById(R.id.btn_send).performClick();
@@ -142,6 +144,21 @@ public class SchoolTilesTest {
         Activity mine = Screens.open(Screens.nextStarted());
         Screens.until(() -> true);
         Screens.show(mine);
+    }
+
+    /** J27: the eCLASS password is generated from a voucher card's serial and number. */
+    @Test
+    public void eclassPasswordIsGenerated() {
+        Activity home = Land.schoolTiles(Screens.PRINCIPAL);
+        Land.drawer(home, R.id.nav_password);
+        Activity form = Screens.open(Screens.nextStarted());
+        int[] ids = {R.id.et_serial1, R.id.et_serial2, R.id.et_serial3, R.id.et_serial4, R.id.et_voucher};
+        String[] values = {"1234", "5678", "9012", "3456", "778899"};
+        for (int i = 0; i < ids.length; i++) {
+            ((EditText) form.findViewById(ids[i])).setText(values[i]);
+        }
+        form.findViewById(R.id.btn_generate).performClick();
+        Land.alert("EC-4821-7730");
     }
 
     /** The teacher app's home on one of its bottom tabs (1 communication, 3 information). */

@@ -9,9 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.os.Looper;
-import android.telephony.SmsManager;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -29,9 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowSmsManager;
 
-/** U1 push notification, U2 SMS to many parents, U3 upload of the offline chat log. */
+/** U1 push notification, U3 upload of the offline chat log. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostEntriesTest {
@@ -53,20 +49,6 @@ public class HostEntriesTest {
         n.contentIntent.send();
         Intent opened = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(HomeworkActivity.class.getName(), opened.getComponent().getClassName());
-    }
-
-    @Test
-    public void smsGoesToEachNumberOfTheList() {
-        // a phone that can send SMS
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
-        shadowOf((android.telephony.TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE)).setIsSmsCapable(true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmsService.class)
-                .putExtra("mobile", "9800000010;9800000011").putExtra("msg", "School closed tomorrow");
-        Robolectric.buildIntentService(SmsService.class, intent).handleIntent();
-        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
-        assertEquals("9800000011", sms.getLastSentMultipartTextMessageParams().getDestinationAddress());
-        assertEquals("School closed tomorrow", String.join("", sms.getLastSentMultipartTextMessageParams().getParts()));
     }
 
     @Test

@@ -106,7 +106,7 @@ public class AddSchoolAdapter extends BaseAdapter<SchoolObject> {
                 // placeholder, while districtname comes from the school itself.
                 intent.putExtra("districtid", " ");
                 intent.putExtra("districtname", mItemList.get(position).getDistrictname());
-                intent.putExtra("orgid", mItemList.get(position).getOrganizationid());
+                intent.putExtra("orgid", mItemList.get(position).getOrganizationid().toString());
                 intent.putExtra("orgname", mItemList.get(position).getOrganizationname());
                 intent.putExtra("orgaddress", mItemList.get(position).getAddress());
                 activity.setResult(Activity.RESULT_OK, intent);

@@ -255,9 +255,11 @@ public class TeacherCalendarActivity extends BaseActivity {
         String desc = "";
         String event_id = "";
         String isactive = "";
+        String event_type = "";
 
 
         if (!list.isEmpty()) {
+            event_type = list.get(0).getType();
             title = list.get(0).getTitle();
             desc = list.get(0).getDesc();
             event_id = list.get(0).getE_id();
@@ -271,6 +273,7 @@ public class TeacherCalendarActivity extends BaseActivity {
         intent.putExtra("event_desc", desc);
         intent.putExtra("event_id", event_id);
         intent.putExtra("isactive", isactive);
+        intent.putExtra("event_type", event_type);
         startActivity(intent);
 
     }

@@ -16,7 +16,10 @@ import com.soldedor.midasprincipal.util.datepicker.CustomDatePicker;
 import java.util.Calendar;
 import java.util.List;
 
+import com.soldedor.midasprincipal.SplashActivity;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -78,6 +81,41 @@ public class MainDashboardTest {
         int days = new DateConverter().noOfDaysInMonth(2, Integer.parseInt(y));
         assertTrue(sent, sent.contains("startdate=" + y + "-02-01"));
         assertTrue(sent, sent.contains("enddate=" + y + "-02-" + days));
+    }
+
+    /** J2: a custom range needs both dates; Done without them shows the error and loads nothing. */
+    @Test
+    public void customRangeNeedsBothDates() {
+        Activity home = Monitor.dashboard(Screens.PRINCIPAL);
+        Monitor.record();
+        home.findViewById(R.id.layout_filter).performClick();
+        Screens.until(() -> sheet(home) != null);
+        sheet(home).getView().findViewById(R.id.hid_selectdatesad).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_done).performClick();
+        Screens.until(() -> true);
+        assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.tv_error).getVisibility());
+        assertTrue(dialog.isShowing());
+        assertEquals(null, Monitor.sent("school/rukumdashboard/teacher_api/dashboard"));
+    }
+
+    /** J3: the language switch in the dashboard header turns the app to English. */
+    @Test
+    public void languageSwitchRedrawsInEnglish() {
+        String before = SplashActivity.sl;
+        try {
+            Activity home = Monitor.dashboard(Screens.PRINCIPAL);
+            assertTrue(Screens.show(home).contains("NEP"));
+            home.findViewById(R.id.lng_setting).performClick();
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(Monitor.texts(dialog.getWindow().getDecorView()).contains("English"));
+            org.robolectric.Shadows.shadowOf((android.app.AlertDialog) dialog).clickOnItem(0);
+            Screens.until(() -> !dialog.isShowing());
+            assertEquals("en", SplashActivity.sl);
+            assertEquals("en", com.soldedor.midasprincipal.util.SharedPreferencesHelper.getSharedPreferences(home, com.soldedor.midasprincipal.util.SharedValue.SelectedLanguage, ""));
+        } finally {
+            SplashActivity.sl = before;
+        }
     }
 
     private static BottomSheetFragment sheet(Activity home) {

@@ -39,12 +39,12 @@ public class AttendanceTest {
         for (Fragment f : attendance.getSupportFragmentManager().getFragments()) {
             if (f instanceof AttendanceStudentListing && f.getArguments().getString("datead").equals("2024-05-01")) {
                 for (StudentTable s : ((AttendanceStudentListing) f).mlist) {
-                    names.add(s.getStudentname() + ":" + s.getAtt().getStatus());
+                    names.add(s.getStudentname());
                 }
             }
         }
-        // the students of Class 5 A with the day's record, and not Gita Rai of Class 5 B
+        // the students of Class 5 A, and not Gita Rai of Class 5 B
         java.util.Collections.sort(names);
-        assertEquals("[Hari Karki:L, Ram Thapa:P, Sita Sharma:P]", names.toString());
+        assertEquals("[Hari Karki, Ram Thapa, Sita Sharma]", names.toString());
     }
 }

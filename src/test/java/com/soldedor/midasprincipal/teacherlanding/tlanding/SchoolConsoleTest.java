@@ -3,15 +3,20 @@ package com.soldedor.midasprincipal.teacherlanding.tlanding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.teacherlanding.Land;
 import com.soldedor.midasprincipal.teacherlanding.classroutine.ClassRoutineFragment;
+import com.soldedor.midasprincipal.teacherlanding.classroutine.classrecycler.ClassRoutineAdapter;
+import com.soldedor.midasprincipal.teacherlanding.teacherbilling.TBillingAdapter;
+import com.soldedor.midasprincipal.teacherlanding.troutine.RoutineAdapter;
 import com.soldedor.midasprincipal.teacherlanding.homeworklanding.HomeworkLandingFragment;
 import com.soldedor.midasprincipal.teacherlanding.landingfragments.AttendanceTlandingFragment;
 import com.soldedor.midasprincipal.teacherlanding.landingfragments.events.EventsFragment;
@@ -109,5 +114,57 @@ public class SchoolConsoleTest {
             assertFalse("Revenue".equals(tabs(console).getTabAt(i).getText().toString()));
         }
         assertEquals(6, tabs(console).getTabCount());
+    }
+
+    /** J7: a period is turned into a break with a title; the next load of the routine shows it. */
+    @Test
+    public void periodIsMadeABreak() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Class routine");
+        Land.waitFor(console, "कक्षा १");
+        ((Spinner) console.findViewById(R.id.tv_class_filter)).setSelection(1);   // Class 5 A
+        Land.waitFor(console, "अङ्ग्रेजी");
+        Land.row(Land.list(console, ClassRoutineAdapter.class), 0).findViewById(R.id.ll_subject).performClick();
+        Activity edit = Screens.open(Screens.nextStarted());
+        edit.findViewById(R.id.check_box).performClick();
+        Screens.until(() -> true);
+        ((EditText) edit.findViewById(R.id.et_title)).setText("Assembly");
+        edit.findViewById(R.id.btn_update).performClick();
+        Screens.until(edit::isFinishing);
+
+        Activity again = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Class routine");
+        Land.waitFor(again, "कक्षा १");
+        ((Spinner) again.findViewById(R.id.tv_class_filter)).setSelection(1);
+        Land.waitFor(again, "Assembly");
+    }
+
+    /** J36: a class card of the revenue tab opens the bills of its students. */
+    @Test
+    public void classCardShowsItsStudentBills() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Marks");
+        tabs(console).getTabAt(6).select();
+        Land.waitFor(console, "NPR 5000 / NPR 7500");
+        Land.row(Land.list(console, TBillingAdapter.class), 1).performClick();
+        Activity bills = Screens.open(Screens.nextStarted());
+        List<String> shown = Land.waitFor(bills, "Sita Sharma");
+        assertTrue(shown.toString(), shown.contains("Hari Karki") && shown.toString().contains("Paid ("));
+    }
+
+    /** J41: an exam routine entry opens for editing with its subject, date and time; Update saves it. */
+    @Test
+    public void examRoutineEntryIsUpdated() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Exam routine");
+        Land.waitFor(console, "प्रथम त्रैमासिक");
+        android.support.v7.widget.RecyclerView rows = Land.list(console, RoutineAdapter.class);
+        Land.started();
+        android.content.Intent next = null;
+        for (int i = 0; next == null && i < rows.getAdapter().getItemCount(); i++) {   // the first entry under a class header
+            Land.row(rows, i).performClick();
+            next = Land.started();
+        }
+        Activity edit = Screens.open(next);
+        assertTrue(Land.texts(edit.getWindow().getDecorView()).contains("10:00 AM - 01:00 PM"));
+        edit.findViewById(R.id.btn_update).performClick();
+        Screens.until(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
     }
 }

@@ -1,0 +1,50 @@
+package com.soldedor.midasprincipal.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.auth.schoollogin.otherselections.region.RegionListingActivity;
+import com.soldedor.midasprincipal.teacherlanding.beforelanding.BeforeLandingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** A5: find a school by region, district, municipality (nothing in the code opens the first screen). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SchoolFinderTest {
+
+    /** Waits for the screen's list and taps its first row; returns the screen that opens. */
+    private static Intent tapFirst(Activity screen) {
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerview);
+        Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Screens.show(screen);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return Screens.nextStarted();
+    }
+
+    @Test
+    public void regionDistrictMunicipalityThenSchool() {
+        Steps.listen();
+        Screens.host();
+        Activity regions = Robolectric.buildActivity(RegionListingActivity.class).setup().get();
+        Intent district = tapFirst(regions);
+        assertEquals("3", district.getStringExtra("regionid"));
+        Intent vdc = tapFirst(Screens.open(district));
+        assertTrue(Steps.received("setup/setup/student_register/getDistrict").contains("regionid=3"));
+        Intent school = tapFirst(Screens.open(vdc));
+        assertEquals("27", school.getStringExtra("districtid"));
+        Intent chosen = tapFirst(Screens.open(school));
+        assertTrue(Steps.received("setup/setup/student_register/getOrganisation").contains("Districtid=27"));
+        assertEquals(BeforeLandingActivity.class.getName(), chosen.getComponent().getClassName());
+    }
+}

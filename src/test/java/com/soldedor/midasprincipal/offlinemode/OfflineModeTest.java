@@ -1,0 +1,35 @@
+package com.soldedor.midasprincipal.offlinemode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.design.widget.NavigationView;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.eclass.Learn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The teacher's offline mode, from the home screen's drawer. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OfflineModeTest {
+
+    @Test
+    public void staffListDownloadsAndItsSectionTurnsToSync() {
+        Learn.listen();
+        Activity home = Screens.home(Screens.TEACHER);
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_offline, 0);
+        Activity offline = Screens.open(Screens.nextStarted());
+        assertEquals(OfflineModeActivity.class, offline.getClass());
+        Learn.waitFor(offline, "Staff setup");
+        Learn.tap(offline, "Download");
+        assertTrue(Learn.received("school/staffattendance/teacher_api/getOfflineTeachers").startsWith("[backend] GET"));
+        Learn.waitFor(offline, "Sync");
+    }
+}

@@ -1,0 +1,81 @@
+package com.soldedor.midasprincipal.teacherlanding.beforelanding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.auth.schoollogin.SchoolLoginActivity;
+import com.soldedor.midasprincipal.teacherlanding.Land;
+import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The parent's home (BeforeLandingActivity): its drawer. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ParentHomeTest {
+
+    /** J2: log out after confirming; sign-in opens and the session is gone. */
+    @Test
+    public void logoutReturnsToSignIn() {
+        Activity home = Screens.home(Screens.PARENT);
+        Land.drawer(home, R.id.nav_logout);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dialogButtonOK).performClick();
+        Intent next = Screens.nextStarted();
+        assertEquals(SchoolLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        Screens.until(() -> SharedPreferencesHelper.getSharedPreferences(RuntimeEnvironment.getApplication(), "firstName", "").isEmpty());
+    }
+
+    /** J4: the CCTV item opens the school's CCTV page from the stored school details. */
+    @Test
+    public void cctvOpensTheSchoolsPage() {
+        Activity home = Screens.home(Screens.PARENT);
+        Land.drawer(home, R.id.nav_cctv);
+        Intent next = Screens.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertTrue(next.getDataString(), next.getDataString().endsWith("web/school/cctv"));
+    }
+
+    /** J5: the school bus item shows the school's buses on the map. */
+    @Test
+    public void busShowsTheBuses() {
+        Activity home = Screens.home(Screens.PARENT);
+        Land.drawer(home, R.id.nav_school_bus);
+        Activity bus = Screens.open(Screens.nextStarted());
+        Land.waitFor(bus, "Bus 2 (Lalitpur route)");
+    }
+
+    /** J9 + J10: the news item lists the news; a tap shows one item in full. */
+    @Test
+    public void newsItemOpensInFull() {
+        Activity home = Screens.home(Screens.PARENT);
+        Land.drawer(home, R.id.nav_news);
+        Activity news = Screens.open(Screens.nextStarted());
+        Land.waitFor(news, "Science exhibition");
+        Land.row(Land.list(news, com.soldedor.midasprincipal.teacherlanding.feed.feedrecyclerviews.SchoolFeedAdapter.class), 0).performClick();
+        Activity detail = Screens.open(Screens.nextStarted());
+        Land.waitFor(detail, "Classes resume from Sunday at 10 AM.");
+    }
+
+    /** J13: the gallery item shows the school's albums. */
+    @Test
+    public void galleryShowsTheAlbums() {
+        Activity home = Screens.home(Screens.PARENT);
+        Land.drawer(home, R.id.nav_gallery);
+        Activity gallery = Screens.open(Screens.nextStarted());
+        Screens.until(() -> true);
+        Screens.show(gallery);
+    }
+}
