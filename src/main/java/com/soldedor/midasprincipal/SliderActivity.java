@@ -113,7 +113,7 @@ public class SliderActivity extends BaseActivity {
                 getString(R.string.QE_footer1)+Titles.getQE(this) + getString(R.string.QE_footer2)));
         sliderArrayList.add(new SliderDataObject("PE",
                 getString(R.string.PE_header1) + Titles.getPE(this) + getString(R.string.PE_header2),
-                getString(R.string.PE_footer1) + Titles.getPE(this) + getString(R.string.PE_footer1)));
+                getString(R.string.PE_footer1) + Titles.getPE(this) + getString(R.string.PE_footer2)));
         sliderArrayList.add(new SliderDataObject("CREATION", getString(R.string.CREATION_header1) + Titles.getMC(this) + getString(R.string.CREATION_header2), getString(R.string.CREATION_footer1) + Titles.getMC(this) + getString(R.string.CREATION_footer2)));
         sliderArrayList.add(new SliderDataObject("MYSCHOOL", getString(R.string.MYSCHOOL_header1) + Titles.getMS(this) + getString(R.string.MYSCHOOL_header2),Titles.getMS(this) + getString(R.string.MYSCHOOL_footer)));
         sliderArrayList.add(new SliderDataObject("REFERENCE", getString(R.string.REFERENCE_header), Titles.getR(this) + getString(R.string.REFERENCE_footer)));

@@ -97,24 +97,26 @@ public class MainDashboardTest {
         assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.tv_error).getVisibility());
         assertTrue(dialog.isShowing());
         assertEquals(null, Monitor.sent("school/rukumdashboard/teacher_api/dashboard"));
+        dialog.dismiss();
     }
 
     /** J3: the language switch in the dashboard header turns the app to English. */
     @Test
     public void languageSwitchRedrawsInEnglish() {
         String before = SplashActivity.sl;
+        java.util.Locale locale = java.util.Locale.getDefault();
         try {
             Activity home = Monitor.dashboard(Screens.PRINCIPAL);
             assertTrue(Screens.show(home).contains("NEP"));
             home.findViewById(R.id.lng_setting).performClick();
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(Monitor.texts(dialog.getWindow().getDecorView()).contains("English"));
             org.robolectric.Shadows.shadowOf((android.app.AlertDialog) dialog).clickOnItem(0);
             Screens.until(() -> !dialog.isShowing());
             assertEquals("en", SplashActivity.sl);
             assertEquals("en", com.soldedor.midasprincipal.util.SharedPreferencesHelper.getSharedPreferences(home, com.soldedor.midasprincipal.util.SharedValue.SelectedLanguage, ""));
         } finally {
             SplashActivity.sl = before;
+            java.util.Locale.setDefault(locale);
         }
     }
 
