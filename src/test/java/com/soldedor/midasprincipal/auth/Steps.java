@@ -58,6 +58,9 @@ public final class Steps {
                     synchronized (Steps.class) {
                         if (line.indexOf("[backend] ") == 0) {
                             received.add(line.toString());
+                        } else if (!received.isEmpty() && open(received.get(received.size() - 1))) {
+                            // the fields of a request went on over several lines
+                            received.set(received.size() - 1, received.get(received.size() - 1) + "\n" + line);
                         }
                     }
                     line.setLength(0);
@@ -66,6 +69,10 @@ public final class Steps {
                 }
             }
         }, true));
+    }
+
+    private static boolean open(String request) {
+        return request.chars().filter(c -> c == '{').count() > request.chars().filter(c -> c == '}').count();
     }
 
     /** The last request the back-end received on a path ("" when none), waited for up to 10 s. */

@@ -70,4 +70,14 @@ public class LandingTest {
         SettingsActivity again = Screens.open(new android.content.Intent(settings, SettingsActivity.class));
         assertFalse(((SwitchCompat) again.findViewById(R.id.sound)).isChecked());
     }
+
+    @Test
+    public void teacherLogsOutFromDrawer() {
+        Activity home = Screens.home(Screens.TEACHER);
+        drawer(home, R.id.nav_logout);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dialogButtonOK).performClick();
+        assertEquals(com.soldedor.midasprincipal.auth.schoollogin.SchoolLoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        Screens.until(() -> SharedPreferencesHelper.getSharedPreferences(home, "fullName", "").isEmpty());
+    }
 }

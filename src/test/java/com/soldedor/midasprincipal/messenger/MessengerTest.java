@@ -128,4 +128,21 @@ public class MessengerTest {
         }
         return null;
     }
+
+    /** J38 + J40 offline: the channels read before still show; a message is not sent. */
+    @Test
+    public void parentWithoutNetworkSeesStoredChannels() {
+        MessengerActivity m = openMessenger();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) m.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        MessengerActivity offline = Screens.open(new Intent(m, MessengerActivity.class));
+        Look.waitFor(offline, "Maya Gurung (Class teacher)");
+
+        Look.row((RecyclerView) offline.findViewById(R.id.attListView), 0).performClick();
+        ChatActivity chat = Screens.open(Screens.nextStarted());
+        ((EditText) chat.findViewById(R.id.message)).setText("Are you there?");
+        Look.tap(chat, R.id.send_btn);
+        Look.waitFor(chat, "No internet connection");
+        assertEquals(-1, Look.rowWith((RecyclerView) chat.findViewById(R.id.attListView), "Are you there?"));
+    }
 }

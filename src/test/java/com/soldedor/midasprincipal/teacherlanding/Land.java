@@ -50,6 +50,18 @@ public final class Land {
         return holder(rv, pos).itemView;
     }
 
+    /** Taps rows from the top until one starts a screen (header rows start none); returns it. */
+    public static Intent firstOpening(RecyclerView rv) {
+        started();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            row(rv, i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = started();
+            if (next != null) return next;
+        }
+        throw new AssertionError("no row opens a screen");
+    }
+
     /** The visible tile grid of the screen (the last one laid out, for a tabbed home). */
     public static RecyclerView grid(Activity screen) {
         List<RecyclerView> found = new ArrayList<>();

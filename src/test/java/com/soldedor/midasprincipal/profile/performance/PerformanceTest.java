@@ -60,7 +60,12 @@ public class PerformanceTest {
         ProgressActivity progress = openProgress(Screens.PARENT);
         for (android.support.v4.app.Fragment f : progress.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.soldedor.midasprincipal.profile.performance.analysis.PerformanceTab) {
-                f.getView().findViewById(R.id.profile_layout).performClick();
+                // the child's card, tapped where the child's name shows
+                View card = Ui.text(f.getView(), "Sita Sharma");
+                while (card.getId() != R.id.profile_layout) {
+                    card = (View) card.getParent();
+                }
+                card.performClick();
             }
         }
         Intent next = Screens.nextStarted();

@@ -31,8 +31,8 @@ public class AddEventTest {
     public void principalAddsAnEventOnAComingDay() {
         TeacherCalendarActivity calendar = Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.school_calendar);
         View month = calendar.findViewById(R.id.compactcalendar_view);
-        // a finger tap on the last cell of the grid: a day after today
-        float x = month.getWidth() * 0.93f, y = month.getHeight() * 0.9f;
+        // a finger tap in the middle of the fourth week: a day after today (the 17th)
+        float x = month.getWidth() * 0.5f, y = month.getHeight() * 0.6f;
         long t = SystemClock.uptimeMillis();
         month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         month.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0));

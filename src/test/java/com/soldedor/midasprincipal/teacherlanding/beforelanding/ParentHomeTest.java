@@ -64,9 +64,8 @@ public class ParentHomeTest {
         Land.drawer(home, R.id.nav_news);
         Activity news = Screens.open(Screens.nextStarted());
         Land.waitFor(news, "Science exhibition");
-        Land.row(Land.list(news, com.soldedor.midasprincipal.teacherlanding.feed.feedrecyclerviews.SchoolFeedAdapter.class), 0).performClick();
-        Activity detail = Screens.open(Screens.nextStarted());
-        Land.waitFor(detail, "Classes resume from Sunday at 10 AM.");
+        Activity detail = Screens.open(Land.firstOpening(Land.list(news, com.soldedor.midasprincipal.teacherlanding.feed.feedrecyclerviews.SchoolFeedAdapter.class)));
+        Land.waitFor(detail, "Class 5 students will present their projects in the hall.");
     }
 
     /** J13: the gallery item shows the school's albums. */
@@ -75,7 +74,6 @@ public class ParentHomeTest {
         Activity home = Screens.home(Screens.PARENT);
         Land.drawer(home, R.id.nav_gallery);
         Activity gallery = Screens.open(Screens.nextStarted());
-        Screens.until(() -> true);
-        Screens.show(gallery);
+        Land.waitFor(gallery, "Sports week 2081");
     }
 }

@@ -154,14 +154,7 @@ public class SchoolConsoleTest {
     public void examRoutineEntryIsUpdated() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Exam routine");
         Land.waitFor(console, "प्रथम त्रैमासिक");
-        android.support.v7.widget.RecyclerView rows = Land.list(console, RoutineAdapter.class);
-        Land.started();
-        android.content.Intent next = null;
-        for (int i = 0; next == null && i < rows.getAdapter().getItemCount(); i++) {   // the first entry under a class header
-            Land.row(rows, i).performClick();
-            next = Land.started();
-        }
-        Activity edit = Screens.open(next);
+        Activity edit = Screens.open(Land.firstOpening(Land.list(console, RoutineAdapter.class)));
         assertTrue(Land.texts(edit.getWindow().getDecorView()).contains("10:00 AM - 01:00 PM"));
         edit.findViewById(R.id.btn_update).performClick();
         Screens.until(edit::isFinishing);
