@@ -10,6 +10,8 @@ import android.widget.EditText;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.auth.countrycodemobileno.CountryCodeMobileNoActivity;
+import com.soldedor.midasprincipal.auth.newparentregister.MobileNoPageActivity;
+import com.soldedor.midasprincipal.auth.newparentregister.NameInputActivity;
 import com.soldedor.midasprincipal.auth.schoollogin.SchoolLoginActivity;
 import com.soldedor.midasprincipal.auth.studentsignup.StudentCodeActivity;
 import com.soldedor.midasprincipal.selectcourse.SelectCourseActivity;
@@ -22,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * O1/P1: the login-or-register screen (nothing in the code opens it; the host starts it), new
- * registration through course choice and mobile verification; S1: student code sign-in.
+ * registration through course choice and mobile verification; P1 (nothing opens it either): a
+ * parent verifies the mobile number; S1: student code sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +55,22 @@ public class SignUpTest {
         assertTrue(sent, sent.contains("mobileno=9811111111") && sent.contains("classid=5"));
         Intent next = Screens.nextStarted();
         assertEquals("5", next.getStringExtra("classsid"));
+        Screens.open(next);
+    }
+
+    @Test
+    public void parentVerifiesMobileThenGivesName() {
+        Steps.listen();
+        Screens.host();
+        Intent start = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MobileNoPageActivity.class)
+                .putExtra("source", "parent").putExtra("classsid", "5");
+        MobileNoPageActivity page = Robolectric.buildActivity(MobileNoPageActivity.class, start).setup().get();
+        ((EditText) page.findViewById(R.id.mobile)).setText("9813333333");
+        page.findViewById(R.id.continue_register).performClick();
+        assertTrue(Steps.received("setup/setup/parent_register/verifyMobile").contains("mobileno=9813333333"));
+        Intent next = Screens.nextStarted();
+        assertEquals(NameInputActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9813333333", next.getStringExtra("mobile"));
         Screens.open(next);
     }
 

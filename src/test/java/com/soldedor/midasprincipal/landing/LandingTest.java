@@ -10,6 +10,7 @@ import android.support.v7.widget.SwitchCompat;
 import android.view.ViewGroup;
 
 import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.landing.dashboardlanding.LandingTabActivity;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.notification.NotificationActivity;
 import com.soldedor.midasprincipal.profile.ProfileActivity;
@@ -79,5 +80,20 @@ public class LandingTest {
         confirm.findViewById(R.id.dialogButtonOK).performClick();
         assertEquals(com.soldedor.midasprincipal.auth.schoollogin.SchoolLoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         Screens.until(() -> SharedPreferencesHelper.getSharedPreferences(home, "fullName", "").isEmpty());
+    }
+
+    /** A municipal education officer, over several schools and with none of her own (orgid 0). */
+    static final Object[] MUNICIPAL = {2, "9800000005", "municipal123"};
+
+    @Test
+    public void municipalOfficerSearchesAndPicksASchool() {
+        Activity home = Screens.home(MUNICIPAL);
+        tab(home, 3);
+        Ui.waitFor(home, "Shree Sample Secondary School (Kathmandu)");
+        ((android.widget.SearchView) home.findViewById(R.id.searchView)).setQuery("Hill", true);
+        Screens.until(() -> Ui.text(home, "Shree Sample Secondary School (Kathmandu)") == null);
+        Ui.tapRow(home, "Shree Hill Side Basic School (Lalitpur)");
+        assertEquals(LandingTabActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals("102", SharedPreferencesHelper.getSharedPreferences(home, "orgId", ""));
     }
 }

@@ -46,6 +46,6 @@ public class SyllabusTest {
         Monitor.tapRow(Monitor.list(subjects, R.id.recyclerview), "Mathematics");
         Activity reader = Screens.open(Screens.nextStarted());
         assertEquals(SyllabusActivity.class, reader.getClass());
-        System.out.println(Screens.show(reader));
+        assertTrue(Screens.show(reader).contains("Mathematics"));
     }
 }

@@ -136,13 +136,14 @@ public class SchoolTilesTest {
         Land.waitFor(stat, "कुल Students 16");
     }
 
-    /** J31: a teacher's own month of attendance, from the drawer. */
+    /** J31: a teacher's own month of attendance, from the drawer: the days present that the server lists. */
     @Test
     public void myAttendanceShowsTheMonth() {
         Activity home = Land.schoolTiles(Screens.TEACHER);
         Land.drawer(home, R.id.nav_myattendance);
         Activity mine = Screens.open(Screens.nextStarted());
-        Screens.until(() -> true);
+        android.widget.TextView present = mine.findViewById(R.id.tv_present_days);
+        Screens.until(() -> present.getText().toString().equals("1"));   // the one present day the server lists
         Screens.show(mine);
     }
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** U1 push notification, U3 upload of the offline chat log. */
+/** U1 push notification, R7 location broadcast (a manifest receiver), U3 upload of the offline chat log. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostEntriesTest {
@@ -49,6 +49,16 @@ public class HostEntriesTest {
         n.contentIntent.send();
         Intent opened = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(HomeworkActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void locationBroadcastIsKeptForRequestHeaders() {
+        android.location.Location fix = new android.location.Location("gps");
+        fix.setLatitude(27.7);
+        fix.setLongitude(85.32);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("my.action").putExtra("LOCATION_DATA", fix));
+        Screens.until(() -> "27.7".equals(SharedPreferencesHelper.getSharedPreferences(RuntimeEnvironment.getApplication(), "clat", "")));
+        assertEquals("85.32", SharedPreferencesHelper.getSharedPreferences(RuntimeEnvironment.getApplication(), "clong", ""));
     }
 
     @Test

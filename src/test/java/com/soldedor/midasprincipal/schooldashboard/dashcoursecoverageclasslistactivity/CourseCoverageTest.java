@@ -29,7 +29,8 @@ public class CourseCoverageTest {
         assertTrue(Monitor.sent("school/tms/teacher_api/getClass").contains("Source=coursecoverage"));
 
         Activity subjects = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 0);
-        System.out.println(Screens.show(subjects));
-        System.out.println(Monitor.waitSent("school/tms/teacher_api/getTeacherSubject"));
+        String sent = Monitor.waitSent("school/tms/teacher_api/getTeacherSubject");
+        assertTrue(sent, sent.contains("classid=1") && sent.contains("orgid=101"));
+        assertTrue(Screens.show(subjects).contains("Class: Class 1"));
     }
 }

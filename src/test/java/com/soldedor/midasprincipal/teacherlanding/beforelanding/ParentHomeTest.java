@@ -57,13 +57,13 @@ public class ParentHomeTest {
         Land.waitFor(bus, "Bus 2 (Lalitpur route)");
     }
 
-    /** J9 + J10: the news item lists the news; a tap shows one item in full. */
+    /** J9 + J10: the news item lists the news; a tap on a detail item shows it in full. */
     @Test
     public void newsItemOpensInFull() {
         Activity home = Screens.home(Screens.PARENT);
         Land.drawer(home, R.id.nav_news);
         Activity news = Screens.open(Screens.nextStarted());
-        Land.waitFor(news, "Science exhibition");
+        Land.waitFor(news, "School reopens after holidays");
         Activity detail = Screens.open(Land.firstOpening(Land.list(news, com.soldedor.midasprincipal.teacherlanding.feed.feedrecyclerviews.SchoolFeedAdapter.class)));
         Land.waitFor(detail, "Class 5 students will present their projects in the hall.");
     }

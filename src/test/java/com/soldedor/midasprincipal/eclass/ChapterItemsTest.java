@@ -1,0 +1,74 @@
+package com.soldedor.midasprincipal.eclass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.download.topic.DownloadTopicActivity;
+import com.soldedor.midasprincipal.eclass.fillintheblank.FillBlankActivity;
+import com.soldedor.midasprincipal.eclass.questionandanswer.QuestionAnswerActivity;
+import com.soldedor.midasprincipal.eclass.quizes.QuizesActivity;
+import com.soldedor.midasprincipal.eclass.reference.WebReferenceActivity;
+import com.soldedor.midasprincipal.eclass.reference.YoutubeActivity;
+import com.soldedor.midasprincipal.eclass.reference.list.ReferenceListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The other items of the chapter menu: fill-in, questions and answers, references, topics. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChapterItemsTest {
+
+    /** The chapter menu of Mathematics chapter 1 (locked notice skipped). */
+    static Activity chapterMenu() {
+        Activity terms = Learn.tapOpen(Learn.subjects(), "Mathematics");
+        Learn.waitFor(terms, "Unlock it or skip");
+        terms.findViewById(R.id.skip_btn).performClick();
+        Activity menu = Learn.tapOpen(Screens.open(Screens.nextStarted()), "Numbers");
+        assertEquals(QuizesActivity.class, menu.getClass());
+        return menu;
+    }
+
+    @Test
+    public void fillInTheBlanksLoadsItsQuestions() {
+        Activity quiz = Learn.tapOpen(chapterMenu(), "Fill in the blanks");
+        assertEquals(FillBlankActivity.class, quiz.getClass());
+        assertTrue(Learn.received("elearning/quiz/studentApi/getQuestionKey").contains("Quiztype=FITB"));
+        assertTrue(Learn.received("elearning/quiz/studentApi/getQuestionAnswer").contains("Quiztype=FITB"));
+        Learn.waitFor(quiz, "1/2");
+    }
+
+    @Test
+    public void questionsAndAnswersLoadTheQuestion() {
+        Activity qa = Learn.tapOpen(chapterMenu(), "Questions and answers");
+        assertEquals(QuestionAnswerActivity.class, qa.getClass());
+        assertTrue(Learn.received("elearning/questionanswer/studentApi/getQuestionKey").contains("Chapterid=301"));
+        Learn.received("elearning/questionanswer/studentApi/getQuestionAnswer");
+        Learn.waitFor(qa, "Sample");
+    }
+
+    @Test
+    public void referencesOpenAsWebPageOrVideo() {
+        Activity list = Learn.tapOpen(chapterMenu(), "References");
+        assertEquals(ReferenceListActivity.class, list.getClass());
+        assertTrue(Learn.received("elearning/references/studentApi/getReference").contains("Chapterid=301"));
+        Activity page = Learn.tapOpen(list, "Number line article");
+        assertEquals(WebReferenceActivity.class, page.getClass());
+        Learn.tap(list, "Number line video");
+        assertEquals(YoutubeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void topicsOfTheChapter() {
+        Activity topics = Learn.tapOpen(chapterMenu(), "Topics");
+        assertEquals(DownloadTopicActivity.class, topics.getClass());
+        assertTrue(Learn.received("school/studentApp/getTopics").contains("Chapterid=301"));
+        Learn.waitFor(topics, "Sample chaptertopic");
+    }
+}
