@@ -50,7 +50,7 @@ public class ChapterItemsTest {
         assertEquals(QuestionAnswerActivity.class, qa.getClass());
         assertTrue(Learn.received("elearning/questionanswer/studentApi/getQuestionKey").contains("Chapterid=301"));
         Learn.received("elearning/questionanswer/studentApi/getQuestionAnswer");
-        Learn.waitFor(qa, "Sample");
+        Learn.waitFor(qa, "1/2");
     }
 
     @Test

@@ -58,7 +58,7 @@ public class SchoolAdapter extends BaseAdapter<SchoolObject> {
                 @Override
                 public void onClick(View v) {
                     Intent intent=new Intent(v.getContext(),LocationConfirmActivity.class);
-                    intent.putExtra("orgid",mItemList.get(position).getOrganizationid());
+                    intent.putExtra("orgid",mItemList.get(position).getOrganizationid().toString());
                     intent.putExtra("orgname",mItemList.get(position).getOrganizationname());
                     intent.putExtra("orgaddress",mItemList.get(position).getAddress());
 
