@@ -57,6 +57,16 @@ public final class Screens {
         Intent sinch = new Intent(app, SinchService.class);
         IBinder binder = Robolectric.buildService(SinchService.class, sinch).create().get().onBind(sinch);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(sinch, new ComponentName(app, SinchService.class), binder);
+        // ButterKnife's click listeners share one switch that a click turns off until a posted task
+        // turns it on again; a task still queued when an earlier test ended never ran
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                    .getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         // the device's id, which the app sends in its request headers
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         if (server != null) {
