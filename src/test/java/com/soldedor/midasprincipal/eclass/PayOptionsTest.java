@@ -65,6 +65,6 @@ public class PayOptionsTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.yes_button).performClick();
         String sent = Learn.received("school/codnotify/storeStudentRequest");
-        assertTrue(sent, sent.contains("1"));
+        assertTrue(sent, sent.contains("CoDid=1"));
     }
 }

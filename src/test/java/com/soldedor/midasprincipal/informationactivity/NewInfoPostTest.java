@@ -1,0 +1,56 @@
+package com.soldedor.midasprincipal.informationactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.eclass.Learn;
+import com.soldedor.midasprincipal.informationactivity.newinfopost.NewInfoPostActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Posting new school information from the information screen's add button. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NewInfoPostTest {
+
+    @Test
+    public void emptyPostIsRefusedThenTheTextIsPostedAndListed() {
+        Learn.listen();
+        Activity home = Screens.home(Screens.TEACHER);
+        ((ViewGroup) home.findViewById(R.id.bottomify_nav)).getChildAt(1).performClick();
+        Screens.show(home);
+        View tile = Learn.find(home.findViewById(R.id.vfragment), "Information");
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        Activity info = Screens.open(Screens.nextStarted());
+        Learn.received("school/tms/references_api/information");
+        shadowOf(info).clickMenuItem(R.id.action_add);
+        Activity post = Screens.open(Screens.nextStarted());
+        assertEquals(NewInfoPostActivity.class, post.getClass());
+
+        post.findViewById(R.id.btn_post).performClick();
+        assertEquals(post.getString(R.string.empty_post), ShadowToast.getTextOfLatestToast());
+        assertEquals("", Learn.last("school/tms/references_api/saveInformation"));
+
+        ((EditText) post.findViewById(R.id.post_et)).setText("Sports day moves to Friday");
+        post.findViewById(R.id.btn_post).performClick();
+        String sent = Learn.received("school/tms/references_api/saveInformation");
+        assertTrue(sent, sent.contains("Sports day moves to Friday"));
+        Screens.until(post::isFinishing);
+        assertEquals(post.getString(R.string.forum_posted_succesfully), ShadowToast.getTextOfLatestToast());
+    }
+}
