@@ -46,7 +46,7 @@ public class BackendServer {
     private final File seedDir;
     private HttpServer server;
     private ExecutorService executor;
-    private Routes routes;
+    private volatile Routes routes;
 
     public BackendServer() {
         this(new File(System.getProperty("midas.seed", "stubs/backend/seed")));
@@ -102,6 +102,13 @@ public class BackendServer {
      */
     public String url() {
         return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    /**
+     * Forgets what was written since start: the seed again, as a new start would have it.
+     */
+    public void reset() throws IOException {
+        routes = new Routes(seedDir);
     }
 
     /**

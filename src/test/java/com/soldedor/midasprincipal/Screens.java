@@ -43,6 +43,7 @@ import stubs.backend.BackendServer;
  */
 public final class Screens {
     private static BackendServer server;
+    private static Application served;
     private static int shot;
 
     private Screens() {
@@ -50,7 +51,8 @@ public final class Screens {
 
     /**
      * What the device and the network give the app: binds SinchService as the system would, and
-     * starts the back-end stand-in once, on the port of System property midas.host.
+     * starts the back-end stand-in once, on the port of System property midas.host, giving each
+     * test the seed afresh.
      */
     public static synchronized void host() {
         Application app = RuntimeEnvironment.getApplication();
@@ -70,8 +72,18 @@ public final class Screens {
         // the device's id, which the app sends in its request headers
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         if (server != null) {
+            if (served != app) {
+                // each test starts from the seed, whatever earlier tests wrote
+                served = app;
+                try {
+                    server.reset();
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
+            }
             return;
         }
+        served = app;
         int port = Integer.parseInt(System.getProperty("midas.host").replaceAll(".*:(\\d+).*", "$1"));
         server = new BackendServer();
         try {

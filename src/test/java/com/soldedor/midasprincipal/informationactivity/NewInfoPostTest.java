@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,6 +47,7 @@ public class NewInfoPostTest {
         assertEquals(post.getString(R.string.empty_post), ShadowToast.getTextOfLatestToast());
         assertEquals("", Learn.last("school/tms/references_api/saveInformation"));
 
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) post.findViewById(R.id.post_et)).setText("Sports day moves to Friday");
         post.findViewById(R.id.btn_post).performClick();
         String sent = Learn.received("school/tms/references_api/saveInformation");
