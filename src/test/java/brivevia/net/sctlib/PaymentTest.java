@@ -19,16 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * SCT1: an nPay payment, started as the package payment screen starts it, never succeeds. The
- * library's native part (libSCT-lib) is not to be had: with the package instrumented, Robolectric
- * makes its System.loadLibrary a no-op and its native methods answer null.
+ * library's native part (libSCT-lib) is not to be had: with the package instrumented
+ * (robolectric.properties), Robolectric makes its System.loadLibrary a no-op and its native methods
+ * answer null.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "brivevia.net.sctlib")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentTest {
 

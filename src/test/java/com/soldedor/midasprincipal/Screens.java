@@ -21,7 +21,6 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.BindException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -88,8 +87,6 @@ public final class Screens {
         server = new BackendServer();
         try {
             server.start(port);
-        } catch (BindException e) {
-            // already serving in this JVM (another sandbox started it)
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.eclass.Learn;
 import com.soldedor.midasprincipal.eclass.quizes.QuizesActivity;
+import com.soldedor.midasprincipal.offlineeclass.truefalse.OfflineTrueFalseActivity;
 import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
 
 import org.junit.Test;
@@ -25,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class OfflineQuizTest {
 
     @Test
-    public void downloadingAQuizKeepsItsQuestionsThenAsksForItsFiles() {
+    public void downloadedQuizThenOpensOffline() {
         Activity subjects = Learn.subjects();
         SharedPreferencesHelper.setSharedPreferences(RuntimeEnvironment.getApplication(), "enableofflinemode", "y");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -37,11 +39,16 @@ public class OfflineQuizTest {
 
         Activity download = Learn.tapOpen(menu, "True or false");
         assertEquals(OfflineModeActivity.class, download.getClass());
+        shadowOf(Looper.getMainLooper()).idle();
         download.findViewById(R.id.offline).performClick();
         String sent = Learn.received("elearning/quiz/studentApi/getAllQuestionAnswer");
         assertTrue(sent, sent.contains("Chapterid=301") && sent.contains("TF"));
         assertEquals("Y", SharedPreferencesHelper.getSharedPreferences(download, "C301tfispresent", ""));
-        assertTrue(Learn.received("elearning/commonApp/getAppFiles").contains("301"));
-        Learn.waitFor(download, "Are you sure, you want to download (2 files)?");
+        // the item needs no files (filecount 0): the screen closes, and the quiz now opens offline
+        Screens.until(download::isFinishing);
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity quiz = Learn.tapOpen(menu, "True or false");
+        assertEquals(OfflineTrueFalseActivity.class, quiz.getClass());
+        Learn.waitFor(quiz, "1/1");
     }
 }
