@@ -4,7 +4,8 @@
 # Usage: bash build/check.sh [grep pattern for the error lines to show]
 set -uo pipefail
 cd "$(dirname "$0")/.."
-[ -f target/cp.txt ] || { echo "run mvn -q generate-sources dependency:build-classpath -Dmdep.outputFile=target/cp.txt first"; exit 2; }
+[ -d target/libclasses ] || mvn -q -B generate-sources || exit 2
+[ -f target/cp.txt ] || mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp.txt || exit 2
 tmp=$(mktemp -d)
 trap 'rm -rf "$tmp"' EXIT
 GEN=$tmp/gen APK=$tmp/app.ap_ bash build/prepare.sh >"$tmp/aapt.log" 2>&1 || { grep -v caution "$tmp/aapt.log" | head -50; echo "aapt failed"; }

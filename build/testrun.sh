@@ -2,9 +2,10 @@
 # Developer tool: builds into a throw-away folder with javac (no Maven, so several people can run
 # at once) and runs the named test classes under Robolectric with JUnit, each run on its own
 # back-end port. Usage: bash build/testrun.sh com.soldedor.midasprincipal.StartTest [more classes]
-# Needs target/cp.txt and target/cp-test.txt (mvn dependency:build-classpath, see check.sh).
 set -uo pipefail
 cd "$(dirname "$0")/.."
+[ -d target/libclasses ] || mvn -q -B generate-sources || exit 2
+[ -f target/cp-test.txt ] || mvn -q -B dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/cp-test.txt || exit 2
 tmp=$(mktemp -d)
 trap 'rm -rf "$tmp"' EXIT
 GEN=$tmp/gen APK=$tmp/app.ap_ bash build/prepare.sh >"$tmp/aapt.log" 2>&1 || { grep -v caution "$tmp/aapt.log" | head -30; exit 1; }

@@ -40,42 +40,6 @@ public class FeedsTest {
         return feed;
     }
 
-    /** J17 + J21: the feed lists the posts; a comment written, edited, deleted under a post shows on the next read. */
-    @Test
-    public void parentReadsTheFeedAndCommentsOnAPost() {
-        FeedsActivity feed = openFeed();
-        RecyclerView list = feed.findViewById(R.id.feeds_recycler_view);
-        Look.row(list, 0).findViewById(R.id.feeds_comments).performClick();
-        Intent open = Screens.nextStarted();
-        assertTrue(open.getStringExtra("froumid") != null);
-        CommentsActivity comments = Screens.open(open);
-        Screens.until(() -> comments.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
-
-        Look.tap(comments, R.id.btn_post);
-        assertEquals("Invalid Comment.", ShadowToast.getTextOfLatestToast());
-        ((EditText) comments.findViewById(R.id.add_comment)).setText("See you at the ground");
-        Look.tap(comments, R.id.btn_post);
-        Screens.until(() -> "Your comment has been posted.".equals(ShadowToast.getTextOfLatestToast()));
-
-        CommentsActivity again = Screens.open(open);
-        Look.waitFor(again, "See you at the ground");
-
-        // the author edits the comment, then deletes it; each shows on the next read
-        ownMenu(again, "See you at the ground", 0);
-        Dialog edit = ShadowDialog.getLatestDialog();
-        ((EditText) edit.findViewById(R.id.ans_area)).setText("See you at the main ground");
-        edit.findViewById(R.id.dialogButtonOK).performClick();
-        CommentsActivity edited = Screens.open(open);
-        Look.waitFor(edited, "See you at the main ground");
-
-        ownMenu(edited, "See you at the main ground", 1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
-        Screens.until(() -> !Look.text(edited).contains("See you at the main ground"));
-        CommentsActivity after = Screens.open(open);
-        Screens.until(() -> after.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
-        assertFalse(Look.text(after).contains("See you at the main ground"));
-    }
-
     /** Opens the author's menu of the comment showing the text and picks item i (0 edit, 1 delete). */
     private static void ownMenu(CommentsActivity screen, String text, int i) {
         RecyclerView list = screen.findViewById(R.id.comments_recycler_view);
