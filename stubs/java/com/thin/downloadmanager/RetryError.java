@@ -3,6 +3,4 @@
 package com.thin.downloadmanager;
 
 public class RetryError extends Exception {
-    public RetryError() {
-    }
 }

@@ -25,10 +25,6 @@ public class FitChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
 
-    public FitChart(Context context) {
-        this(context, null);
-    }
-
     public FitChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

@@ -17,10 +17,6 @@ public class RoundedImageView extends AppCompatImageView {
     private final RectF rect = new RectF();
     private float radius;
 
-    public RoundedImageView(Context context) {
-        this(context, null);
-    }
-
     public RoundedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         radius = 8 * context.getResources().getDisplayMetrics().density;

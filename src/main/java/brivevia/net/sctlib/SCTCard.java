@@ -14,10 +14,6 @@ public class SCTCard extends SCTMasterEditText {
     private static final int DIGITS = 16;
     private SCTCardValidateListener listener;
 
-    public SCTCard(Context context) {
-        this(context, null);
-    }
-
     public SCTCard(Context context, AttributeSet attrs) {
         this(context, attrs, R.attr.editTextStyle);
     }

@@ -11,10 +11,6 @@ import android.util.AttributeSet;
  */
 public class SCTMasterEditText extends AppCompatEditText {
 
-    public SCTMasterEditText(Context context) {
-        this(context, null);
-    }
-
     public SCTMasterEditText(Context context, AttributeSet attrs) {
         this(context, attrs, R.attr.editTextStyle);
     }

@@ -14,10 +14,6 @@ public class SCTPin extends SCTMasterEditText {
     private static final int DIGITS = 4;
     private SCTCardValidateListener listener;
 
-    public SCTPin(Context context) {
-        this(context, null);
-    }
-
     public SCTPin(Context context, AttributeSet attrs) {
         this(context, attrs, R.attr.editTextStyle);
     }

@@ -94,14 +94,6 @@ public class SinchService extends Service {
     private class MySinchClientListener implements SinchClientListener {
 
         @Override
-        public void onClientStarted(SinchClient client) {
-            L.d("call client started");
-            if (mListener != null) {
-                mListener.onStarted();
-            }
-        }
-
-        @Override
         public void onClientFailed(SinchClient client, SinchError error) {
             L.d("call client failed: " + error.getMessage());
             if (mListener != null) {

@@ -37,10 +37,6 @@ public class Adbs extends LinearLayout {
     private final TextView title;
     private final LinearLayout grid;
 
-    public Adbs(Context context) {
-        this(context, null);
-    }
-
     public Adbs(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

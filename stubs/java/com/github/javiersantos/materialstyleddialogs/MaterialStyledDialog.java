@@ -23,10 +23,6 @@ public class MaterialStyledDialog {
         dialog.show();
     }
 
-    public void dismiss() {
-        dialog.dismiss();
-    }
-
     public static class Builder {
         private final Context context;
         private String title;

@@ -3,7 +3,4 @@
 package com.google.android.exoplayer2;
 
 public class ExoPlaybackException extends Exception {
-    ExoPlaybackException(String message) {
-        super(message);
-    }
 }

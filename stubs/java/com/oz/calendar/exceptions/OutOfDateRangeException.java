@@ -3,7 +3,4 @@
 package com.oz.calendar.exceptions;
 
 public class OutOfDateRangeException extends Exception {
-    public OutOfDateRangeException(String message) {
-        super(message);
-    }
 }

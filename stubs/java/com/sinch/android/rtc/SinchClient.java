@@ -12,15 +12,9 @@ import com.sinch.android.rtc.calling.Call;
 import java.util.UUID;
 
 public class SinchClient {
-    private final String userId;
     private SinchClientListener listener;
 
     public SinchClient(Context context, String userId) {
-        this.userId = userId;
-    }
-
-    public String getLocalUserId() {
-        return userId;
     }
 
     public void setSinchClientListener(SinchClientListener listener) {

@@ -33,10 +33,6 @@ public class AdvancedWebView extends WebView {
     /** A client set by the caller still gets every event; the listener is told first. */
     private WebViewClient custom;
 
-    public AdvancedWebView(Context context) {
-        this(context, null);
-    }
-
     public AdvancedWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setWebViewClient(new WebViewClient() {

@@ -14,10 +14,6 @@ public class CommunicationObject {
         this.img = img;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public String getTitle() {
         return title;
     }

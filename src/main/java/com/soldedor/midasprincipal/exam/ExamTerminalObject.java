@@ -20,16 +20,8 @@ public class ExamTerminalObject {
         return examtypeid;
     }
 
-    public void setExamtypeid(String examtypeid) {
-        this.examtypeid = examtypeid;
-    }
-
     public String getExamtype() {
         return examtype;
-    }
-
-    public void setExamtype(String examtype) {
-        this.examtype = examtype;
     }
 
 }

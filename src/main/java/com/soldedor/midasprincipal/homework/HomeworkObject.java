@@ -43,64 +43,32 @@ public class HomeworkObject {
         return homework;
     }
 
-    public void setHomework(String homework) {
-        this.homework = homework;
-    }
-
     public String getSubmitdate() {
         return submitdate;
-    }
-
-    public void setSubmitdate(String submitdate) {
-        this.submitdate = submitdate;
     }
 
     public String getSubjectname() {
         return subjectname;
     }
 
-    public void setSubjectname(String subjectname) {
-        this.subjectname = subjectname;
-    }
-
     public String getClassname() {
         return classname;
-    }
-
-    public void setClassname(String classname) {
-        this.classname = classname;
     }
 
     public String getTeachername() {
         return teachername;
     }
 
-    public void setTeachername(String teachername) {
-        this.teachername = teachername;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
     public String getFile() {
         return file;
     }
 
-    public void setFile(String file) {
-        this.file = file;
-    }
-
     public String getUid() {
         return uid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
     }
 
 }

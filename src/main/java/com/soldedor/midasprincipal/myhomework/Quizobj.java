@@ -20,16 +20,8 @@ public class Quizobj {
         return qid;
     }
 
-    public void setQid(String qid) {
-        this.qid = qid;
-    }
-
     public String getQtype() {
         return qtype;
-    }
-
-    public void setQtype(String qtype) {
-        this.qtype = qtype;
     }
 
 }

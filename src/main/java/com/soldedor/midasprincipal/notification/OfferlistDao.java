@@ -34,10 +34,6 @@ public class OfferlistDao extends AbstractDao<Offerlist, Long> {
     }
 
 
-    public OfferlistDao(DaoConfig config) {
-        super(config);
-    }
-
     public OfferlistDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

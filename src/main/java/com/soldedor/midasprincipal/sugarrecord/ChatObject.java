@@ -100,10 +100,6 @@ public class ChatObject extends SugarRecord {
         this.time = time;
     }
 
-    public String getChannelid() {
-        return channelid;
-    }
-
     public void setChannelid(String channelid) {
         this.channelid = channelid;
     }
@@ -132,10 +128,6 @@ public class ChatObject extends SugarRecord {
         this.message_type = message_type;
     }
 
-    public String getPostdate() {
-        return postdate;
-    }
-
     public void setPostdate(String postdate) {
         this.postdate = postdate;
     }
@@ -162,10 +154,6 @@ public class ChatObject extends SugarRecord {
 
     public void setSame(String same) {
         this.same = same;
-    }
-
-    public String getUserid() {
-        return userid;
     }
 
     public void setUserid(String userid) {

@@ -112,8 +112,4 @@ public class MessagesObject extends SugarRecord {
         return uid;
     }
 
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
-
 }

@@ -99,10 +99,6 @@ public class TeacherChatObject extends SugarRecord {
         this.time = time;
     }
 
-    public String getChannelid() {
-        return channelid;
-    }
-
     public void setChannelid(String channelid) {
         this.channelid = channelid;
     }
@@ -131,10 +127,6 @@ public class TeacherChatObject extends SugarRecord {
         this.message_type = message_type;
     }
 
-    public String getPostdate() {
-        return postdate;
-    }
-
     public void setPostdate(String postdate) {
         this.postdate = postdate;
     }
@@ -161,10 +153,6 @@ public class TeacherChatObject extends SugarRecord {
 
     public void setSame(String same) {
         this.same = same;
-    }
-
-    public String getUserid() {
-        return userid;
     }
 
     public void setUserid(String userid) {

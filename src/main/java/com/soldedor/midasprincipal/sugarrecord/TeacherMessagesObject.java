@@ -114,8 +114,4 @@ public class TeacherMessagesObject extends SugarRecord {
         return uid;
     }
 
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
-
 }

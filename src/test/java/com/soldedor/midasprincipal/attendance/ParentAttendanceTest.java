@@ -4,6 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.biddu.com.adbs.Adbs;
+import com.biddu.com.adbs.utils.NepaliTranslator;
+import com.soldedor.midasprincipal.R;
 
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.feeds.Look;
@@ -28,5 +35,36 @@ public class ParentAttendanceTest {
         Look.waitFor(landing, "Total school days : 4");
         String shown = Look.text(landing);
         assertEquals(shown, true, shown.contains("3 days present.") && shown.contains("1 days absent.") && shown.contains("75%"));
+    }
+
+    /** J2: tapping a day of the month tells whether the child was present, late or absent that day. */
+    @Test
+    public void parentTapsADayOfTheMonth() {
+        Screens.home(Screens.PARENT);
+        Activity landing = Screens.open(Look.push("attendance", "Hari was absent today", 3));
+        Look.waitFor(landing, "Total school days : 4");
+        Adbs calendar = landing.findViewById(R.id.adbs);
+        day(calendar, NepaliTranslator.getNumber("21")).performClick();
+        Look.waitFor(landing, " was late on " + NepaliTranslator.getNumber("21") + " ");
+        day(calendar, NepaliTranslator.getNumber("22")).performClick();
+        Look.waitFor(landing, " was absent on " + NepaliTranslator.getNumber("22") + " ");
+        day(calendar, NepaliTranslator.getNumber("19")).performClick();
+        Look.waitFor(landing, " was present on " + NepaliTranslator.getNumber("19") + " ");
+    }
+
+    /** The day cell of the calendar's month grid that shows the text. */
+    private static View day(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = day(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -12,6 +12,7 @@ import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.auth.countrycodemobileno.CountryCodeMobileNoActivity;
 import com.soldedor.midasprincipal.auth.newparentregister.MobileNoPageActivity;
 import com.soldedor.midasprincipal.auth.newparentregister.NameInputActivity;
+import com.soldedor.midasprincipal.auth.newsignup.NewFirstActivity;
 import com.soldedor.midasprincipal.auth.schoollogin.SchoolLoginActivity;
 import com.soldedor.midasprincipal.auth.studentsignup.StudentCodeActivity;
 import com.soldedor.midasprincipal.selectcourse.SelectCourseActivity;
@@ -23,9 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * O1/P1: the login-or-register screen (nothing in the code opens it; the host starts it), new
- * registration through course choice and mobile verification; P1 (nothing opens it either): a
- * parent verifies the mobile number; S1: student code sign-in.
+ * O1/P1: the login-or-register screens (nothing in the code opens them; the host starts them), new
+ * registration through course choice and mobile verification, or the student's class-code step; P1 (nothing opens it either): a
+ * parent verifies the mobile number; S1: student code sign-in; O2: a student signs up with the
+ * student and class codes, then the details, the parent and a password.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +84,56 @@ public class SignUpTest {
         ((EditText) code.findViewById(R.id.student_code)).setText("STU502");
         code.findViewById(R.id.continue_register).performClick();
         assertTrue(Steps.received("setup/setup/student_register/veryifyStudentCode").contains("stu502"));
+        Screens.open(Screens.nextStarted());
+    }
+
+    @Test
+    public void firstScreenLeadsToSignInOrClassCodeSignUp() {
+        Steps.listen();
+        Screens.host();
+        NewFirstActivity first = Robolectric.buildActivity(NewFirstActivity.class).setup().get();
+        first.findViewById(R.id.signin).performClick();
+        assertEquals(SchoolLoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        first.findViewById(R.id.signup).performClick();
+        SignUpActivity signUp = Screens.open(Screens.nextStarted());
+        assertTrue(signUp.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ClassCodeFragment);
+    }
+
+    private static void type(android.app.Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps the step's Continue and lets the next step's fragment come in. */
+    private static void next(android.app.Activity a) {
+        a.findViewById(R.id.continue_register).performClick();
+        Screens.until(() -> true);
+    }
+
+    @Test
+    public void studentSignsUpWithCodesDetailsParentAndPassword() {
+        Steps.listen();
+        Screens.host();
+        SignUpActivity signUp = Screens.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SignUpActivity.class));
+        type(signUp, R.id.studentcode, "STU502");
+        type(signUp, R.id.classcode, "C5");
+        next(signUp);
+        assertTrue(Steps.received("setup/setup/student_api/verifyStudent").contains("Classcode=C5"));
+        Screens.until(() -> signUp.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SignupDetailFragment);
+        type(signUp, R.id.first_name, "Ram");
+        type(signUp, R.id.last_name, "Thapa");
+        next(signUp);
+        Screens.until(() -> signUp.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ParentDetailFragment);
+        type(signUp, R.id.first_name, "Shyam");
+        type(signUp, R.id.last_name, "Thapa");
+        type(signUp, R.id.mobile, "9814444444");
+        next(signUp);
+        Screens.until(() -> signUp.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof UserPasswordFragment);
+        type(signUp, R.id.user_name, "ramthapa");
+        type(signUp, R.id.password, "ram12345");
+        type(signUp, R.id.repassword, "ram12345");
+        next(signUp);
+        String sent = Steps.received("setup/setup/student_api/createUser");
+        assertTrue(sent, sent.contains("Shyam") && sent.contains("9814444444") && sent.contains("ramthapa") && sent.contains("Ram"));
         Screens.open(Screens.nextStarted());
     }
 }

@@ -4,21 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.auth.teachersignup.newsingup.MobileNoPageActivity;
 import com.soldedor.midasprincipal.auth.teachersignup.newsingup.NameInputActivity;
+import com.soldedor.midasprincipal.auth.teachersignup.newsingup.NewSignUpConditionActivity;
+import com.soldedor.midasprincipal.auth.teachersignup.newsingup.NewSignUpMobileActivity;
+import com.soldedor.midasprincipal.auth.teachersignup.newsingup.SuccessPage;
+import com.soldedor.midasprincipal.auth.teachersignup.newsingup.WebSuccessActivity;
 import com.soldedor.midasprincipal.auth.teachersignup.newsingup.location.LocationActivity;
+import com.soldedor.midasprincipal.auth.teachersignup.newsingup.school.SchoolListActivity;
+import com.soldedor.midasprincipal.landing.dashboardlanding.LandingTabActivity;
+import com.soldedor.midasprincipal.util.Retrofit.URLs;
+import com.soldedor.midasprincipal.util.UserDetail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** T1: a teacher registers: mobile number, then name and email (nothing in the code opens the first screen). */
+/**
+ * T1: a teacher registers: mobile number, then name and email (nothing in the code opens the first
+ * screen); T2: district, school, confirmation, password, then the welcome page; the server's
+ * success page (nothing in the code opens it; the host starts it).
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeacherSignUpTest {
@@ -44,5 +60,55 @@ public class TeacherSignUpTest {
         Intent location = Screens.nextStarted();
         assertEquals(LocationActivity.class.getName(), location.getComponent().getClassName());
         Screens.open(location);
+    }
+
+    @Test
+    public void newTeacherPicksSchoolSetsPasswordAndIsSignedIn() {
+        Steps.listen();
+        Screens.host();
+        // the district list as the name step opens it (condition 1: a new number)
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LocationActivity.class).putExtra("cndn", "1")
+                .putExtra("mobile", "9812222222").putExtra("support", "77").putExtra("password", " ")
+                .putExtra("fname", "Sita").putExtra("lname", "Karki").putExtra("email", "sita@example.com");
+        LocationActivity districts = Screens.open(start);
+        ListView rows = (ListView) districts.findViewById(R.id.searchList);
+        Screens.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        SchoolListActivity schools = Screens.open(Screens.nextStarted());
+        RecyclerView list = (RecyclerView) schools.findViewById(R.id.mlistView);
+        Screens.until(() -> list.getAdapter().getItemCount() > 0);
+        Screens.show(schools);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        NewSignUpMobileActivity confirm = Screens.open(Screens.nextStarted());
+        assertEquals("Kathmandu", Steps.text(confirm, R.id.district));
+        assertEquals("Shree Sample Secondary School", Steps.text(confirm, R.id.school));
+        confirm.findViewById(R.id.continue_register).performClick();
+        String sent = Steps.received("setup/setup/teacher_register/storeSchoolToLog");
+        assertTrue(sent, sent.contains("orgid=101") && sent.contains("Districtid=27") && sent.contains("Sita"));
+
+        NewSignUpConditionActivity password = Screens.open(Screens.nextStarted());
+        ((EditText) password.findViewById(R.id.pasword)).setText("sita1234");
+        ((EditText) password.findViewById(R.id.cpasword)).setText("sita1234");
+        password.findViewById(R.id.continue_register).performClick();
+        sent = Steps.received("setup/setup/teacher_register/createUser");
+        assertTrue(sent, sent.contains("password=sita1234") && sent.contains("orgid=101") && sent.contains("9812222222"));
+
+        SuccessPage welcome = Screens.open(Screens.nextStarted());
+        assertEquals("205", UserDetail.getPref("userId"));
+        welcome.findViewById(R.id.have_code).performClick();
+        Intent home = Screens.nextStarted();
+        assertEquals(LandingTabActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("myschool", home.getStringExtra("gotoschool"));
+    }
+
+    @Test
+    public void successPageLoadsServerPageForSignedInTeacher() {
+        Screens.home(Screens.TEACHER);
+        WebSuccessActivity page = Screens.open(new Intent(RuntimeEnvironment.getApplication(), WebSuccessActivity.class));
+        WebView web = (WebView) page.findViewById(R.id.myWebView);
+        assertEquals(URLs.signupsuccess + "AUTH201", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        page.findViewById(R.id.continue_register).performClick();
+        assertEquals(LandingTabActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 }

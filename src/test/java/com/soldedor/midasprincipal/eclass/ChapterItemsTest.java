@@ -45,6 +45,26 @@ public class ChapterItemsTest {
     }
 
     @Test
+    public void questionsAndAnswersLoadTheQuestion() {
+        Activity qa = Learn.tapOpen(chapterMenu(), "Questions and answers");
+        assertEquals(QuestionAnswerActivity.class, qa.getClass());
+        assertTrue(Learn.received("elearning/questionanswer/studentApi/getQuestionKey").contains("Chapterid=301"));
+        Learn.received("elearning/questionanswer/studentApi/getQuestionAnswer");
+        Learn.waitFor(qa, "1/2");
+    }
+
+    @Test
+    public void referencesOpenAsWebPageOrVideo() {
+        Activity list = Learn.tapOpen(chapterMenu(), "References");
+        assertEquals(ReferenceListActivity.class, list.getClass());
+        assertTrue(Learn.received("elearning/references/studentApi/getReference").contains("Chapterid=301"));
+        Activity page = Learn.tapOpen(list, "Number line article");
+        assertEquals(WebReferenceActivity.class, page.getClass());
+        Learn.tap(list, "Number line video");
+        assertEquals(YoutubeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void topicsOfTheChapter() {
         Activity topics = Learn.tapOpen(chapterMenu(), "Topics");
         assertEquals(DownloadTopicActivity.class, topics.getClass());

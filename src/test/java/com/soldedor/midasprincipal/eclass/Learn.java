@@ -1,7 +1,10 @@
 package com.soldedor.midasprincipal.eclass;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +15,8 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
@@ -52,12 +57,17 @@ public final class Learn {
     private static boolean scroll(Activity activity) {
         View root = activity.getWindow().getDecorView();
         scroll(root);
+        layout(root);
+        return false;
+    }
+
+    /** Lays the screen out now (lists bind their rows to the items they hold now). */
+    private static void layout(View root) {
         if (root.getWidth() > 0) {
             root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
             root.layout(0, 0, root.getWidth(), root.getHeight());
         }
-        return false;
     }
 
     private static void scroll(View view) {
@@ -130,9 +140,26 @@ public final class Learn {
         return subjects;
     }
 
-    /** Taps the text as a user does: the nearest view that takes the tap. */
+    /**
+     * Taps the text as a user does: the nearest view that takes the tap. A list answer that
+     * arrives while waiting (QuizesActivity asks twice, on create and on resume) makes the list
+     * bind its rows afresh at the next layout, which the looper runs: a row view found before that
+     * may then show another item (the "Topics" row became "References"). So the screen settles
+     * first, and the view is found and tapped with nothing run in between; intents that earlier
+     * steps started and nobody opened are dropped, so the next one is this tap's.
+     */
     public static void tap(Activity activity, String text) {
-        View v = waitFor(activity, text);
+        View root = activity.getWindow().getDecorView();
+        View v = null;
+        while (v == null) {
+            waitFor(activity, text);
+            shadowOf(Looper.getMainLooper()).idle();
+            layout(root);
+            v = find(root, text);
+        }
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }

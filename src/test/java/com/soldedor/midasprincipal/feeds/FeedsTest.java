@@ -40,6 +40,45 @@ public class FeedsTest {
         return feed;
     }
 
+    /** J17 + J21: the feed lists the posts; a comment written, edited, deleted under a post shows on the next read. */
+    @Test
+    public void parentReadsTheFeedAndCommentsOnAPost() {
+        FeedsActivity feed = openFeed();
+        RecyclerView list = feed.findViewById(R.id.feeds_recycler_view);
+        String sports = "Annual sports week starts on Sunday. All students must wear their sports uniform.";
+        Screens.until(() -> Look.rowWith(list, sports) >= 0);
+        Look.drain();
+        Look.row(list, Look.rowWith(list, sports)).findViewById(R.id.feeds_comments).performClick();
+        Intent open = Screens.nextStarted();
+        assertEquals("7001", open.getStringExtra("froumid"));
+        CommentsActivity comments = Screens.open(open);
+        Screens.until(() -> comments.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
+
+        Look.tap(comments, R.id.btn_post);
+        assertEquals("Invalid Comment.", ShadowToast.getTextOfLatestToast());
+        ((EditText) comments.findViewById(R.id.add_comment)).setText("See you at the ground");
+        Look.tap(comments, R.id.btn_post);
+        Screens.until(() -> "Your comment has been posted.".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the author edits the comment, then deletes it; each shows on the next read
+        CommentsActivity again = Screens.open(open);
+        ownMenu(again, "See you at the ground", 0);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.ans_area)).setText("See you at the main ground");
+        edit.findViewById(R.id.dialogButtonOK).performClick();
+        CommentsActivity edited = Screens.open(open);
+        ownMenu(edited, "See you at the main ground", 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
+        RecyclerView rows = edited.findViewById(R.id.comments_recycler_view);
+        Screens.until(() -> Look.rowWith(rows, "See you at the main ground") < 0);
+
+        CommentsActivity after = Screens.open(open);
+        Screens.until(() -> after.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
+        RecyclerView left = after.findViewById(R.id.comments_recycler_view);
+        assertEquals(-1, Look.rowWith(left, "See you at the main ground"));
+        assertTrue(Look.rowWith(left, "Thank you for the information.") >= 0);
+    }
+
     /** Opens the author's menu of the comment showing the text and picks item i (0 edit, 1 delete). */
     private static void ownMenu(CommentsActivity screen, String text, int i) {
         RecyclerView list = screen.findViewById(R.id.comments_recycler_view);

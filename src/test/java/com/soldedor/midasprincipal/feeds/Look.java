@@ -75,6 +75,14 @@ public final class Look {
         return into;
     }
 
+    /** Drops the screens started so far and not yet opened, so that the next one is the tap's. */
+    public static void drain() {
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // an earlier screen's start, left unopened
+        }
+    }
+
     /** Opens the next screen the app starts, from the screen that started it. */
     public static <T extends Activity> T next() {
         Intent i = Screens.nextStarted();

@@ -10,6 +10,8 @@ import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.midasstaff.evaluation.Evaluation;
 import com.soldedor.midasprincipal.midasstaff.evaluation.EvaluationView;
 import com.soldedor.midasprincipal.midasstaff.evaluation.category.EvaluationCategoryActivity;
+import com.soldedor.midasprincipal.midasstaff.evaluatorverify.EvaluatorVerifyActivity;
+import com.soldedor.midasprincipal.midasstaff.pastevaluation.PastEvaluation;
 import com.soldedor.midasprincipal.midasstaff.review.slider.SchoolEvaluationSlider;
 import com.soldedor.midasprincipal.midasstaff.staffattendance.MidasStaffAttendanceActivity;
 import com.soldedor.midasprincipal.midasstaff.staffverify.MidasStaffVerifyActivity;
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J40, J43 and J46: staff sign in with their code, see their attendance and evaluate the school. */
+/** J40, J41, J43, J46 and J47: staff sign in with their code, see their attendance and evaluate the school. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MidasStaffTest {
@@ -70,5 +72,34 @@ public class MidasStaffTest {
         SchoolEvaluationSlider slider = Screens.open(Screens.nextStarted());
         Screens.show(slider);
         assertEquals("1", slider.getIntent().getStringExtra("evaluationid"));
+    }
+    /** J41 and J47: an evaluator signs in with the evaluator code and reads a question's past ratings. */
+    @Test
+    public void evaluatorSignsInAndReadsPastRatings() {
+        EvaluatorVerifyActivity verify = Teach.drawer(Screens.PRINCIPAL, R.id.nav_evaluation);
+        verify.staff_code.setText("ZZ99");
+        verify.verify_btn.performClick();
+        Screens.until(() -> verify.error_msg.getVisibility() == View.VISIBLE);
+        assertEquals("Invalid Staff code", verify.error_msg.getText().toString());
+        verify.staff_code.setText("AB12");
+        verify.verify_btn.performClick();
+        EvaluationCategoryActivity categories = Screens.open(Screens.nextStarted());
+        RecyclerView cats = categories.findViewById(R.id.mlistView);
+        Screens.until(() -> cats.getChildCount() > 0);
+        cats.getChildAt(0).performClick();
+        Evaluation questions = Screens.open(Screens.nextStarted());
+        RecyclerView rows = questions.findViewById(R.id.mlistView);
+        Screens.until(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                RecyclerView.ViewHolder h = rows.getChildViewHolder(rows.getChildAt(i));
+                if (h instanceof EvaluationView) {
+                    h.itemView.findViewById(R.id.viewreview).performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+        PastEvaluation past = Screens.open(Screens.nextStarted());
+        Screens.until(() -> Screens.show(past).contains("Sita Sharma"));
     }
 }

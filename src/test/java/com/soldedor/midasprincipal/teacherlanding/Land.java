@@ -50,6 +50,22 @@ public final class Land {
         return holder(rv, pos).itemView;
     }
 
+    /** Whether any row of the list shows this text. */
+    public static boolean anyRow(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            if (texts(row(rv, i)).contains(text)) return true;
+        }
+        return false;
+    }
+
+    /** The row view showing this text. */
+    public static View rowWith(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            if (texts(row(rv, i)).contains(text)) return row(rv, i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     /** Taps rows from the top until one starts a screen (header rows start none); returns it. */
     public static Intent firstOpening(RecyclerView rv) {
         started();
@@ -183,5 +199,60 @@ public final class Land {
 
     public static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
+    }
+    /** Taps the view showing exactly this text, or the nearest parent that handles taps. */
+    public static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("\"" + text + "\" not shown; shown: " + texts(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the item with this title from the bottom sheet (or list dialog) shown last. */
+    public static void sheet(String title) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<android.widget.AdapterView<?>> lists = new ArrayList<>();
+        adapterViews(d.getWindow().getDecorView(), lists);
+        for (android.widget.AdapterView<?> list : lists) {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                Object item = list.getAdapter().getItem(i);
+                Object shown = item instanceof MenuItem ? ((MenuItem) item).getTitle() : item;
+                if (title.equals(String.valueOf(shown))) {
+                    list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no item " + title);
+    }
+
+    private static void adapterViews(View v, List<android.widget.AdapterView<?>> out) {
+        if (v instanceof android.widget.AdapterView) out.add((android.widget.AdapterView<?>) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) adapterViews(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+    /** Activity callbacks of which a test needs only onActivityCreated. */
+    public abstract static class Created implements android.app.Application.ActivityLifecycleCallbacks {
+        public void onActivityStarted(Activity a) { }
+        public void onActivityResumed(Activity a) { }
+        public void onActivityPaused(Activity a) { }
+        public void onActivityStopped(Activity a) { }
+        public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) { }
+        public void onActivityDestroyed(Activity a) { }
     }
 }

@@ -18,10 +18,6 @@ import java.util.List;
 
 public class HorizontalBarChart extends BarLineChartBase<BarData> {
 
-    public HorizontalBarChart(Context context) {
-        this(context, null);
-    }
-
     public HorizontalBarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

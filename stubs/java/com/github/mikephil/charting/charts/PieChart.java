@@ -23,10 +23,6 @@ public class PieChart extends Chart<PieData> {
     private boolean drawEntryLabels = true;
     private int entryLabelColor = Color.WHITE;
 
-    public PieChart(Context context) {
-        this(context, null);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

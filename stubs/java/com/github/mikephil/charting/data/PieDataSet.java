@@ -33,10 +33,6 @@ public class PieDataSet extends DataSet<PieEntry> {
         selectionShift = shift;
     }
 
-    public float getSelectionShift() {
-        return selectionShift;
-    }
-
     /** Where the entry labels go. */
     public void setXValuePosition(ValuePosition position) {
         xValuePosition = position;

@@ -28,10 +28,6 @@ public class SimpleExoPlayerView extends FrameLayout {
     private boolean useController = true;
     private String playing = "";
 
-    public SimpleExoPlayerView(Context context) {
-        this(context, null);
-    }
-
     public SimpleExoPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);

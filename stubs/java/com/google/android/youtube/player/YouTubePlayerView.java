@@ -11,10 +11,6 @@ import android.widget.TextView;
 
 public class YouTubePlayerView extends TextView implements YouTubePlayer.Provider {
 
-    public YouTubePlayerView(Context context) {
-        this(context, null);
-    }
-
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);

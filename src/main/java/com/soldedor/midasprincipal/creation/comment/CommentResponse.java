@@ -19,8 +19,4 @@ public class CommentResponse {
     public List<CommentObject> getComments() {
         return comments;
     }
-
-    public void setComments(List<CommentObject> comments) {
-        this.comments = comments;
-    }
 }

@@ -30,56 +30,28 @@ public class LikeObject {
     public LikeObject() {
     }
 
-    public LikeObject(String uid) {
-        this.uid = uid;
-    }
-
     public String getUsername() {
         return username;
-    }
-
-    public void setUsername(String username) {
-        this.username = username;
     }
 
     public String getUserimage() {
         return userimage;
     }
 
-    public void setUserimage(String userimage) {
-        this.userimage = userimage;
-    }
-
     public String getUsertype() {
         return usertype;
-    }
-
-    public void setUsertype(String usertype) {
-        this.usertype = usertype;
     }
 
     public String getSchool() {
         return school;
     }
 
-    public void setSchool(String school) {
-        this.school = school;
-    }
-
     public String getLikeddatetime() {
         return likeddatetime;
     }
 
-    public void setLikeddatetime(String likeddatetime) {
-        this.likeddatetime = likeddatetime;
-    }
-
     public String getUid() {
         return uid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
     }
 
 }

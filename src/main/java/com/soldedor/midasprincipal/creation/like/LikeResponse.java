@@ -18,8 +18,4 @@ public class LikeResponse {
     public List<LikeObject> getLikes() {
         return likes;
     }
-
-    public void setLikes(List<LikeObject> likes) {
-        this.likes = likes;
-    }
 }

@@ -25,18 +25,8 @@ public class ZoomableImageView extends AppCompatImageView {
     private float lastX, lastY;
     private boolean dragging;
 
-    public ZoomableImageView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public ZoomableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public ZoomableImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context);
     }
 

@@ -30,28 +30,12 @@ public class TeacherObject {
         return teachername;
     }
 
-    public void setTeachername(String teachername) {
-        this.teachername = teachername;
-    }
-
     public String getImage() {
         return image;
     }
 
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public String getSubjectclass() {
         return subjectclass;
-    }
-
-    public void setSubjectclass(String subjectclass) {
-        this.subjectclass = subjectclass;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setType(String type) {
@@ -84,10 +68,6 @@ public class TeacherObject {
 
     public String getUid() {
         return uid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
     }
 
 }

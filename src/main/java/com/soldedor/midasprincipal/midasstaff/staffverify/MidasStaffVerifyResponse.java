@@ -14,8 +14,4 @@ public class MidasStaffVerifyResponse {
     public String getStaffid() {
         return staffid;
     }
-
-    public void setStaffid(String staffid) {
-        this.staffid = staffid;
-    }
 }

@@ -19,10 +19,6 @@ public class ClassSubject {
     @Expose
     List<SubjectTable> subjectlist;
 
-    public String getClassid() {
-        return classid;
-    }
-
     public List<SubjectTable> getSubjectlist() {
         return subjectlist;
     }

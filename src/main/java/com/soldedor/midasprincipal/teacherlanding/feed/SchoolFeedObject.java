@@ -88,23 +88,11 @@ public class SchoolFeedObject {
         return posteddate;
     }
 
-    public void setPosteddate(String posteddate) {
-        this.posteddate = posteddate;
-    }
-
     public String getDataposteddatetime() {
         return dataposteddatetime;
     }
 
-    public void setDataposteddatetime(String dataposteddatetime) {
-        this.dataposteddatetime = dataposteddatetime;
-    }
-
     public String getForusertype() {
         return forusertype;
-    }
-
-    public void setForusertype(String forusertype) {
-        this.forusertype = forusertype;
     }
 }

@@ -21,19 +21,7 @@ public class HomeworkResponse {
         this.subjectResponses = new ArrayList<>(subjectResponses);
     }
 
-    public String getClassname() {
-        return classname;
-    }
-
-    public void setClassname(String classname) {
-        this.classname = classname;
-    }
-
     public List<SubjectResponse> getSubjectResponses() {
         return subjectResponses;
-    }
-
-    public void setSubjectResponses(List<SubjectResponse> subjectResponses) {
-        this.subjectResponses = subjectResponses;
     }
 }

@@ -20,23 +20,11 @@ public class TeacherTabObject {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public int getImage() {
         return image;
     }
 
-    public void setImage(int image) {
-        this.image = image;
-    }
-
     public int getPos() {
         return pos;
-    }
-
-    public void setPos(int pos) {
-        this.pos = pos;
     }
 }

@@ -31,47 +31,23 @@ public class StaffAttObj {
         return attendancedate;
     }
 
-    public void setAttendancedate(String attendancedate) {
-        this.attendancedate = attendancedate;
-    }
-
     public String getDaybs() {
         return daybs;
-    }
-
-    public void setDaybs(String daybs) {
-        this.daybs = daybs;
     }
 
     public String getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getLeavestatus() {
         return leavestatus;
-    }
-
-    public void setLeavestatus(String leavestatus) {
-        this.leavestatus = leavestatus;
     }
 
     public String getReason() {
         return reason;
     }
 
-    public void setReason(String reason) {
-        this.reason = reason;
-    }
-
     public String getRemarks() {
         return remarks;
-    }
-
-    public void setRemarks(String remarks) {
-        this.remarks = remarks;
     }
 }

@@ -51,48 +51,20 @@ public class ResponseObject<T> {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public T getResponse() {
         return response;
     }
 
-    public void setResponse(T response) {
-        this.response = response;
-    }
-
-    public String getErrorcode() {
-        return errorcode;
-    }
-
-    public void setErrorcode(String errorcode) {
-        this.errorcode = errorcode;
-    }
-
     public String getCode() {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getSupport() {
         return support;
-    }
-
-    public void setSupport(String support) {
-        this.support = support;
     }
 
     public String getBypass() {

@@ -94,8 +94,4 @@ public class SmallDialog {
         dialog.show();
         return this;
     }
-
-    public void dismiss() {
-        dialog.dismiss();
-    }
 }

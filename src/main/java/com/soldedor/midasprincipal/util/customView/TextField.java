@@ -13,16 +13,8 @@ import com.soldedor.midasprincipal.util.TypefaceHelper;
  */
 public class TextField extends AppCompatEditText {
 
-    public TextField(Context context) {
-        super(context);
-    }
-
     public TextField(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TextField(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
 

@@ -28,10 +28,6 @@ public class SliderObjectDao extends AbstractDao<SliderObject, Long> {
         public final static Property SliderId = new Property(5, String.class, "sliderId", false, "SLIDER_ID");
     }
 
-    public SliderObjectDao(DaoConfig config) {
-        super(config);
-    }
-
     public SliderObjectDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

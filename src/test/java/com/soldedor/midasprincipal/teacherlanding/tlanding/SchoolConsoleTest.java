@@ -90,8 +90,8 @@ public class SchoolConsoleTest {
     public void examRoutineTileShowsTheTermRoutine() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Exam routine");
         assertEquals(RoutineTFragment.class, shown(console));
-        List<String> shown = Land.waitFor(console, "प्रथम त्रैमासिक");
-        assertTrue(shown.toString(), shown.contains("अङ्ग्रेजी"));
+        List<String> shown = Land.waitFor(console, "अङ्ग्रेजी");   // the term's rows come after its title
+        assertTrue(shown.toString(), shown.contains("प्रथम त्रैमासिक") && shown.contains("गणित"));
     }
 
     /** J34: management's revenue tab shows paid and unpaid amounts per class for the month. */
@@ -143,7 +143,7 @@ public class SchoolConsoleTest {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Marks");
         tabs(console).getTabAt(6).select();
         Land.waitFor(console, "NPR 5000 / NPR 7500");
-        Land.row(Land.list(console, TBillingAdapter.class), 1).performClick();
+        Land.rowWith(Land.list(console, TBillingAdapter.class), "कक्षा ५").performClick();
         Activity bills = Screens.open(Screens.nextStarted());
         List<String> shown = Land.waitFor(bills, "Sita Sharma");
         assertTrue(shown.toString(), shown.contains("Hari Karki") && shown.toString().contains("Paid ("));
@@ -153,7 +153,7 @@ public class SchoolConsoleTest {
     @Test
     public void examRoutineEntryIsUpdated() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Exam routine");
-        Land.waitFor(console, "प्रथम त्रैमासिक");
+        Land.waitFor(console, "अङ्ग्रेजी");
         Activity edit = Screens.open(Land.firstOpening(Land.list(console, RoutineAdapter.class)));
         assertTrue(Land.texts(edit.getWindow().getDecorView()).contains("10:00 AM - 01:00 PM"));
         edit.findViewById(R.id.btn_update).performClick();

@@ -23,24 +23,12 @@ public class TeacherRatingObject {
         return studentid;
     }
 
-    public void setStudentid(String studentid) {
-        this.studentid = studentid;
-    }
-
     public String getStudentfirstname() {
         return studentfirstname;
     }
 
-    public void setStudentfirstname(String studentfirstname) {
-        this.studentfirstname = studentfirstname;
-    }
-
     public String getRating() {
         return rating;
-    }
-
-    public void setRating(String rating) {
-        this.rating = rating;
     }
 
 }

@@ -30,56 +30,28 @@ public class RatedTeacherObject {
     @Expose
     private String categoryid;
 
-    public String getClassid() {
-        return classid;
-    }
-
     public void setClassid(String classid) {
         this.classid = classid;
-    }
-
-    public String getTeacherid() {
-        return teacherid;
     }
 
     public void setTeacherid(String teacherid) {
         this.teacherid = teacherid;
     }
 
-    public String getStudentid() {
-        return studentid;
-    }
-
     public void setStudentid(String studentid) {
         this.studentid = studentid;
-    }
-
-    public String getRating() {
-        return rating;
     }
 
     public void setRating(String rating) {
         this.rating = rating;
     }
 
-    public String getOrgid() {
-        return orgid;
-    }
-
     public void setOrgid(String orgid) {
         this.orgid = orgid;
     }
 
-    public String getSectionid() {
-        return sectionid;
-    }
-
     public void setSectionid(String sectionid) {
         this.sectionid = sectionid;
-    }
-
-    public String getCategoryid() {
-        return categoryid;
     }
 
     public void setCategoryid(String categoryid) {

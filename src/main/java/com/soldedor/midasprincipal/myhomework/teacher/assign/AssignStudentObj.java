@@ -36,32 +36,16 @@ public class AssignStudentObj {
         return userid;
     }
 
-    public void setUserid(String userid) {
-        this.userid = userid;
-    }
-
     public String getStudentfirstname() {
         return studentfirstname;
-    }
-
-    public void setStudentfirstname(String studentfirstname) {
-        this.studentfirstname = studentfirstname;
     }
 
     public String getStudentlastname() {
         return studentlastname;
     }
 
-    public void setStudentlastname(String studentlastname) {
-        this.studentlastname = studentlastname;
-    }
-
     public String getStudentimage() {
         return studentimage;
-    }
-
-    public void setStudentimage(String studentimage) {
-        this.studentimage = studentimage;
     }
 
     public Boolean getSelected() {
@@ -74,10 +58,6 @@ public class AssignStudentObj {
 
     public String getUid() {
         return uid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
     }
 
 }

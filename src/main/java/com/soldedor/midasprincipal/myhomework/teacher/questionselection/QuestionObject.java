@@ -33,32 +33,16 @@ public class QuestionObject {
         return questionid;
     }
 
-    public void setQuestionid(String questionid) {
-        this.questionid = questionid;
-    }
-
     public String getQuestion() {
         return question;
-    }
-
-    public void setQuestion(String question) {
-        this.question = question;
     }
 
     public String getQuestiontype() {
         return questiontype;
     }
 
-    public void setQuestiontype(String questiontype) {
-        this.questiontype = questiontype;
-    }
-
     public String getUid() {
         return uid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
     }
 
 }

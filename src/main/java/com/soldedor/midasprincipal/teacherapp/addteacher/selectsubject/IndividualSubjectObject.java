@@ -19,25 +19,13 @@ public class IndividualSubjectObject {
         return subjectid;
     }
 
-    public void setSubjectid(String subjectid) {
-        this.subjectid = subjectid;
-    }
-
     public String getSubjectname() {
         return subjectname;
-    }
-
-    public void setSubjectname(String subjectname) {
-        this.subjectname = subjectname;
     }
 
     private boolean selected;
 
     public boolean isSelected() {
         return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
     }
 }

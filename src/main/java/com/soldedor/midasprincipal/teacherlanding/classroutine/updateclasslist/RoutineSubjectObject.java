@@ -21,23 +21,11 @@ public class RoutineSubjectObject {
         return subjectid;
     }
 
-    public void setSubjectid(String subjectid) {
-        this.subjectid = subjectid;
-    }
-
     public String getSubjectname() {
         return subjectname;
     }
 
-    public void setSubjectname(String subjectname) {
-        this.subjectname = subjectname;
-    }
-
     public String getSubjectnamenep() {
         return subjectnamenep;
-    }
-
-    public void setSubjectnamenep(String subjectnamenep) {
-        this.subjectnamenep = subjectnamenep;
     }
 }

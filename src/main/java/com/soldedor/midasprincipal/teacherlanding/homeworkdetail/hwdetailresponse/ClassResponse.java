@@ -145,7 +145,7 @@ public class ClassResponse {
     }
 
     /**
-     * To-many relationship, resolved on first access (and after reset). Changes to to-many
+     * To-many relationship, resolved on first access. Changes to to-many
      * relations are not persisted, make changes to the target entity.
      */
     public List<SectionObject> getSections() {
@@ -165,13 +165,8 @@ public class ClassResponse {
         return sections;
     }
 
-    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
-    public synchronized void resetSections() {
-        sections = null;
-    }
-
     /**
-     * To-many relationship, resolved on first access (and after reset). Changes to to-many
+     * To-many relationship, resolved on first access. Changes to to-many
      * relations are not persisted, make changes to the target entity.
      */
     public List<SubjectResponse> getSubjectResponses() {
@@ -189,11 +184,6 @@ public class ClassResponse {
             }
         }
         return subjectResponses;
-    }
-
-    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
-    public synchronized void resetSubjectResponses() {
-        subjectResponses = null;
     }
 
     /** called by internal mechanisms, do not call yourself. */

@@ -21,23 +21,11 @@ public class UrgentNoticeObject {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getPosteddate() {
         return posteddate;
-    }
-
-    public void setPosteddate(String posteddate) {
-        this.posteddate = posteddate;
     }
 }

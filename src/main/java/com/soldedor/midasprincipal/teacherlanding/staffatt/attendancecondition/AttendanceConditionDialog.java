@@ -29,8 +29,4 @@ public class AttendanceConditionDialog {
                 .create();
         dialog.show();
     }
-
-    public void dismiss() {
-        dialog.dismiss();
-    }
 }

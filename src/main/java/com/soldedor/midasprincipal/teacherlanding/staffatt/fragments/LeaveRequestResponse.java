@@ -33,55 +33,27 @@ public class LeaveRequestResponse {
         return leaverequestid;
     }
 
-    public void setLeaverequestid(String leaverequestid) {
-        this.leaverequestid = leaverequestid;
-    }
-
     public String getFullname() {
         return fullname;
-    }
-
-    public void setFullname(String fullname) {
-        this.fullname = fullname;
     }
 
     public String getProfileimage() {
         return profileimage;
     }
 
-    public void setProfileimage(String profileimage) {
-        this.profileimage = profileimage;
-    }
-
     public String getFromdate() {
         return fromdate;
-    }
-
-    public void setFromdate(String fromdate) {
-        this.fromdate = fromdate;
     }
 
     public String getTodate() {
         return todate;
     }
 
-    public void setTodate(String todate) {
-        this.todate = todate;
-    }
-
     public String getReason() {
         return reason;
     }
 
-    public void setReason(String reason) {
-        this.reason = reason;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 }

@@ -44,10 +44,6 @@ public class TBillingDetailResponseDao extends AbstractDao<TBillingDetailRespons
         public final static Property Receiveddatebs = new Property(16, String.class, "receiveddatebs", false, "RECEIVEDDATEBS");
     }
 
-    public TBillingDetailResponseDao(DaoConfig config) {
-        super(config);
-    }
-
     public TBillingDetailResponseDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -18,15 +18,7 @@ public class TeacherChapterObject {
         return chapterid;
     }
 
-    public void setChapterid(String chapterid) {
-        this.chapterid = chapterid;
-    }
-
     public String getChaptername() {
         return chaptername;
-    }
-
-    public void setChaptername(String chaptername) {
-        this.chaptername = chaptername;
     }
 }

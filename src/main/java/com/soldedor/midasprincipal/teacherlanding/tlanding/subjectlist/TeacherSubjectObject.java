@@ -18,15 +18,7 @@ public class TeacherSubjectObject {
         return subjectid;
     }
 
-    public void setSubjectid(String subjectid) {
-        this.subjectid = subjectid;
-    }
-
     public String getSubjectname() {
         return subjectname;
-    }
-
-    public void setSubjectname(String subjectname) {
-        this.subjectname = subjectname;
     }
 }

@@ -137,7 +137,7 @@ public class RoutineResponse {
     }
 
     /**
-     * To-many relationship, resolved on first access (and after reset). Changes to to-many
+     * To-many relationship, resolved on first access. Changes to to-many
      * relations are not persisted, make changes to the target entity.
      */
     public List<Exam> getExam() {
@@ -155,11 +155,6 @@ public class RoutineResponse {
             }
         }
         return exam;
-    }
-
-    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
-    public synchronized void resetExam() {
-        exam = null;
     }
 
     /** called by internal mechanisms, do not call yourself. */

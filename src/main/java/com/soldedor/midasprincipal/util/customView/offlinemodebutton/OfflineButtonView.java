@@ -20,11 +20,6 @@ public class OfflineButtonView extends LinearLayout {
     public Button download, upload, sync, clear;
     public LinearLayout sync_view;
 
-    public OfflineButtonView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public OfflineButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);

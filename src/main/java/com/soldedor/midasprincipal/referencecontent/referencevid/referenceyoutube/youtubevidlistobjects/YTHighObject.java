@@ -11,8 +11,4 @@ public class YTHighObject {
     @SerializedName("url")
     @Expose
     private String url;
-
-    public String getUrl() {
-        return url;
-    }
 }

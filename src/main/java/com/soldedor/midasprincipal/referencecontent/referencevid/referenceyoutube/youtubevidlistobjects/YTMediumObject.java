@@ -11,8 +11,4 @@ public class YTMediumObject {
     @SerializedName("url")
     @Expose
     private String url;
-
-    public String getUrl() {
-        return url;
-    }
 }

@@ -21,23 +21,11 @@ public class RequestListingsObject {
         return remark;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
-    }
-
     public String getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getPosteddatetime() {
         return posteddatetime;
-    }
-
-    public void setPosteddatetime(String posteddatetime) {
-        this.posteddatetime = posteddatetime;
     }
 }
