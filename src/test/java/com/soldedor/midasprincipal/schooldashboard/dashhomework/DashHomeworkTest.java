@@ -1,0 +1,40 @@
+package com.soldedor.midasprincipal.schooldashboard.dashhomework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.schooldashboard.Monitor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The homework dashboard lists (nothing opens them): they ask for the school's creation classes,
+ * as their code does, and show one (empty) row per answer item.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DashHomeworkTest {
+
+    /** J23. */
+    @Test
+    public void homeworkDashboardListsOneRowPerItem() {
+        Monitor.record();
+        Screens.home(Screens.PRINCIPAL);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Activity list = Screens.open(new Intent(RuntimeEnvironment.getApplication(), DashHomeworkActivity.class)
+                .putExtra("type", "HH").putExtra("orgid", "101"));
+        assertEquals(2, Monitor.list(list, R.id.recyclerview).getAdapter().getItemCount());
+        String sent = Monitor.sent("school/rukumdashboard/teacher_api/getOrgCreationClasses");
+        assertTrue(sent, sent.contains("orgid=101") && sent.contains("type=HH"));
+    }
+}
