@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Developer tool: builds into a throw-away folder with javac (no Maven, so several people can run
 # at once) and runs the named test classes under Robolectric with JUnit, each run on its own
-# back-end port. Usage: bash build/testrun.sh com.soldedor.midasprincipal.StartTest [more classes]
+# back-end port (only the named tests and what they use are compiled). Usage: bash build/testrun.sh com.soldedor.midasprincipal.StartTest [more classes]
 set -uo pipefail
 cd "$(dirname "$0")/.."
 [ -d target/libclasses ] || mvn -q -B generate-sources || exit 2
@@ -13,8 +13,8 @@ cp -r target/generated-sources/aapt/com/viewpagerindicator "$tmp/gen/com/" 2>/de
 find src/main/java stubs/java "$tmp/gen" -name '*.java' > "$tmp/main"
 cp="target/libclasses:$(cat target/cp-test.txt)"
 javac -nowarn -proc:none -source 8 -target 8 -encoding UTF-8 -d "$tmp/classes" -cp "$cp" -sourcepath "$tmp/none" @"$tmp/main" 2>&1 | grep -E 'error|^[^ ].*java:' | head -40
-find src/test/java -name '*.java' > "$tmp/tests"
-javac -nowarn -proc:none -encoding UTF-8 -d "$tmp/test-classes" -cp "$tmp/classes:$cp" @"$tmp/tests" 2>&1 | grep -E 'error|^[^ ].*java:' | head -40
+printf "%s\n" src/test/java/com/soldedor/midasprincipal/base/TestAppController.java $(for c in "$@"; do echo "src/test/java/${c//.//}.java"; done) > "$tmp/tests"
+javac -nowarn -proc:none -encoding UTF-8 -d "$tmp/test-classes" -cp "$tmp/classes:$cp" -sourcepath src/test/java @"$tmp/tests" 2>&1 | grep -E 'error|^[^ ].*java:' | head -40
 mkdir -p "$tmp/res/com/android/tools"
 cp src/test/resources/robolectric.properties "$tmp/res/"
 printf 'android_resource_apk=%s\nandroid_merged_manifest=src/main/AndroidManifest.xml\nandroid_custom_package=com.soldedor.midasprincipal\n' "$tmp/app.ap_" > "$tmp/res/com/android/tools/test_config.properties"

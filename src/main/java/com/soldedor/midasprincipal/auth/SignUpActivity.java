@@ -24,7 +24,7 @@ public class SignUpActivity extends BaseActivity {
         pageTitle("Register",null,true);
         // "parent" opens the parent flow. Any other value opens the general sign-up.
         String type = getIntent().getStringExtra("as");
-        if(type.equals("parent"))
+        if("parent".equals(type))
             openFragment(new NewParentSignUp(),0,0);
         else
             openFragment(new ClassCodeFragment(),0,0);

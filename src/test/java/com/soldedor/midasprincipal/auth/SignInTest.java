@@ -42,4 +42,20 @@ public class SignInTest {
         Screens.show(login);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    @Test
+    public void teacherTabRefusesBadNumberShortPasswordAndNoNetworkBeforeAnyRequest() {
+        Steps.listen();
+        Activity bad = Screens.signIn(new Object[] {0, "12345", "teacher123"});
+        Screens.until(() -> Screens.show(bad).contains("Invalid mobile number"));
+        Activity shortPassword = Screens.signIn(new Object[] {0, "9800000001", "abc"});
+        Screens.until(() -> Screens.show(shortPassword).contains("Password must be at least 6 characters"));
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Activity offline = Screens.signIn(Screens.TEACHER);
+        Screens.until(() -> Screens.show(offline).contains(offline.getString(com.soldedor.midasprincipal.R.string.no_connection)));
+        assertEquals("", Steps.last("setup/setup/midas/login"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 }

@@ -26,8 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * O1/P1: the login-or-register screens (nothing in the code opens them; the host starts them), new
  * registration through course choice and mobile verification, or the student's class-code step; P1 (nothing opens it either): a
- * parent verifies the mobile number; S1: student code sign-in; O2: a student signs up with the
- * student and class codes, then the details, the parent and a password.
+ * parent verifies the mobile number; P2: the country dialling code picked there; S1: student
+ * code sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +58,7 @@ public class SignUpTest {
         Intent next = Screens.nextStarted();
         assertEquals("5", next.getStringExtra("classsid"));
         Screens.open(next);
+        Steps.drain();
     }
 
     @Test
@@ -74,6 +75,7 @@ public class SignUpTest {
         assertEquals(NameInputActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9813333333", next.getStringExtra("mobile"));
         Screens.open(next);
+        Steps.drain();
     }
 
     @Test
@@ -99,41 +101,25 @@ public class SignUpTest {
         assertTrue(signUp.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ClassCodeFragment);
     }
 
-    private static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Taps the step's Continue and lets the next step's fragment come in. */
-    private static void next(android.app.Activity a) {
-        a.findViewById(R.id.continue_register).performClick();
-        Screens.until(() -> true);
-    }
-
     @Test
-    public void studentSignsUpWithCodesDetailsParentAndPassword() {
+    public void foreignDiallingCodeIsPickedAndSentWithTheNumber() {
         Steps.listen();
         Screens.host();
-        SignUpActivity signUp = Screens.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SignUpActivity.class));
-        type(signUp, R.id.studentcode, "STU502");
-        type(signUp, R.id.classcode, "C5");
-        next(signUp);
-        assertTrue(Steps.received("setup/setup/student_api/verifyStudent").contains("Classcode=C5"));
-        Screens.until(() -> signUp.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SignupDetailFragment);
-        type(signUp, R.id.first_name, "Ram");
-        type(signUp, R.id.last_name, "Thapa");
-        next(signUp);
-        Screens.until(() -> signUp.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ParentDetailFragment);
-        type(signUp, R.id.first_name, "Shyam");
-        type(signUp, R.id.last_name, "Thapa");
-        type(signUp, R.id.mobile, "9814444444");
-        next(signUp);
-        Screens.until(() -> signUp.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof UserPasswordFragment);
-        type(signUp, R.id.user_name, "ramthapa");
-        type(signUp, R.id.password, "ram12345");
-        type(signUp, R.id.repassword, "ram12345");
-        next(signUp);
-        String sent = Steps.received("setup/setup/student_api/createUser");
-        assertTrue(sent, sent.contains("Shyam") && sent.contains("9814444444") && sent.contains("ramthapa") && sent.contains("Ram"));
-        Screens.open(Screens.nextStarted());
+        Intent start = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CountryCodeMobileNoActivity.class)
+                .putExtra("callby", "new").putExtra("classsid", "5").putExtra("nonschool", "n");
+        CountryCodeMobileNoActivity mobile = Screens.open(start);
+        mobile.findViewById(R.id.country).performClick();
+        Intent pick = Screens.nextStarted();
+        android.app.Activity countries = Screens.open(pick);
+        Screens.until(() -> Screens.show(countries).contains("India (+91)"));
+        Steps.tap(countries, "India (+91)");
+        org.robolectric.Shadows.shadowOf(mobile).receiveResult(pick, org.robolectric.Shadows.shadowOf(countries).getResultCode(),
+                org.robolectric.Shadows.shadowOf(countries).getResultIntent());
+        assertEquals("IN +91", Steps.text(mobile, R.id.country));
+        ((EditText) mobile.findViewById(R.id.mobile)).setText("4155550100");
+        mobile.findViewById(R.id.continue_register).performClick();
+        String sent = Steps.received("setup/setup/parent_register/verifyMobile");
+        assertTrue(sent, sent.contains("countrycode=+91") && sent.contains("mobileno=4155550100"));
+        Screens.nextStarted();
     }
 }

@@ -133,4 +133,10 @@ public final class Steps {
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
+
+    /** Drops the screens started so far that nobody opened (e.g. the e-mail account picker a sign-up step asks for). */
+    public static void drain() {
+        while (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+    }
 }

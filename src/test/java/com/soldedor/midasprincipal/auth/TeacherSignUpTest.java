@@ -111,4 +111,64 @@ public class TeacherSignUpTest {
         page.findViewById(R.id.continue_register).performClick();
         assertEquals(LandingTabActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
+
+    @Test
+    public void registeredTeacherNumberSignsInWithItsPasswordInstead() {
+        Steps.listen();
+        Screens.host();
+        // the mobile step's answer for a number that already has an account (condition 4)
+        NewSignUpConditionActivity existing = Screens.open(new Intent(RuntimeEnvironment.getApplication(), NewSignUpConditionActivity.class)
+                .putExtra("cndn", "4").putExtra("mobile", "9800000001").putExtra("support", "77").putExtra("orgname", " ")
+                .putExtra("districtid", " ").putExtra("orgaddress", " ").putExtra("orgid", " ").putExtra("fname", " ")
+                .putExtra("lname", " ").putExtra("email", " ").putExtra("password", " "));
+        ((EditText) existing.findViewById(R.id.pasword)).setText("wrongpass");
+        existing.findViewById(R.id.login).performClick();
+        Screens.until(() -> Screens.show(existing).contains("Mobile number or password is incorrect"));
+        ((EditText) existing.findViewById(R.id.pasword)).setText("teacher123");
+        existing.findViewById(R.id.login).performClick();
+        assertEquals(LandingTabActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals("201", UserDetail.getPref("userId"));
+    }
+
+    @Test
+    public void teacherWhoseSchoolIsNotListedAddsItAndRegistersAtOnce() {
+        Steps.listen();
+        Screens.host();
+        // the school list as the district step opens it, for a number whose details the server has (condition 6)
+        SchoolListActivity schools = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SchoolListActivity.class)
+                .putExtra("districtid", "28").putExtra("districtname", "Lalitpur").putExtra("cndn", "6")
+                .putExtra("mobile", "9812222222").putExtra("support", "77").putExtra("password", "sita1234")
+                .putExtra("fname", "Sita").putExtra("lname", "Karki").putExtra("email", "sita@example.com"));
+        Steps.received("school/tms/teacher_api/getCommitteeOrg");
+        schools.findViewById(R.id.new_school).performClick();
+        android.app.Activity add = Screens.open(Screens.nextStarted());
+        ((EditText) add.findViewById(R.id.school_name)).setText("Shree Naya School");
+        ((EditText) add.findViewById(R.id.school_location)).setText("Patan");
+        add.findViewById(R.id.continue_register).performClick();
+        NewSignUpMobileActivity confirm = Screens.open(Screens.nextStarted());
+        assertEquals("Shree Naya School", Steps.text(confirm, R.id.school));
+        assertEquals("Lalitpur", Steps.text(confirm, R.id.district));
+        confirm.findViewById(R.id.continue_register).performClick();
+        String sent = Steps.received("setup/setup/teacher_register/createUser");
+        assertTrue(sent, sent.contains("Orgname=Shree Naya School") && sent.contains("Districtid=28") && sent.contains("type=6"));
+        assertEquals(SuccessPage.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void malformedNumberAndMissingNamesAreRefusedBeforeAnyRequest() {
+        Steps.listen();
+        Screens.host();
+        MobileNoPageActivity page = Robolectric.buildActivity(MobileNoPageActivity.class).setup().get();
+        ((EditText) page.findViewById(R.id.mobile)).setText("8123456789");
+        page.findViewById(R.id.continue_register).performClick();
+        Screens.until(() -> Screens.show(page).contains("Invalid Mobile Number"));
+        NameInputActivity name = Screens.open(new Intent(RuntimeEnvironment.getApplication(), NameInputActivity.class)
+                .putExtra("cndn", "1").putExtra("mobile", "9812222222").putExtra("support", "77").putExtra("password", " "));
+        ((EditText) name.findViewById(R.id.lname)).setText("Karki");
+        ((EditText) name.findViewById(R.id.email)).setText("sita@example.com");
+        name.findViewById(R.id.continue_register).performClick();
+        Screens.until(() -> Screens.show(name).contains("Invalid First Name"));
+        assertEquals("", Steps.last("setup/setup/teacher_register/verifyMobile"));
+        assertEquals("", Steps.last("setup/setup/teacher_register/storeNameToLog"));
+    }
 }

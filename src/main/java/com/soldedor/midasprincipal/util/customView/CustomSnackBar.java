@@ -50,10 +50,10 @@ public class CustomSnackBar {
     }
 
     /**
-     * Call only after one of the show methods; before that the field is null.
+     * Dismisses the last snackbar shown, if any has been shown yet.
      */
     public  static void dismisSnackBar(){
-        snackBar.dismiss();
+        if (snackBar != null) snackBar.dismiss();
     }
 
 }

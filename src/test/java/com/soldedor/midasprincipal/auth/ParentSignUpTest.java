@@ -1,0 +1,185 @@
+package com.soldedor.midasprincipal.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.auth.location.LocationActivity;
+import com.soldedor.midasprincipal.auth.newparentregister.LocationConfirmActivity;
+import com.soldedor.midasprincipal.auth.newparentregister.NameInputActivity;
+import com.soldedor.midasprincipal.auth.newparentregister.NewSignUpConditionActivity;
+import com.soldedor.midasprincipal.auth.newparentregister.NewStudentCodeDetailActivity;
+import com.soldedor.midasprincipal.auth.newparentregister.SuccessPage;
+import com.soldedor.midasprincipal.auth.school.SchoolListActivity;
+import com.soldedor.midasprincipal.auth.terms.TermsOfUseActivity;
+import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
+import com.soldedor.midasprincipal.util.UserDetail;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * P3-P9: a new parent registers after the mobile number is verified (P1, SignUpTest): own name,
+ * the child, the child's district and school, confirmation, password, welcome page; the terms.
+ * Each step starts from the intent the step before builds, with the country code that P1 stores.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ParentSignUpTest {
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** What the verified mobile number step hands on (condition 1: a new number, class 5 chosen). */
+    private static Intent step(Class<?> screen) {
+        Steps.listen();
+        Screens.host();
+        SharedPreferencesHelper.setSharedPreferences(app(), "tempCountryCode", "+977");
+        return new Intent(app(), screen).putExtra("cndn", "1").putExtra("mobile", "9813333333")
+                .putExtra("support", "88").putExtra("password", " ").putExtra("fname", "Hari")
+                .putExtra("lname", "Sharma").putExtra("email", "hari@example.com");
+    }
+
+    @Test
+    public void parentGivesOwnNameThenGoesOnToTheChild() {
+        NameInputActivity name = Screens.open(step(NameInputActivity.class).putExtra("classsid", "5")
+                .putExtra("fname", " ").putExtra("lname", " ").putExtra("email", " "));
+        Steps.drain();
+        ((EditText) name.findViewById(R.id.fname)).setText("Hari");
+        ((EditText) name.findViewById(R.id.lname)).setText("Sharma");
+        ((EditText) name.findViewById(R.id.email)).setText("hari@example.com");
+        name.findViewById(R.id.continue_register).performClick();
+        String sent = Steps.received("setup/setup/parent_register/storeNameToLog");
+        assertTrue(sent, sent.contains("firstname=Hari") && sent.contains("mobileno=9813333333") && sent.contains("type=1"));
+        Intent child = Screens.nextStarted();
+        assertEquals(NewStudentCodeDetailActivity.class.getName(), child.getComponent().getClassName());
+        assertEquals("hari@example.com", child.getStringExtra("email"));
+        assertEquals("5", child.getStringExtra("classsid"));
+    }
+
+    @Test
+    public void parentNamesTheChildThenPicksDistrict() {
+        NewStudentCodeDetailActivity child = Screens.open(step(NewStudentCodeDetailActivity.class).putExtra("classsid", "5"));
+        Spinner classes = (Spinner) child.findViewById(R.id.classlist);
+        Screens.until(() -> classes.getAdapter() != null && classes.getAdapter().getCount() > 0);
+        ((EditText) child.findViewById(R.id.student_name)).setText("Gita");
+        ((EditText) child.findViewById(R.id.student_lname)).setText("Sharma");
+        child.findViewById(R.id.continue_register).performClick();
+        String sent = Steps.received("setup/setup/parent_register/storeChildToLog");
+        assertTrue(sent, sent.contains("Studentfirstname=Gita") && sent.contains("Classid=5"));
+        Intent district = Screens.nextStarted();
+        assertEquals(LocationActivity.class.getName(), district.getComponent().getClassName());
+        assertEquals("Gita", district.getStringExtra("sfname"));
+    }
+
+    @Test
+    public void parentPicksDistrictAndSchoolToConfirm() {
+        LocationActivity districts = Screens.open(step(LocationActivity.class)
+                .putExtra("sfname", "Gita").putExtra("slname", "Sharma").putExtra("sclassid", "5"));
+        ListView rows = (ListView) districts.findViewById(R.id.searchList);
+        Screens.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        SchoolListActivity schools = Screens.open(Screens.nextStarted());
+        RecyclerView list = (RecyclerView) schools.findViewById(R.id.mlistView);
+        Screens.until(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(Steps.received("setup/setup/student_register/getOrganisation").contains("Districtid=27"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LocationConfirmActivity confirm = Screens.open(Screens.nextStarted());
+        assertEquals("Kathmandu", Steps.text(confirm, R.id.district));
+        assertEquals("Shree Sample Secondary School", Steps.text(confirm, R.id.school));
+        assertEquals("5", confirm.getIntent().getStringExtra("sclassid"));
+    }
+
+    @Test
+    public void parentConfirmsSchoolThenSetsPasswordAndIsWelcomed() {
+        LocationConfirmActivity confirm = Screens.open(step(LocationConfirmActivity.class)
+                .putExtra("orgid", "101").putExtra("orgname", "Shree Sample Secondary School")
+                .putExtra("orgaddress", "Kathmandu").putExtra("districtid", "27").putExtra("districtname", "Kathmandu")
+                .putExtra("sfname", "Gita").putExtra("slname", "Sharma").putExtra("sclassid", "5"));
+        confirm.findViewById(R.id.continue_register).performClick();
+        String sent = Steps.received("setup/setup/parent_register/storeSchoolToLog");
+        assertTrue(sent, sent.contains("orgid=101") && sent.contains("9813333333"));
+
+        NewSignUpConditionActivity password = Screens.open(Screens.nextStarted());
+        ((EditText) password.findViewById(R.id.pasword)).setText("hari1234");
+        ((EditText) password.findViewById(R.id.cpasword)).setText("hari1234");
+        password.findViewById(R.id.continue_register).performClick();
+        sent = Steps.received("setup/setup/parent_register/createUser");
+        assertTrue(sent, sent.contains("password=hari1234") && sent.contains("Studentfirstname=Gita")
+                && sent.contains("orgid=101") && sent.contains("Classid=5"));
+        Intent welcome = Screens.nextStarted();
+        assertEquals(SuccessPage.class.getName(), welcome.getComponent().getClassName());
+        assertTrue(UserDetail.loggedIn(password));
+    }
+
+    @Test
+    public void welcomePageContinuesToTheVoucherStep() {
+        Steps.listen();
+        Screens.home(Screens.PARENT);
+        SuccessPage welcome = Screens.open(new Intent(app(), SuccessPage.class).putExtra("message", "<p>Welcome</p>"));
+        welcome.findViewById(R.id.continue_register).performClick();
+        String sent = Steps.received("setup/setup/parent_register/getVoucher");
+        assertTrue(sent, sent.contains("9800000010"));
+        // the back-end stand-in never waives the voucher (bypass "false")
+        assertEquals(com.soldedor.midasprincipal.voucher.VoucherActivity.class.getName(),
+                Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void termsOpenFromThePasswordStep() {
+        // nobody has signed in since the app started: no app type is known yet
+        com.soldedor.midasprincipal.util.AppType.setApp("");
+        NewSignUpConditionActivity password = Screens.open(step(NewSignUpConditionActivity.class));
+        Steps.drain();
+        password.findViewById(R.id.terms_condition).performClick();
+        TermsOfUseActivity terms = Screens.open(Screens.nextStarted());
+        android.webkit.WebView web = (android.webkit.WebView) terms.findViewById(R.id.myWebView);
+        assertEquals(com.soldedor.midasprincipal.util.Retrofit.URLs.termsstudent, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void namesLeftEmptyAreRefusedBeforeAnyRequest() {
+        NameInputActivity name = Screens.open(step(NameInputActivity.class).putExtra("classsid", "5"));
+        Steps.drain();
+        ((EditText) name.findViewById(R.id.fname)).setText("");
+        name.findViewById(R.id.continue_register).performClick();
+        Screens.until(() -> Screens.show(name).contains("Invalid First Name"));
+        NewStudentCodeDetailActivity child = Screens.open(step(NewStudentCodeDetailActivity.class).putExtra("classsid", "5"));
+        Spinner classes = (Spinner) child.findViewById(R.id.classlist);
+        Screens.until(() -> classes.getAdapter() != null && classes.getAdapter().getCount() > 0);
+        child.findViewById(R.id.continue_register).performClick();
+        Screens.until(() -> Screens.show(child).contains("Invalid Student First Name"));
+        assertEquals("", Steps.last("setup/setup/parent_register/storeNameToLog"));
+        assertEquals("", Steps.last("setup/setup/parent_register/storeChildToLog"));
+        assertEquals(null, shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void registeredNumberSignsInWithItsPasswordInstead() {
+        // the mobile step's answer for a number that already has an account (condition 4)
+        NewSignUpConditionActivity existing = Screens.open(step(NewSignUpConditionActivity.class).putExtra("cndn", "4")
+                .putExtra("mobile", "9800000010").putExtra("orgname", " ").putExtra("orgid", " ").putExtra("districtid", " "));
+        ((EditText) existing.findViewById(R.id.pasword)).setText("wrongpass");
+        existing.findViewById(R.id.login).performClick();
+        Screens.until(() -> Screens.show(existing).contains("User name or password is incorrect"));
+        assertEquals(null, shadowOf(app()).getNextStartedActivity());
+        ((EditText) existing.findViewById(R.id.pasword)).setText("parent123");
+        existing.findViewById(R.id.login).performClick();
+        assertTrue(Steps.received("setup/setup/student_api/login").contains("9800000010"));
+        Screens.nextStarted();
+        assertEquals("Mina", UserDetail.getPref("firstName"));
+    }
+}
