@@ -231,7 +231,7 @@ public class Routes {
         boolean laterPage = false;
         if (spec.has("page")) {
             String p = r.field(str(spec, "page", ""));
-            laterPage = p != null && !(p.isEmpty() || p.equals("0") || p.equals("1") || p.equals("null"));
+            laterPage = p != null && !(p.trim().isEmpty() || p.equals("0") || p.equals("1") || p.equals("null"));
         }
         if (!laterPage) {
             for (JsonElement item : collection(str(spec, "from", ""))) {

@@ -68,6 +68,21 @@ public final class Screens {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+        // the support library's snackbar manager keeps a snackbar of an earlier test as the one
+        // showing, and would show no other
+        try {
+            Class<?> c = Class.forName("android.support.design.widget.SnackbarManager");
+            java.lang.reflect.Method get = c.getDeclaredMethod("getInstance");
+            get.setAccessible(true);
+            Object manager = get.invoke(null);
+            for (String name : new String[]{"currentSnackbar", "nextSnackbar"}) {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(manager, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
         // the device's id, which the app sends in its request headers
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         if (server != null) {

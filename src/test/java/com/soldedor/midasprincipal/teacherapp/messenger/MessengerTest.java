@@ -1,15 +1,26 @@
 package com.soldedor.midasprincipal.teacherapp.messenger;
 
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.teacherapp.Teach;
+import com.soldedor.midasprincipal.teacherapp.messenger.chat.ChatActivity;
+import com.soldedor.midasprincipal.teacherapp.messenger.options.SelectUserActivity;
+import com.soldedor.midasprincipal.teacherapp.messenger.options.selectparent.SelectParentActivity;
+import com.soldedor.midasprincipal.teacherapp.messenger.options.selectparent.SelectParentView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** J27: the teacher's message channels. */
+/** J27 and J28: the teacher's message channels, and a new message to a picked parent. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessengerTest {
@@ -18,5 +29,36 @@ public class MessengerTest {
     public void teacherSeesChannels() {
         MessagnerActivity screen = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries);
         Screens.until(() -> Screens.show(screen).toString().contains("Maya Gurung (Class teacher)"));
+    }
+
+    @Test
+    public void teacherStartsAMessageToAParent() {
+        MessagnerActivity screen = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries);
+        screen.findViewById(R.id.add_chat).performClick();
+        SelectUserActivity options = Screens.open(Screens.nextStarted());
+        ListView classes = options.findViewById(R.id.searchList);
+        Screens.until(() -> classes.getAdapter().getCount() == 4);
+        classes.performItemClick(null, 1, 1);   // Class 5 A
+        SelectParentActivity parents = Screens.open(Screens.nextStarted());
+        RecyclerView rows = parents.findViewById(R.id.attListView);
+        Screens.until(() -> Screens.show(parents).contains("Sita Sharma"));
+        // nobody ticked: refused
+        parents.findViewById(R.id.btn_nxt).performClick();
+        assertEquals("Please select recipients.", ShadowToast.getTextOfLatestToast());
+        Screens.until(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                SelectParentView row = (SelectParentView) rows.getChildViewHolder(rows.getChildAt(i));
+                if (Screens.show(parents).size() > 0 && "Sita Sharma".contentEquals(((android.widget.TextView) row.rview.findViewById(R.id.mname)).getText())) {
+                    row.select_user.performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+        parents.findViewById(R.id.btn_nxt).performClick();
+        Intent chat = Screens.nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("9800000010", chat.getStringExtra("mobile"));
+        Screens.open(chat);
     }
 }

@@ -230,6 +230,7 @@ public class AttendanceStudentListing extends BaseFragment {
             msg = getString(R.string.attendancena);
             error_msg.setType("S");
         }
+        save_btn.setVisibility(View.VISIBLE);
         // Each student gets the first local record for its id and date. If there is none, it gets
         // a new in-memory record built from the date, section and the student's ids, which is not
         // inserted here.

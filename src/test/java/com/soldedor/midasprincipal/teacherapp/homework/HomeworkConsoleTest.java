@@ -1,0 +1,83 @@
+package com.soldedor.midasprincipal.teacherapp.homework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.teacherapp.Teach;
+import com.soldedor.midasprincipal.teacherapp.homework.edithwfragment.EditHwActivity;
+import com.soldedor.midasprincipal.teacherapp.homework.homeworkstudent.HomeworkStudentViewHolder;
+import com.soldedor.midasprincipal.teacherapp.homework.homeworkstudent.SingleHomeworkActivity;
+import com.soldedor.midasprincipal.teacherlanding.Land;
+import com.soldedor.midasprincipal.teacherlanding.homeworklanding.HomeworklandingAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J9 and J10: from the day's homework grid the teacher creates a homework, and checks who did one. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeworkConsoleTest {
+
+    /** Taps Class 1 A's English row of the grid and waits for the dialog with this title. */
+    private static Dialog english(Activity console, int title) {
+        Land.click(Land.rowWith(Land.list(console, HomeworklandingAdapter.class), "अङ्ग्रेजी"), "अङ्ग्रेजी");
+        return Land.alert(Land.text(title));
+    }
+
+    @Test
+    public void teacherChecksWhoDidTheHomework() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.TEACHER), "Homework");
+        Land.waitFor(console, "अङ्ग्रेजी");
+        Land.click(english(console, R.string.homework_has_not_assigned).getWindow().getDecorView(), Land.text(R.string.assign_homework));
+        Screens.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Land.click(english(console, R.string.homework_has_already_assigned).getWindow().getDecorView(), Land.text(R.string.check_homework));
+        SingleHomeworkActivity check = Screens.open(Screens.nextStarted());
+        View save = check.findViewById(R.id.save_btn);
+        Screens.until(() -> save.getVisibility() == View.VISIBLE);
+        RecyclerView rows = check.findViewById(R.id.attListView);
+        Screens.show(check);
+        ((HomeworkStudentViewHolder) rows.findViewHolderForAdapterPosition(0)).att_btn.gbtn.performClick();
+        save.performClick();
+        Screens.until(() -> "Homework status saved".equals(ShadowToast.getTextOfLatestToast()));
+    }
+    /** J9: from the same grid the teacher creates the day's homework on the full form. */
+    @Test
+    public void teacherCreatesHomeworkFromTheGrid() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.TEACHER), "Homework");
+        Land.waitFor(console, "अङ्ग्रेजी");
+        Land.click(english(console, R.string.homework_has_not_assigned).getWindow().getDecorView(), Land.text(R.string.create_homework));
+        EditHwActivity form = Screens.open(Screens.nextStarted());
+        Screens.until(() -> form.findViewById(R.id.loading_spinner).getVisibility() != View.VISIBLE);
+        EditText question = form.findViewById(R.id.question);
+        // too short a question, then no submit date: refused
+        question.setText("Hi");
+        form.findViewById(R.id.save_btn).performClick();
+        Screens.show(form);
+        assertEquals(Land.text(R.string.invalid_question), String.valueOf(question.getError()));
+        question.setText("Learn the spelling list.");
+        form.findViewById(R.id.save_btn).performClick();
+        Screens.show(form);
+        assertEquals(Land.text(R.string.invalid_date), String.valueOf(((EditText) form.findViewById(R.id.et_sd)).getError()));
+        form.findViewById(R.id.sd_picker).performClick();
+        Screens.until(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        Land.ok(ShadowDialog.getLatestDialog());
+        Screens.show(form);
+        form.findViewById(R.id.save_btn).performClick();
+        Screens.until(form::isFinishing);
+        String saved = Teach.post("school/homework/teacher_api/record", "Homeworkdate", form.getIntent().getStringExtra("date"),
+                "Subjectid", "11", "Classid", "1", "Sectionid", "3");
+        assertTrue(saved, saved.contains("Learn the spelling list."));
+    }
+}
