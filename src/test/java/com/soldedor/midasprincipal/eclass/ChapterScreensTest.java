@@ -1,0 +1,53 @@
+package com.soldedor.midasprincipal.eclass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.eclass.topic.EclassTopicActivity;
+import com.soldedor.midasprincipal.eclass.video.videolist.VideoListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * E16, E17: chapter screens that nothing in the code opens (declared in the manifest), started
+ * with the extras they read.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChapterScreensTest {
+
+    @Test
+    public void topicProgressOfAChapter() {
+        Screens.host();
+        Learn.listen();
+        Activity topics = Screens.open(new Intent(RuntimeEnvironment.getApplication(), EclassTopicActivity.class)
+                .putExtra("Subjectid", "12").putExtra("Chapterid", "301").putExtra("title", "Chapter 1: Numbers"));
+        String sent = Learn.received("school/student/student_api/getChapterProgress");
+        assertTrue(sent, sent.contains("Subjectid=12") && sent.contains("Chapterid=301"));
+        Learn.waitFor(topics, "Counting");
+        // the mean of the topics' progress
+        Learn.waitFor(topics, "40.0%");
+    }
+
+    @Test
+    public void tutorialVideoOpensTheEclassAppOrItsStorePage() {
+        Screens.host();
+        Learn.listen();
+        Activity videos = Screens.open(new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
+                .putExtra("chapterid", "301"));
+        assertTrue(Learn.received("elearning/tutorialvideo/studentApi/getVideoTutorial").contains("Chapterid=301"));
+        Learn.tap(videos, "Sample title");
+        // the eCLASS app is not installed: its store page
+        Intent store = Screens.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString(), store.getDataString().contains("id=air.MiDaseCLASS"));
+    }
+}

@@ -1,0 +1,92 @@
+package com.soldedor.midasprincipal.offlineeclass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.eclass.Learn;
+import com.soldedor.midasprincipal.eclass.quizes.QuizesActivity;
+import com.soldedor.midasprincipal.offlineeclass.fillintheblank.OfflineFillBlankActivity;
+import com.soldedor.midasprincipal.offlineeclass.mcq.OfflineMCQ;
+import com.soldedor.midasprincipal.offlineeclass.questionanswer.OfflineQuestionAnswerActivity;
+import com.soldedor.midasprincipal.offlineeclass.truefalse.OfflineTrueFalseActivity;
+import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * O1-O5: with offline mode on, a quiz not yet downloaded opens the download screen; once
+ * downloaded it opens from the stored questions.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OfflineQuizTest {
+
+    /** The chapter menu of Mathematics chapter 1 with offline mode on (settings) and storage allowed. */
+    private static Activity offlineMenu() {
+        Activity subjects = Learn.subjects();
+        SharedPreferencesHelper.setSharedPreferences(RuntimeEnvironment.getApplication(), "enableofflinemode", "y");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity terms = Learn.tapOpen(subjects, "Mathematics");
+        Learn.waitFor(terms, "Unlock it or skip");
+        terms.findViewById(R.id.skip_btn).performClick();
+        Activity menu = Learn.tapOpen(Screens.open(Screens.nextStarted()), "Numbers");
+        assertEquals(QuizesActivity.class, menu.getClass());
+        return menu;
+    }
+
+    /** Taps the item, downloads it on the download screen, then taps it again: its offline screen. */
+    private static Activity downloadThenOpen(Activity menu, String item, String quiztype) {
+        Activity download = Learn.tapOpen(menu, item);
+        assertEquals(OfflineModeActivity.class, download.getClass());
+        shadowOf(Looper.getMainLooper()).idle();
+        download.findViewById(R.id.offline).performClick();
+        String sent = Learn.received("elearning/quiz/studentApi/getAllQuestionAnswer");
+        assertTrue(sent, sent.contains("Chapterid=301") && sent.contains("Quiztype=" + quiztype));
+        // the item needs no files (filecount 0): the screen closes once the questions are stored
+        Screens.until(download::isFinishing);
+        return Learn.tapOpen(menu, item);
+    }
+
+    @Test
+    public void downloadedQuizThenOpensOffline() {
+        Activity menu = offlineMenu();
+        Activity quiz = downloadThenOpen(menu, "True or false", "TF");
+        assertEquals("Y", SharedPreferencesHelper.getSharedPreferences(menu, "C301tfispresent", ""));
+        assertEquals(OfflineTrueFalseActivity.class, quiz.getClass());
+        Learn.waitFor(quiz, "1/1");
+    }
+
+    @Test
+    public void multipleChoiceOffline() {
+        Activity quiz = downloadThenOpen(offlineMenu(), "Multiple choice", "MCQ");
+        assertEquals(OfflineMCQ.class, quiz.getClass());
+        Learn.waitFor(quiz, "1/2");
+    }
+
+    @Test
+    public void fillInTheBlanksOffline() {
+        Activity quiz = downloadThenOpen(offlineMenu(), "Fill in the blanks", "FITB");
+        assertEquals(OfflineFillBlankActivity.class, quiz.getClass());
+        Learn.waitFor(quiz, "1/2");
+    }
+
+    @Test
+    public void questionsAndAnswersOffline() {
+        Activity quiz = downloadThenOpen(offlineMenu(), "Questions and answers", "QA");
+        assertEquals(OfflineQuestionAnswerActivity.class, quiz.getClass());
+        Learn.waitFor(quiz, "1/1");
+        // nothing was asked of the back-end for the questions themselves
+        assertEquals("", Learn.last("elearning/questionanswer/studentApi/getQuestionAnswer"));
+    }
+}

@@ -1,0 +1,98 @@
+package com.soldedor.midasprincipal.practiceexam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.eclass.Learn;
+import com.soldedor.midasprincipal.practiceexam.addnew.AddPracticeActivity;
+import com.soldedor.midasprincipal.practiceexam.chapterlist.PracticeChapterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * X2, X3: practice exams. No home tile sets the section "PE" that opens them, and the exam list,
+ * the question set and the answer sheet time the student with a runnable that posts itself again
+ * at once (postDelayed(this, 0)), so the test looper never runs dry on them: those three can't be
+ * shown here. The chapter choice and the printable sheet are started with the extras those screens
+ * would give them, after the subject was chosen on the eClass subject list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PracticeExamTest {
+
+    /** Science chosen on the eClass subject list (its prefs are what the practice screens read). */
+    private static void science() {
+        Learn.tap(Learn.subjects(), "Science");
+        Screens.nextStarted();
+    }
+
+    private static String html(Activity screen) {
+        WebView web = screen.findViewById(R.id.summery_txt);
+        return shadowOf(web).getLastLoadDataWithBaseURL() == null ? null : shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void newExamFromChosenChaptersAndMarks() {
+        science();
+        // as the exam list's "Add new" starts it
+        Activity chapters = Screens.open(new Intent(RuntimeEnvironment.getApplication(), PracticeChapterActivity.class)
+                .putExtra("title", "Science").putExtra("minchap", 2));
+        assertTrue(Learn.received("school/studentApp/getChapter").contains("Subjectid=13"));
+        Learn.waitFor(chapters, "Chapter 2: Fractions");
+        chapters.findViewById(R.id.next_btn).performClick();
+        assertEquals("Please select chapter", ShadowToast.getTextOfLatestToast());
+        tick(chapters, "Chapter 1: Numbers");
+        chapters.findViewById(R.id.next_btn).performClick();
+        assertEquals("Please select atleast 2 chapters", ShadowToast.getTextOfLatestToast());
+        tick(chapters, "Chapter 2: Fractions");
+        chapters.findViewById(R.id.next_btn).performClick();
+        Activity marks = Screens.open(Screens.nextStarted());
+        assertEquals(AddPracticeActivity.class, marks.getClass());
+        assertTrue(Screens.show(marks).contains("No. of Chapters:  2"));
+        marks.findViewById(R.id.next_btn).performClick();
+        assertEquals("Please select marks", ShadowToast.getTextOfLatestToast());
+        marks.findViewById(R.id.fifty).performClick();
+        Learn.waitFor(marks, "Science");
+        marks.findViewById(R.id.next_btn).performClick();
+        Intent set = Screens.nextStarted();
+        assertEquals(PracticeExamWebActivity.class.getName(), set.getComponent().getClassName());
+        assertEquals(",301,302", set.getStringExtra("ids"));
+        assertEquals("50", set.getStringExtra("mark"));
+    }
+
+    @Test
+    public void questionSetSheetCarriesTheSchoolName() {
+        science();
+        // as the question set's form starts it, with the set it has loaded
+        Activity printable = Screens.open(new Intent(RuntimeEnvironment.getApplication(), PracticeExamSheetDownloaderActivity.class)
+                .putExtra("schoolname", "Shree Sample Secondary School").putExtra("address", "Kathmandu")
+                .putExtra("data", "<p>1. 5 + 7 = ?</p>").putExtra("subjectname", "Science").putExtra("classname", "Class 5"));
+        String page = html(printable);
+        assertTrue(page, page.contains("Shree Sample Secondary School") && page.contains("Kathmandu") && page.contains("1. 5 + 7 = ?"));
+    }
+
+    /** Ticks the chapter's box in its row. */
+    private static void tick(Activity screen, String chapter) {
+        View row = Learn.waitFor(screen, chapter);
+        while (((View) row.getParent()).getId() != R.id.mlistView) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.check_chapter).performClick();
+    }
+}

@@ -1,0 +1,47 @@
+package com.soldedor.midasprincipal.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import java.util.Arrays;
+import java.util.List;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.eclass.Learn;
+import com.soldedor.midasprincipal.profile.kyc.KycActivity;
+import com.soldedor.midasprincipal.profile.performance.ActiveClassTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** P11: a student completes KYC (the old landing's KYC card opens it; started on its own). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class KycTest {
+
+    @Test
+    public void studentConfirmsTheDetailsOnRecord() {
+        Screens.home(ActiveClassTest.STUDENT);
+        Learn.listen();
+        Activity kyc = Screens.open(new Intent(RuntimeEnvironment.getApplication(), KycActivity.class));
+        // what is on record is filled in and locked; the student's location is on record, so
+        // district, municipality and ward are not asked
+        List<String> shown = Screens.show(kyc);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Ram", "Bishnu", "9800000011")) && !shown.contains("Ward no"));
+        kyc.findViewById(R.id.rd_male).performClick();
+        kyc.findViewById(R.id.nxtbtn).performClick();
+        String sent = Learn.received("setup/setup/student_api/setKycDetails");
+        assertTrue(sent, sent.contains("gender=Male"));
+        Screens.until(() -> "Update Successful".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(kyc.isFinishing());
+    }
+}

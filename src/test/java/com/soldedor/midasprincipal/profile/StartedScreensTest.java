@@ -1,0 +1,75 @@
+package com.soldedor.midasprincipal.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.eclass.Learn;
+import com.soldedor.midasprincipal.profile.performance.ActiveClassTest;
+import com.soldedor.midasprincipal.profile.teacher.TeacherProfileActivity;
+import com.soldedor.midasprincipal.subjectpackage.ActivitySubjectPackage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * P8, P10, P18: profile screens whose openers are never reached (the old landing, the old student
+ * profile, forum answers): declared in the manifest and started there with the extras they read.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartedScreensTest {
+
+    private static Intent start(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @Test
+    public void parentWithOneChildGoesStraightToThePackages() {
+        Screens.home(Screens.PARENT);
+        Learn.listen();
+        Activity pick = Screens.open(start(SubChildSelectActivity.class));
+        Learn.received("setup/setup/student_api/getChildlist");
+        Intent next = Screens.nextStarted();
+        assertEquals(ActivitySubjectPackage.class.getName(), next.getComponent().getClassName());
+        assertTrue(pick.isFinishing());
+    }
+
+    @Test
+    public void studentChangesPassword() {
+        Screens.home(ActiveClassTest.STUDENT);
+        Learn.listen();
+        Activity change = Screens.open(start(ChangePasswordStudentActivity.class));
+        ((EditText) change.findViewById(R.id.oldpassword)).setText("student123");
+        ((EditText) change.findViewById(R.id.newpassword)).setText("abc");
+        ((EditText) change.findViewById(R.id.repassword)).setText("abc");
+        change.findViewById(R.id.btn_send).performClick();
+        assertEquals("", Learn.last("setup/setup/student_api/changePassword"));
+        ((EditText) change.findViewById(R.id.newpassword)).setText("student456");
+        ((EditText) change.findViewById(R.id.repassword)).setText("student456");
+        Screens.show(change);
+        change.findViewById(R.id.btn_send).performClick();
+        String sent = Learn.received("setup/setup/student_api/changePassword");
+        assertTrue(sent, sent.contains("newpassword=student456, oldpassword=student123"));
+        Screens.until(() -> "Password changed sucessfully.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void teacherProfileCardOfAnAnswer() {
+        Screens.home(ActiveClassTest.STUDENT);
+        Learn.listen();
+        Activity card = Screens.open(start(TeacherProfileActivity.class).putExtra("answerbyid", "201")
+                .putExtra("teacher_name", "Sita Sharma"));
+        assertTrue(Learn.received("elearning/forum/studentApi/getTeacherProfile").contains("201"));
+        Learn.waitFor(card, "Sample education");
+    }
+}

@@ -1,0 +1,50 @@
+package com.soldedor.midasprincipal.profile.performance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.eclass.Learn;
+import com.soldedor.midasprincipal.profile.performance.analysis.ChildActiveClassActivity;
+import com.soldedor.midasprincipal.profile.performance.analysis.PerformanceTab;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** P16: a student picks another of his active classes; his performance then follows that class. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ActiveClassTest {
+
+    /** Seed student (users.json), signed in on the parent tab. */
+    public static final Object[] STUDENT = {1, "9800000020", "student123"};
+
+    @Test
+    public void studentPicksAnotherActiveClass() {
+        Learn.listen();
+        ProgressActivity progress = PerformanceTest.openProgress(STUDENT);
+        for (Fragment f : progress.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PerformanceTab) {
+                f.getView().findViewById(R.id.profile_layout).performClick();
+            }
+        }
+        Intent next = Screens.nextStarted();
+        assertEquals(ChildActiveClassActivity.class.getName(), next.getComponent().getClassName());
+        Activity classes = Screens.open(next);
+        Learn.received("elearning/progress/getChildActiveClasses");
+        Learn.tap(classes, "Class 4");
+        assertTrue(classes.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(classes).getResultCode());
+        shadowOf(progress).receiveResult(next, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
+        Screens.until(() -> Learn.last("elearning/progress/getOverallProgress").contains("classid=4"));
+    }
+}
