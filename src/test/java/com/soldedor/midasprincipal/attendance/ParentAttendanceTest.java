@@ -44,12 +44,20 @@ public class ParentAttendanceTest {
         Activity landing = Screens.open(Look.push("attendance", "Hari was absent today", 3));
         Look.waitFor(landing, "Total school days : 4");
         Adbs calendar = landing.findViewById(R.id.adbs);
-        day(calendar, NepaliTranslator.getNumber("21")).performClick();
-        Look.waitFor(landing, " was late on " + NepaliTranslator.getNumber("21") + " ");
-        day(calendar, NepaliTranslator.getNumber("22")).performClick();
-        Look.waitFor(landing, " was absent on " + NepaliTranslator.getNumber("22") + " ");
-        day(calendar, NepaliTranslator.getNumber("19")).performClick();
-        Look.waitFor(landing, " was present on " + NepaliTranslator.getNumber("19") + " ");
+        // the user goes to the month before, whose records the calendar marks
+        ((ViewGroup) calendar.getChildAt(0)).getChildAt(0).performClick();
+        tapDay(landing, calendar, "21", " was late on ");
+        tapDay(landing, calendar, "22", " was absent on ");
+        tapDay(landing, calendar, "19", " was present on ");
+    }
+
+    /** Taps the day (once the month's records have come) and waits for the message about it. */
+    private static void tapDay(Activity screen, Adbs calendar, String day, String says) {
+        String d = NepaliTranslator.getNumber(day);
+        Screens.until(() -> {
+            day(calendar, d).performClick();
+            return Look.text(screen).contains(says + d + " ");
+        });
     }
 
     /** The day cell of the calendar's month grid that shows the text. */

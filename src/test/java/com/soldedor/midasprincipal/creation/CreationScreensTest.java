@@ -1,0 +1,250 @@
+package com.soldedor.midasprincipal.creation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.creation.addnew.AddNewCreationActivity;
+import com.soldedor.midasprincipal.creation.comment.CommentActivity;
+import com.soldedor.midasprincipal.creation.comment.CommentAdapter;
+import com.soldedor.midasprincipal.creation.like.LikeAdapter;
+import com.soldedor.midasprincipal.creation.menus.discussiontype.DiscussType;
+import com.soldedor.midasprincipal.creation.menus.discussiontype.DiscussionSubject;
+import com.soldedor.midasprincipal.creation.menus.discussiontype.DiscussionSubjectAdapter;
+import com.soldedor.midasprincipal.creation.rukum.classlist.CreationClassActivity;
+import com.soldedor.midasprincipal.creation.rukum.classlist.CreationClassAdapter;
+import com.soldedor.midasprincipal.creation.rukum.studentlist.CreationStudentAdapter;
+import com.soldedor.midasprincipal.creation.sharewith.SharewithActivity;
+import com.soldedor.midasprincipal.schooldashboard.Monitor;
+import com.soldedor.midasprincipal.feeds.Look;
+import com.soldedor.midasprincipal.teacherlanding.Land;
+import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The school feed screens of creation/: discussion groups, comments and likers, profiles, the child chooser. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CreationScreensTest {
+
+    private static final String SPORTS = "Annual sports week starts on Sunday. All students must wear their sports uniform.";
+
+    /** The teacher's Announcement feed (communication tab), with the sports post listed. */
+    private static RecyclerView announcements() {
+        Activity home = Screens.home(Screens.TEACHER);
+        ((ViewGroup) home.findViewById(R.id.bottomify_nav)).getChildAt(1).performClick();
+        Screens.show(home);
+        Look.drain();
+        Activity feed = Land.tile(home, "Announcement");
+        RecyclerView list = Land.list(feed, CommonFeedAdapter.class);
+        Screens.until(() -> Look.rowWith(list, SPORTS) >= 0);
+        Look.drain();
+        return list;
+    }
+
+    /** J31: the teacher picks a discussion group and reads that group's posts only. */
+    @Test
+    public void teacherOpensADiscussionGroup() {
+        Activity home = Screens.home(Screens.TEACHER);
+        ((ViewGroup) home.findViewById(R.id.bottomify_nav)).getChildAt(1).performClick();
+        Screens.show(home);
+        Look.drain();
+        Activity groups = Land.tile(home, "Discussion");
+        assertTrue(groups instanceof DiscussionSubject);
+        RecyclerView list = Land.list(groups, DiscussionSubjectAdapter.class);
+        Screens.until(() -> Look.rowWith(list, "Class activities") >= 0);
+        Look.drain();
+        Look.row(list, Look.rowWith(list, "Class activities")).performClick();
+        DiscussType feed = Look.next();
+        assertTrue(Look.text(feed).contains("Class activities"));
+        RecyclerView posts = Land.list(feed, CommonFeedAdapter.class);
+        Screens.until(() -> Look.rowWith(posts, "Class 5 English: reading competition next Thursday.") >= 0);
+        assertEquals(-1, Look.rowWith(posts, SPORTS));
+    }
+
+    /** J32: a post's comments, then the list of those who liked it. */
+    @Test
+    public void teacherReadsCommentsAndLikersOfAPost() {
+        RecyclerView list = announcements();
+        Look.row(list, Look.rowWith(list, SPORTS)).findViewById(R.id.comment).performClick();
+        Intent open = Screens.nextStarted();
+        assertEquals("7001", open.getStringExtra("forumid"));
+        Activity comments = Screens.open(open);
+        RecyclerView rows = Land.list(comments, CommentAdapter.class);
+        Screens.until(() -> Look.rowWith(rows, "Thank you for the information.") >= 0);
+
+        Look.drain();
+        Look.tap(comments, R.id.like_txt);
+        Activity likers = Look.next();
+        RecyclerView people = Land.list(likers, LikeAdapter.class);
+        Screens.until(() -> Look.rowWith(people, "Sita Sharma") >= 0);
+    }
+
+    /** J37: the author's picture of a post opens a profile card with name and school. */
+    @Test
+    public void teacherOpensTheProfileOfAnAuthor() {
+        RecyclerView list = announcements();
+        Look.row(list, Look.rowWith(list, SPORTS)).findViewById(R.id.mimage).performClick();
+        Activity card = Look.next();
+        assertTrue(card instanceof ViewProfileImage);
+        String shown = Look.text(card);
+        assertTrue(shown, shown.contains("Shree Sample Secondary School"));
+    }
+
+    /** J30: a parent picks a child; the child's details are kept and the feed opens for that child. */
+    @Test
+    public void parentChoosesAChildThenTheFeed() {
+        Screens.home(Screens.PARENT);
+        Look.drain();
+        CreationDialog chooser = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CreationDialog.class));
+        RecyclerView children = chooser.findViewById(R.id.child_list);
+        Screens.until(() -> Look.rowWith(children, "Sita Sharma") >= 0);
+        Look.row(children, Look.rowWith(children, "Sita Sharma")).findViewById(R.id.button_child).performClick();
+        Intent feed = Screens.nextStarted();
+        assertEquals(CommonFeedActivity.class.getName(), feed.getComponent().getClassName());
+        assertTrue(chooser.isFinishing());
+        assertEquals("501", SharedPreferencesHelper.getSharedPreferences(chooser, "tempuserid", ""));
+        assertEquals("Class 5", SharedPreferencesHelper.getSharedPreferences(chooser, "childclassname", ""));
+        Activity posts = Screens.open(feed);
+        RecyclerView rows = Land.list(posts, CommonFeedAdapter.class);
+        Screens.until(() -> Look.rowWith(rows, SPORTS) >= 0);
+    }
+
+    /** J37: the audience picker answers the chosen audience; the rating profile shows the child's figures. */
+    @Test
+    public void smallProfileScreensStartedByTheirHost() {
+        Screens.home(Screens.PARENT);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SharewithActivity share = Screens.open(new Intent(app, SharewithActivity.class).putExtra("share", "MYCLASS"));
+        assertEquals(R.id.all_class, ((android.widget.RadioGroup) share.findViewById(R.id.group)).getCheckedRadioButtonId());
+        Look.tap(share, R.id.me_btn);
+        assertTrue(share.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(share).getResultCode());
+        assertEquals("ONLYME", shadowOf(share).getResultIntent().getStringExtra("share"));
+
+        Activity profile = Screens.open(new Intent(app, StudentRatingProfile.class).putExtra("object",
+                "{\"averagerating\":\"4.5\",\"totalrating\":\"12\",\"classposition\":\"2\",\"schoolposition\":\"7\",\"allposition\":\"31\"}"));
+        String shown = Look.text(profile);
+        assertTrue(shown, shown.contains("4.5") && shown.contains("31"));
+
+        Activity info = Screens.open(new Intent(app, NoSchoolCodeActivity.class));
+        assertTrue(Look.text(info).contains("Verification Info"));
+    }
+
+    /** J36 + J35: the teacher picks a class and a student, and posts a poem as that student. */
+    @Test
+    public void teacherPostsACreationForAStudent() {
+        Monitor.record();
+        Screens.home(Screens.TEACHER);
+        Look.drain();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Activity classes = Screens.open(new Intent(app, CreationClassActivity.class));
+        RecyclerView classList = Land.list(classes, CreationClassAdapter.class);
+        // the app's language is Nepali until the user picks another: "Class 5"
+        Screens.until(() -> Look.rowWith(classList, "कक्षा ५") >= 0);
+        Look.row(classList, Look.rowWith(classList, "कक्षा ५")).performClick();
+        Activity students = Look.next();
+        RecyclerView studentList = Land.list(students, CreationStudentAdapter.class);
+        Screens.until(() -> Look.rowWith(studentList, "Ram Thapa") >= 0);
+        Look.row(studentList, Look.rowWith(studentList, "Ram Thapa")).findViewById(R.id.creation_btn).performClick();
+        Intent write = Screens.nextStarted();
+        AddNewCreationActivity post = Screens.open(write);
+        assertTrue(Look.text(post).contains("Ram Thapa"));
+
+        shadowOf(post).clickMenuItem(R.id.action_post);
+        assertEquals("Please select category.", ShadowToast.getTextOfLatestToast());
+        Look.tap(post, R.id.story_conatiner);
+        android.widget.AbsListView items = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        items.performItemClick(null, 1, items.getItemIdAtPosition(1));
+        shadowOf(post).clickMenuItem(R.id.action_post);
+        assertEquals("Empty Post", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) post.findViewById(R.id.post_text)).setText("The river sings at night");
+        shadowOf(post).clickMenuItem(R.id.action_post);
+        Screens.until(post::isFinishing);
+        assertEquals("Creation Posted Succesfully.", ShadowToast.getTextOfLatestToast());
+        String sent = Monitor.sent("school/creations/studentApi/saveCreation");
+        assertTrue(sent, sent.contains("POEM") && sent.contains("The river sings at night") && sent.contains("602"));
+    }
+
+    /** J34: one creation, opened by its id, with its text. */
+    @Test
+    public void oneCreationOpenedByItsId() {
+        Screens.home(Screens.PARENT);
+        Activity one = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SingleCreationActivity.class).putExtra("id", "1"));
+        RecyclerView list = Land.list(one, CommonFeedAdapter.class);
+        Screens.until(() -> Look.rowWith(list, "Sample posttext") >= 0);
+    }
+
+    /** J33: comments on a student creation: none yet, then the parent's comment shows on the next read. */
+    @Test
+    public void parentCommentsOnACreation() {
+        Screens.home(Screens.PARENT);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
+                .putExtra("creationid", "1").putExtra("asParent", true).putExtra("likedtitle", "2 people ");
+        CommentActivity screen = Screens.open(open);
+        Screens.until(() -> screen.findViewById(R.id.loading_spinner).getVisibility() != android.view.View.VISIBLE);
+        ((android.widget.EditText) screen.findViewById(R.id.etcomment)).setText("Lovely drawing");
+        Look.tap(screen, R.id.comment_btn);
+        Screens.until(() -> "Your comment has been posted.".equals(ShadowToast.getTextOfLatestToast()));
+
+        CommentActivity again = Screens.open(open);
+        RecyclerView rows = Land.list(again, CommentAdapter.class);
+        Screens.until(() -> Look.rowWith(rows, "Lovely drawing") >= 0);
+    }
+
+    /** J32 + J35 offline: a comment or a creation is not sent; the typed text stays for a retry. */
+    @Test
+    public void writesWithoutNetworkAreNotSent() {
+        Monitor.record();
+        RecyclerView list = announcements();
+        Look.row(list, Look.rowWith(list, SPORTS)).findViewById(R.id.comment).performClick();
+        Activity comments = Screens.open(Screens.nextStarted());
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) comments.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        android.widget.EditText field = comments.findViewById(R.id.etcomment);
+        field.setText("See you there");
+        Look.tap(comments, R.id.comment_btn);
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        assertEquals("See you there", field.getText().toString());
+
+        AddNewCreationActivity post = Screens.open(new Intent(comments, AddNewCreationActivity.class)
+                .putExtra("student_id", "602").putExtra("sname", "Ram Thapa").putExtra("sclass", "Class 5"));
+        Look.tap(post, R.id.story_conatiner);
+        android.widget.AbsListView items = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        items.performItemClick(null, 0, items.getItemIdAtPosition(0));
+        ((android.widget.EditText) post.findViewById(R.id.post_text)).setText("A story of the hills");
+        shadowOf(post).clickMenuItem(R.id.action_post);
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        assertTrue(!post.isFinishing());
+        assertEquals(null, Monitor.sent("school/tmsforum/teacher_api/comments"));
+        assertEquals(null, Monitor.sent("school/creations/studentApi/saveCreation"));
+    }
+
+    private static android.widget.AbsListView findList(android.view.View v) {
+        if (v instanceof android.widget.AbsListView) {
+            return (android.widget.AbsListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.widget.AbsListView l = findList(((ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,140 @@
+package com.soldedor.midasprincipal.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.feeds.Look;
+import com.soldedor.midasprincipal.forum.askedby.AskedBy;
+import com.soldedor.midasprincipal.forum.detail.DetailNotificationActivity;
+import com.soldedor.midasprincipal.schooldashboard.Monitor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Homework help screens that nothing in the app opens: started as their host would (they are
+ * declared in the manifest) with the extras their code reads, signed in as the parent's account.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ForumTest {
+
+    /** J25: a question's answers; the student's own answer shows on the next read. */
+    @Test
+    public void studentReadsAnswersAndPostsOne() {
+        Screens.home(Screens.PARENT);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailNotificationActivity.class).putExtra("qid", "1");
+        DetailNotificationActivity thread = Screens.open(open);
+        RecyclerView answers = Monitor.list(thread, R.id.attListView);
+        Screens.until(() -> Look.rowWith(answers, "Multiply both sides by 3: x = 12.") >= 0);
+
+        ((EditText) thread.findViewById(R.id.anstext)).setText("Then check: 12 / 3 = 4.");
+        Look.tap(thread, R.id.send_btn);
+        Screens.until(() -> "Answer posted successfully".equals(ShadowToast.getTextOfLatestToast()));
+
+        DetailNotificationActivity again = Screens.open(open);
+        RecyclerView later = Monitor.list(again, R.id.attListView);
+        Screens.until(() -> Look.rowWith(later, "Then check: 12 / 3 = 4.") >= 0);
+    }
+
+    /** J26: who else asked the same question. */
+    @Test
+    public void studentSeesWhoAskedTheSameQuestion() {
+        Screens.home(Screens.PARENT);
+        Activity askedBy = Screens.open(new Intent(RuntimeEnvironment.getApplication(), AskedBy.class).putExtra("id", "1"));
+        RecyclerView people = Monitor.list(askedBy, R.id.mlistView);
+        Screens.until(() -> Look.rowWith(people, "Sita Sharma") >= 0 && Look.rowWith(people, "Gita Rai") >= 0);
+    }
+
+    /** J28: the answer page shows the terms page in its web view. */
+    @Test
+    public void answerPageLoadsItsWebPage() {
+        Screens.home(Screens.PARENT);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity page = Screens.open(new Intent(app, AnswerActivity.class));
+        WebView web = page.findViewById(R.id.answer_view);
+        assertEquals("http://app.example/terms-of-service.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(!page.isFinishing());
+    }
+
+    /** J23 + J22: the student types a search on the search landing; the questions holding it are listed. */
+    @Test
+    public void studentSearchesTheQuestions() {
+        Monitor.record();
+        Screens.home(Screens.PARENT);
+        Activity land = Screens.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.soldedor.midasprincipal.forum.searchland.SearchLandActivity.class));
+        Look.drain();
+        ((android.widget.SearchView) land.findViewById(R.id.search)).setQuery("noun", true);
+        Intent search = Screens.nextStarted();
+        assertEquals("noun", search.getStringExtra("searchkey"));
+        Activity found = Screens.open(search);
+        RecyclerView questions = Monitor.list(found, R.id.mlistView);
+        Screens.until(() -> Look.rowWith(questions, "What is a noun? Give two examples.") >= 0);
+        assertEquals(-1, Look.rowWith(questions, "Sample questiontext"));
+        assertTrue(Monitor.waitSent("elearning/forum/studentApi/getQuestion").contains("searchquery=noun"));
+    }
+
+    /** J24: the student asks a question, sees the similar ones, posts the own; the next search finds it. */
+    @Test
+    public void studentAsksAQuestion() {
+        Monitor.record();
+        Screens.home(Screens.PARENT);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity ask = Screens.open(new Intent(app, com.soldedor.midasprincipal.forum.addnew.AskForumActivity.class));
+        // a parent confirms posting for the child
+        shadowOf(ask).clickMenuItem(R.id.action_post);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_child).performClick();
+        assertEquals("Empty Post", ShadowToast.getTextOfLatestToast());
+        ((EditText) ask.findViewById(R.id.post_text)).setText("How do I add fractions with different denominators?");
+        Look.drain();
+        shadowOf(ask).clickMenuItem(R.id.action_post);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.button_child).performClick();
+        Intent similar = Screens.nextStarted();
+        assertEquals(com.soldedor.midasprincipal.forum.similarques.SimilarQuestionActivity.class.getName(), similar.getComponent().getClassName());
+        Activity choose = Screens.open(similar);
+        RecyclerView others = Monitor.list(choose, R.id.rv_similar_ques);
+        Screens.until(() -> Look.rowWith(others, "What is a noun? Give two examples.") >= 0);
+        // the own question is the one ticked; it is posted as it is
+        Look.tap(choose, R.id.postque);
+        Screens.until(choose::isFinishing);
+        // then, for a user who has not paid, a prompt to buy the course
+        assertTrue(ShadowToast.showedToast("Question Posted Succesfully."));
+        assertTrue(Monitor.sent("elearning/forum/studentApi/addQuestion").contains("getsimilar=false"));
+
+        Activity found = Screens.open(new Intent(app, ForumSearch.class).putExtra("searchkey", "fractions"));
+        RecyclerView questions = Monitor.list(found, R.id.mlistView);
+        Screens.until(() -> Look.rowWith(questions, "How do I add fractions with different denominators?") >= 0);
+    }
+
+    /** J27: the student picks an open chapter to search its questions; the chapter is kept for the next question asked. */
+    @Test
+    public void studentPicksAChapterToSearch() {
+        Screens.home(Screens.PARENT);
+        Application app = RuntimeEnvironment.getApplication();
+        com.soldedor.midasprincipal.util.SharedPreferencesHelper.setSharedPreferences(app, "tempSubject", "12");
+        Activity chapters = Screens.open(new Intent(app, com.soldedor.midasprincipal.forum.similarques.ForumSearchChapterActivity.class));
+        RecyclerView rows = Monitor.list(chapters, R.id.mlistView);
+        Screens.until(() -> Look.rowWith(rows, "1. Chapter 1: Numbers") >= 0);
+        Look.drain();
+        Look.row(rows, Look.rowWith(rows, "1. Chapter 1: Numbers")).performClick();
+        Intent search = Screens.nextStarted();
+        assertEquals(ForumSearch.class.getName(), search.getComponent().getClassName());
+        assertEquals("301", search.getStringExtra("chapterid"));
+        assertEquals("301", com.soldedor.midasprincipal.util.SharedPreferencesHelper.getSharedPreferences(app, "tempChapter", ""));
+    }
+}

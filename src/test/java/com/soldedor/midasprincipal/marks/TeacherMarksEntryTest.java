@@ -1,0 +1,98 @@
+package com.soldedor.midasprincipal.marks;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.feeds.Look;
+import com.soldedor.midasprincipal.schooldashboard.Monitor;
+import com.soldedor.midasprincipal.teacherapp.marks.singles.SingleMarksActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J11, J12, J13: a teacher sets the full and pass marks of a subject, then enters a student's mark and
+ * saves the class's marks. Only openers that nothing reaches start this screen, so the test starts
+ * it as its host would (it is declared in the manifest) with the extras it reads.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TeacherMarksEntryTest {
+
+    @Test
+    public void teacherSetsLimitsAndSavesMarks() {
+        Monitor.record();
+        Screens.home(Screens.TEACHER);
+        SingleMarksActivity marks = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SingleMarksActivity.class)
+                .putExtra("title", "Class 5 A English").putExtra("classid", "5").putExtra("section_id", "1")
+                .putExtra("subjectid", "11").putExtra("pos", 0));
+        RecyclerView students = Monitor.list(marks, R.id.attListView);
+        Screens.until(() -> Look.rowWith(students, "Sita Sharma") >= 0);
+
+        Look.tap(marks, R.id.marks_field);
+        Dialog limits = ShadowDialog.getLatestDialog();
+        ((EditText) limits.findViewById(R.id.et_tfm)).setText("75");
+        ((EditText) limits.findViewById(R.id.et_tpm)).setText("30");
+        limits.findViewById(R.id.dialogButtonOK).performClick();
+        Screens.until(() -> "Full and pass marks saved".equals(ShadowToast.getTextOfLatestToast()));
+
+        View row = Look.row(students, Look.rowWith(students, "Sita Sharma"));
+        ((EditText) row.findViewById(R.id.theory)).setText("71");
+        shadowOf(marks).clickMenuItem(R.id.action_save);
+        Look.waitFor(marks, "Marks has been successfully saved!");
+        String sent = Monitor.sent("school/exam_result/teacher_api/saveMassStudentMarks");
+        assertTrue(sent, sent.contains("\"thmark\":[\"71\"") && sent.contains("\"studentid\":[\"501\""));
+        String set = Monitor.sent("school/exam_result/teacher_api/setFullPassMarkSubjectWise");
+        assertTrue(set, set.contains("75") && set.contains("30"));
+    }
+
+    /** J13: the marks sheet is exported to a CSV file, whose place the app then shows. */
+    @Test
+    public void teacherExportsTheMarksSheet() throws Exception {
+        Screens.home(Screens.TEACHER);
+        // the user let the app write to storage before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SingleMarksActivity marks = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SingleMarksActivity.class)
+                .putExtra("title", "Class 5 A English").putExtra("classid", "5").putExtra("section_id", "1")
+                .putExtra("subjectid", "11").putExtra("pos", 0));
+        RecyclerView students = Monitor.list(marks, R.id.attListView);
+        Screens.until(() -> Look.rowWith(students, "Sita Sharma") >= 0);
+        shadowOf(marks).clickMenuItem(R.id.action_export);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        View ok = find(ask.getWindow().getDecorView(), marks.getString(android.R.string.ok));
+        ok.performClick();
+        Screens.until(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().findViewById(R.id.tv_location) != null);
+        String file = ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_location)).getText().toString();
+        assertTrue(file, file.contains("/Download/Midas/marksheet/") && file.endsWith(".csv"));
+        String csv = new String(java.nio.file.Files.readAllBytes(new java.io.File(file).toPath()), "UTF-8");
+        assertTrue(csv, csv.contains("Sita Sharma"));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

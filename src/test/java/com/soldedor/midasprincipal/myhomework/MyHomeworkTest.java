@@ -1,0 +1,173 @@
+package com.soldedor.midasprincipal.myhomework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.feeds.Look;
+import com.soldedor.midasprincipal.myhomework.play.PlayHomework;
+import com.soldedor.midasprincipal.myhomework.teacher.assign.AssignStudentActivity;
+import com.soldedor.midasprincipal.myhomework.teacher.homeworklanding.TeacherMyHwActivity;
+import com.soldedor.midasprincipal.myhomework.teacher.homeworkreport.MyHWReportActivity;
+import com.soldedor.midasprincipal.schooldashboard.Monitor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Online homework: nothing in the app opens its list screens, so the tests start them as their host
+ * would (they are declared in the manifest), signed in with a seed account.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MyHomeworkTest {
+
+    private static RecyclerView list(Activity screen, int id) {
+        return Monitor.list(screen, id);
+    }
+
+    /** J51 + J54 + J52: the student's homework; a submitted one opens its answer sheet, an open one the player. */
+    @Test
+    public void studentListsHomeworkAndOpensTheAnswerSheet() {
+        Screens.home(Screens.PARENT);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity mine = Screens.open(new Intent(app, HomeworkListActivity.class));
+        RecyclerView rows = list(mine, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(rows, "Addition drill") >= 0);
+        Look.drain();
+        Look.row(rows, Look.rowWith(rows, "Addition drill")).findViewById(R.id.objbtn).performClick();
+        Intent sheet = Screens.nextStarted();
+        assertEquals("2", sheet.getStringExtra("homeworkmasterid"));
+        Activity answers = Screens.open(sheet);
+        WebView page = answers.findViewById(R.id.summery_txt);
+        Screens.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("3/4 + 1/4 = 1"));
+
+        Look.row(rows, Look.rowWith(rows, "Fractions practice")).findViewById(R.id.objbtn).performClick();
+        Intent play = Screens.nextStarted();
+        assertEquals(PlayHomework.class.getName(), play.getComponent().getClassName());
+        assertEquals("1", play.getStringExtra("id"));
+    }
+
+    /** J55 + J60: the teacher's homework sets; one is assigned to two ticked students for the last week. */
+    @Test
+    public void teacherAssignsAHomeworkToStudents() {
+        Monitor.record();
+        Screens.home(Screens.TEACHER);
+        Activity sets = Screens.open(new Intent(RuntimeEnvironment.getApplication(), TeacherMyHwActivity.class));
+        RecyclerView rows = list(sets, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(rows, "Fractions practice") >= 0);
+        Look.drain();
+        Look.row(rows, Look.rowWith(rows, "Fractions practice")).findViewById(R.id.dayscontent).performClick();
+        AssignStudentActivity assign = Look.next();
+        RecyclerView students = list(assign, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(students, "Sita Sharma") >= 0 && Look.rowWith(students, "Ram Thapa") >= 0);
+        Look.row(students, Look.rowWith(students, "Sita Sharma")).findViewById(R.id.selected).performClick();
+        Look.row(students, Look.rowWith(students, "Ram Thapa")).findViewById(R.id.selected).performClick();
+        assertEquals("Assign Homework (2)", ((android.widget.TextView) assign.findViewById(R.id.createbtn)).getText().toString());
+        Look.tap(assign, R.id.createbtn);
+        Dialog dates = ShadowDialog.getLatestDialog();
+        dates.findViewById(R.id.cntn).performClick();
+        Screens.until(assign::isFinishing);
+        assertEquals("Homework Assigned.", ShadowToast.getTextOfLatestToast());
+        String sent = Monitor.sent("elearning/myhomework/teacherApi/assignHomework");
+        assertTrue(sent, sent.contains("601,602") && sent.contains("1"));
+    }
+
+    /** J61: the report of a homework, student by student; one student is asked to do it again. */
+    @Test
+    public void teacherReadsTheReportAndReassigns() {
+        Monitor.record();
+        Screens.home(Screens.TEACHER);
+        Activity sets = Screens.open(new Intent(RuntimeEnvironment.getApplication(), TeacherMyHwActivity.class));
+        RecyclerView rows = list(sets, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(rows, "Addition drill") >= 0);
+        Look.drain();
+        Look.row(rows, Look.rowWith(rows, "Addition drill")).findViewById(R.id.objbtn).performClick();
+        MyHWReportActivity report = Look.next();
+        RecyclerView students = list(report, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(students, "Ram Thapa") >= 0);
+        Look.row(students, Look.rowWith(students, "Ram Thapa")).findViewById(R.id.redo).performClick();
+        Screens.until(() -> Monitor.sent("elearning/myhomework/teacherApi/reassignHomework") != null);
+        String sent = Monitor.sent("elearning/myhomework/teacherApi/reassignHomework");
+        assertTrue(sent, sent.contains("602"));
+    }
+
+    /** J59: the teacher reads a homework's question sheet and goes on to assign it. */
+    @Test
+    public void teacherReadsAQuestionSheet() {
+        Screens.home(Screens.TEACHER);
+        Activity sets = Screens.open(new Intent(RuntimeEnvironment.getApplication(), TeacherMyHwActivity.class));
+        RecyclerView rows = list(sets, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(rows, "Fractions practice") >= 0);
+        Look.drain();
+        Look.row(rows, Look.rowWith(rows, "Fractions practice")).findViewById(R.id.qcontent).performClick();
+        Activity sheet = Look.next();
+        WebView page = sheet.findViewById(R.id.question_view);
+        Screens.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<li>3/4 + 1/4 = ?</li>"));
+        Look.tap(sheet, R.id.assign_btn);
+        Intent assign = Screens.nextStarted();
+        assertEquals(AssignStudentActivity.class.getName(), assign.getComponent().getClassName());
+        assertEquals("1", assign.getStringExtra("id"));
+    }
+
+    /** J57: the teacher writes a true/false question; question and reason are required. */
+    @Test
+    public void teacherWritesATrueFalseQuestion() {
+        Monitor.record();
+        Screens.home(Screens.TEACHER);
+        Activity kinds = Screens.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.soldedor.midasprincipal.myhomework.teacher.questioncreation.QuestionTypeSelectionActivity.class)
+                .putExtra("classid", "5").putExtra("Subjectid", "12").putExtra("chapterid", "301"));
+        Look.drain();
+        Look.tap(kinds, R.id.cv_tf);
+        Activity write = Look.next();
+        Look.tap(write, R.id.tv_submit);
+        assertEquals("Please enter your reason.", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) write.findViewById(R.id.et_ques)).setText("Half of 10 is 5.");
+        ((android.widget.RadioGroup) write.findViewById(R.id.rg_answer)).check(R.id.rb_true);
+        ((android.widget.EditText) write.findViewById(R.id.et_reason)).setText("10 / 2 = 5");
+        Look.tap(write, R.id.tv_submit);
+        Screens.until(() -> "successs".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = Monitor.sent("elearning/myhomework/teacherApi/saveQuiz");
+        assertTrue(sent, sent.contains("TF") && sent.contains("Half of 10 is 5.") && sent.contains("301"));
+    }
+
+    /** J56: the teacher building a homework picks a subject, then a chapter, and goes on to choose its questions. */
+    @Test
+    public void teacherPicksSubjectAndChapter() {
+        Screens.home(Screens.TEACHER);
+        Activity subjects = Screens.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.soldedor.midasprincipal.myhomework.teacher.MHWSubjectActivity.class).putExtra("classid", "5"));
+        RecyclerView rows = list(subjects, R.id.mlistView);
+        Screens.until(() -> Look.rowWith(rows, "Mathematics") >= 0);
+        Look.drain();
+        Look.row(rows, Look.rowWith(rows, "Mathematics")).performClick();
+        Intent open = Screens.nextStarted();
+        assertEquals("12", open.getStringExtra("Subjectid"));
+        Activity chapters = Screens.open(open);
+        RecyclerView chapterRows = list(chapters, R.id.mlistView);
+        Screens.until(() -> Look.rowWith(chapterRows, "2. Chapter 2: Fractions") >= 0);
+        Look.row(chapterRows, Look.rowWith(chapterRows, "2. Chapter 2: Fractions")).performClick();
+        Intent questions = Screens.nextStarted();
+        assertEquals(com.soldedor.midasprincipal.myhomework.teacher.questionselection.QuestionSelectionActivity.class.getName(),
+                questions.getComponent().getClassName());
+        assertEquals("302", questions.getStringExtra("chapterid"));
+        assertEquals("5", questions.getStringExtra("classid"));
+    }
+}
