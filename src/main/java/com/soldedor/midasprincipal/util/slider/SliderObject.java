@@ -55,10 +55,8 @@ public class SliderObject {
         this.type = type;
     }
 
-    /**
-     * This constructor leaves id null and sets only sliderId.
-     */
     public SliderObject(String id, String title, String type, String sliderId) {
+        this.id = Long.valueOf(id);
         this.title = title;
         this.type = type;
         this.sliderId = sliderId;

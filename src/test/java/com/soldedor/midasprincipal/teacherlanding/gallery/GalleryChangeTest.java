@@ -1,0 +1,98 @@
+package com.soldedor.midasprincipal.teacherlanding.gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.teacherlanding.Land;
+import com.soldedor.midasprincipal.teacherlanding.gallery.categorygallery.CategoryGalleryAdapter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Management's changes to the school gallery (J14 add, J15 delete), from the teacher app's drawer. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GalleryChangeTest {
+
+    private static Activity gallery(String shown) {
+        Activity home = Land.schoolTiles(Screens.PRINCIPAL);
+        Land.drawer(home, R.id.nav_gallery);
+        Activity gallery = Screens.open(Screens.nextStarted());
+        Land.waitFor(gallery, shown);
+        Land.started();
+        return gallery;
+    }
+
+    /** A small photo on the device, as the picker returns it. */
+    private static String photo() throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "annual.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getAbsolutePath();
+    }
+
+    /** J14: a new album with a picked photo is uploaded; the gallery then lists it. */
+    @Test
+    public void albumIsCreated() throws IOException {
+        Activity gallery = gallery("Sports week 2081");
+        gallery.findViewById(R.id.add_image).performClick();
+        Activity add = Screens.open(Screens.nextStarted());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        add.findViewById(R.id.addnew).performClick();
+        Intent pick = Screens.nextStarted();
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo());
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        ((EditText) add.findViewById(R.id.et_title)).setText("Annual day 2081");
+        shadowOf(add).clickMenuItem(R.id.action_post);
+        Screens.until(add::isFinishing);
+
+        gallery("Annual day 2081");
+    }
+
+    /** An album needs a name: none is sent without one. */
+    @Test
+    public void albumNeedsAName() {
+        Activity gallery = gallery("Sports week 2081");
+        gallery.findViewById(R.id.add_image).performClick();
+        Activity add = Screens.open(Screens.nextStarted());
+        shadowOf(add).clickMenuItem(R.id.action_post);
+        assertEquals("Invalid album name", ((EditText) add.findViewById(R.id.et_title)).getError().toString());
+        assertFalse(add.isFinishing());
+    }
+
+    /** J15: an album is deleted from its menu after confirming; it is gone on the next load. */
+    @Test
+    public void albumIsDeleted() {
+        Activity gallery = gallery("Sports week 2081");
+        Land.rowWith(Land.list(gallery, CategoryGalleryAdapter.class), "Sports week 2081").findViewById(R.id.add_photo).performClick();
+        Land.sheet("Delete album");
+        Land.ok(Land.alert("Are you sure you want to delete Sports week 2081 and all of its contents?"));
+        Screens.until(() -> !Land.texts(gallery.getWindow().getDecorView()).contains("Sports week 2081"));
+
+        Activity home = Land.schoolTiles(Screens.PRINCIPAL);
+        Land.drawer(home, R.id.nav_gallery);
+        Activity again = Screens.open(Screens.nextStarted());
+        android.support.v4.widget.SwipeRefreshLayout swiper = again.findViewById(R.id.swiper);
+        Screens.until(() -> !swiper.isRefreshing());
+        assertFalse(Land.texts(again.getWindow().getDecorView()).contains("Sports week 2081"));
+    }
+}
