@@ -19,5 +19,5 @@ mkdir -p "$tmp/res/com/android/tools"
 cp src/test/resources/robolectric.properties "$tmp/res/"
 printf 'android_resource_apk=%s\nandroid_merged_manifest=src/main/AndroidManifest.xml\nandroid_custom_package=com.soldedor.midasprincipal\n' "$tmp/app.ap_" > "$tmp/res/com/android/tools/test_config.properties"
 port=$((20000 + RANDOM % 20000))
-java -Xmx${XMX:-3g} -Drobolectric.usePreinstrumentedJars=false -Dmidas.host=http://127.0.0.1:$port/ \
+java -Xmx${XMX:-3g} --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Dmidas.host=http://127.0.0.1:$port/ \
   -cp "$tmp/res:$tmp/test-classes:$tmp/classes:$cp" org.junit.runner.JUnitCore "$@" 2>&1 | tee "$tmp/run.log" | grep -vE '^\s+at (java|jdk|org\.junit|org\.robolectric|sun)\.' | tail -${TAIL:-80}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import java.util.Arrays;
 import java.util.List;
@@ -14,6 +15,7 @@ import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.eclass.Learn;
 import com.soldedor.midasprincipal.profile.kyc.KycActivity;
+import com.soldedor.midasprincipal.profile.kyc.ParentKYCActivity;
 import com.soldedor.midasprincipal.profile.performance.ActiveClassTest;
 
 import org.junit.Test;
@@ -23,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** P11: a student completes KYC (the old landing's KYC card opens it; started on its own). */
+/** P11, P12: a student, or a parent for parent and child, completes KYC (the old landing's KYC card opens it; started on its own). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KycTest {
@@ -41,6 +43,25 @@ public class KycTest {
         kyc.findViewById(R.id.nxtbtn).performClick();
         String sent = Learn.received("setup/setup/student_api/setKycDetails");
         assertTrue(sent, sent.contains("gender=Male"));
+        Screens.until(() -> "Update Successful".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(kyc.isFinishing());
+    }
+
+    @Test
+    public void parentGivesTheGendersOfParentAndChild() {
+        Screens.home(Screens.PARENT);
+        Learn.listen();
+        Activity kyc = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ParentKYCActivity.class));
+        // names and dates on record are filled in; the child's location is on record, so no ward
+        List<String> shown = Screens.show(kyc);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Mina", "Sita", "2070-02-15")) && !shown.contains("Ward no"));
+        kyc.findViewById(R.id.rd_female).performClick();
+        kyc.findViewById(R.id.rd_child_male).performClick();
+        // the child's choice leaves the parent's as it was
+        assertTrue(((RadioButton) kyc.findViewById(R.id.rd_female)).isChecked());
+        kyc.findViewById(R.id.nxtbtn).performClick();
+        String sent = Learn.received("setup/setup/student_api/setKycDetails");
+        assertTrue(sent, sent.contains("gender=Female") && sent.contains("studentgender=Male"));
         Screens.until(() -> "Update Successful".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(kyc.isFinishing());
     }

@@ -1,7 +1,7 @@
 // Stand-in for PDFViewPager (es.voghdev.pdfviewpager.library.adapter), not served by the
 // registry: opens the PDF with android.graphics.pdf.PdfRenderer and draws each page, as the
-// pager asks for it, into a bitmap as wide as the screen. A file that cannot be opened gives no
-// pages. close() lets the file go.
+// pager asks for it, into a bitmap as wide as the screen. A file that cannot be opened, or a
+// host whose PdfRenderer does not work (Robolectric's), gives no pages. close() lets the file go.
 package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public class PDFPagerAdapter extends PagerAdapter {
         try {
             descriptor = ParcelFileDescriptor.open(new File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
             Log.w("PDFPagerAdapter", "cannot open " + pdfPath, e);
             close();
         }

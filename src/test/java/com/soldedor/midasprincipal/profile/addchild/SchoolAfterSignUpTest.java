@@ -1,0 +1,62 @@
+package com.soldedor.midasprincipal.profile.addchild;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.auth.studentsignup.StudentPasswordActivity;
+import com.soldedor.midasprincipal.eclass.Learn;
+import com.soldedor.midasprincipal.landing.LandingActivity;
+import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * P13 in the login flow: a student who has just signed up (the back-end asks for the school, as
+ * "updateschool" "Y") picks the school of the district given at sign-up, which is saved to the
+ * profile. The add-child flow of the same screens is in ProfileTest.parentAddsChild.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SchoolAfterSignUpTest {
+
+    @Test
+    public void newStudentPicksTheSchoolOfTheDistrict() {
+        Screens.host();
+        Learn.listen();
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.setSharedPreferences(app, "tempCountryCode", "+977");
+        // the last sign-up step, with what the earlier steps pass on
+        Activity password = Screens.open(new Intent(app, StudentPasswordActivity.class).putExtra("source", "misc")
+                .putExtra("code", "1").putExtra("support", "99").putExtra("fname", "Bishnu").putExtra("lname", "Rai")
+                .putExtra("mobile", "9816666666").putExtra("sdistrictid", "27").putExtra("sfname", "Anu")
+                .putExtra("slname", "Rai").putExtra("classid", "5"));
+        ((EditText) password.findViewById(R.id.username)).setText("anurai");
+        ((EditText) password.findViewById(R.id.password)).setText("anu12345");
+        ((EditText) password.findViewById(R.id.cpassword)).setText("anu12345");
+        Screens.until(() -> true);
+        password.findViewById(R.id.continue_register).performClick();
+        Activity welcome = Screens.open(Screens.nextStarted());
+        welcome.findViewById(R.id.continue_register).performClick();
+        Intent pick = Screens.nextStarted();
+        assertEquals(AddSchoolListActivity.class.getName(), pick.getComponent().getClassName());
+        Activity schools = Screens.open(pick);
+        assertTrue(Learn.received("setup/setup/student_register/getOrganisation").contains("Districtid=27"));
+        Learn.tap(schools, "Shree Sample Secondary School");
+        String sent = Learn.received("setup/setup/student_api/updateProfile");
+        assertTrue(sent, sent.contains("orgid=101") && sent.contains("countrycode=+977"));
+        assertEquals(LandingActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals("N", SharedPreferencesHelper.getSharedPreferences(app, "updateschool", ""));
+        assertEquals("101", SharedPreferencesHelper.getSharedPreferences(app, "orgId", ""));
+    }
+}
