@@ -1,0 +1,60 @@
+package com.soldedor.midasprincipal.mytask;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.feeds.Look;
+import com.soldedor.midasprincipal.mytask.task.secondaryleveltask.TaskSliderActivity;
+import com.soldedor.midasprincipal.schooldashboard.Monitor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J48: a task worked through as slides. Its own-task cards screen is started as its host would
+ * (nothing in the app opens it) with the buttons active; a card opens the topics, a topic the slides.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TaskSlidesTest {
+
+    @Test
+    public void principalReadsATaskSlideAndMarksItComplete() {
+        Monitor.record();
+        Screens.home(Screens.PRINCIPAL);
+        Activity tasks = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MyTaskFragment.class)
+                .putExtra("title", "My tasks").putExtra("level", "principal").putExtra("buttonactive", "true"));
+        RecyclerView cards = Monitor.list(tasks, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(cards, "Weekly staff meeting") >= 0);
+        Look.drain();
+        Look.row(cards, Look.rowWith(cards, "Weekly staff meeting")).performClick();
+        Activity topics = Look.next();
+        RecyclerView rows = Monitor.list(topics, R.id.attListView);
+        Screens.until(() -> Look.rowWith(rows, "Topic 1: Counting") >= 0);
+        Look.drain();
+        Look.row(rows, Look.rowWith(rows, "Topic 1: Counting")).performClick();
+        Activity slides = Look.next();
+        assertTrue(slides instanceof TaskSliderActivity);
+        Look.waitFor(slides, "Count objects up to 100");
+        Monitor.waitSent("school/tms/teacher_api/getTaskDetails");
+        WebView objectives = slides.findViewById(R.id.awv_description);
+        Screens.until(() -> shadowOf(objectives).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(objectives).getLastLoadDataWithBaseURL().data.contains("Sample description"));
+        Look.tap(slides, R.id.btn_fab);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
+        String sent = Monitor.waitSent("school/tms/teacher_api/submitTaskOutCome");
+        assertTrue(sent, sent.contains("taskmasterid=1") && sent.contains("level=task"));
+    }
+}
