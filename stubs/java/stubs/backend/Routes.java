@@ -11,6 +11,9 @@
  *              with no value, or an item without that field, does not filter
  *   "search":  {"field": requestField, "in": [itemFields]} keeps items containing the text
  *   "one":     true answers the first matching item instead of the list
+ *   "group":   {"by": itemField, "into": field, "keep": {field: itemField}} answers one object per
+ *              value of "by" (first-seen order): the "keep" fields of its first item, and its items
+ *              in the array "into"
  *   "page":    requestField of a paged list: a later page than the first answers an empty list
  *   "empty":   answer for an empty list: "ok" (success with []) or a message (error, the default
  *              message is "No data found")
@@ -240,6 +243,9 @@ public class Routes {
                 }
             }
         }
+        if (spec.has("group")) {
+            out = group(spec.getAsJsonObject("group"), out);
+        }
         if (spec.has("one") && spec.get("one").getAsBoolean()) {
             return out.size() == 0 ? error(str(spec, "empty", "No data found")) : success(spec, out.get(0));
         }
@@ -247,6 +253,33 @@ public class Routes {
             return error(str(spec, "empty", "No data found"));
         }
         return success(spec, out);
+    }
+
+    private static JsonArray group(JsonObject g, JsonArray items) {
+        String into = str(g, "into", "items");
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            String k = str(item, str(g, "by", "id"), "");
+            JsonObject one = groups.get(k);
+            if (one == null) {
+                one = new JsonObject();
+                for (Map.Entry<String, JsonElement> f : g.getAsJsonObject("keep").entrySet()) {
+                    JsonElement v = item.get(f.getValue().getAsString());
+                    if (v != null) {
+                        one.add(f.getKey(), v.deepCopy());
+                    }
+                }
+                one.add(into, new JsonArray());
+                groups.put(k, one);
+            }
+            one.getAsJsonArray(into).add(item);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject one : groups.values()) {
+            out.add(one);
+        }
+        return out;
     }
 
     private boolean matches(JsonElement item, JsonObject where, BackendServer.Request r) {

@@ -75,16 +75,24 @@ public class CreationScreensTest {
         assertEquals(-1, Look.rowWith(posts, SPORTS));
     }
 
-    /** J32: a post's comments, then the list of those who liked it. */
+    /** J32: a post's comments; a comment written shows on the next read; then the list of those who liked it. */
     @Test
     public void teacherReadsCommentsAndLikersOfAPost() {
         RecyclerView list = announcements();
         Look.row(list, Look.rowWith(list, SPORTS)).findViewById(R.id.comment).performClick();
         Intent open = Screens.nextStarted();
         assertEquals("7001", open.getStringExtra("forumid"));
+        Activity written = Screens.open(open);
+        Screens.until(() -> written.findViewById(R.id.loading_spinner).getVisibility() != android.view.View.VISIBLE);
+        ((android.widget.EditText) written.findViewById(R.id.etcomment)).setText("Our class will run the relay");
+        Look.tap(written, R.id.comment_btn);
+        Screens.until(() -> "Your comment has been posted.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Look.rowWith(Land.list(written, CommentAdapter.class), "Our class will run the relay") >= 0);
+
         Activity comments = Screens.open(open);
         RecyclerView rows = Land.list(comments, CommentAdapter.class);
-        Screens.until(() -> Look.rowWith(rows, "Thank you for the information.") >= 0);
+        Screens.until(() -> Look.rowWith(rows, "Our class will run the relay") >= 0);
+        assertTrue(Look.rowWith(rows, "Thank you for the information.") >= 0);
 
         Look.drain();
         Look.tap(comments, R.id.like_txt);

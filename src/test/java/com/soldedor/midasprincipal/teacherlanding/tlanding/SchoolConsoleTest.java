@@ -149,15 +149,27 @@ public class SchoolConsoleTest {
         assertTrue(shown.toString(), shown.contains("Hari Karki") && shown.toString().contains("Paid ("));
     }
 
-    /** J41: an exam routine entry opens for editing with its subject, date and time; Update saves it. */
+    /** J41: an exam routine entry opens for editing with its subject, date and time; a new time, once updated, shows on the next load. */
     @Test
     public void examRoutineEntryIsUpdated() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Exam routine");
         Land.waitFor(console, "अङ्ग्रेजी");
         Activity edit = Screens.open(Land.firstOpening(Land.list(console, RoutineAdapter.class)));
         assertTrue(Land.texts(edit.getWindow().getDecorView()).contains("10:00 AM - 01:00 PM"));
+        edit.findViewById(R.id.time).performClick();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TimePicker clock = picker.findViewById(R.id.time_picker);
+        clock.setHour(11);
+        clock.setMinute(30);
+        picker.findViewById(R.id.set_time).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();   // ButterKnife takes one click per pass
+        assertTrue(Land.texts(edit.getWindow().getDecorView()).contains("11:30 AM"));
         edit.findViewById(R.id.btn_update).performClick();
         Screens.until(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+
+        Activity again = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Exam routine");
+        List<String> shown = Land.waitFor(again, "11:30 AM");
+        assertTrue(shown.toString(), shown.contains("गणित") && shown.contains("10:00 AM - 01:00 PM"));
     }
 }
