@@ -107,6 +107,12 @@ public final class Screens {
         }
     }
 
+    /** The back-end stand-in of this test (started if need be). */
+    public static BackendServer backend() {
+        host();
+        return server;
+    }
+
     /** Seed accounts of the back-end stand-in (stubs/backend/seed/users.json): tab, user, password. */
     public static final Object[] TEACHER = {0, "9800000001", "teacher123"};
     public static final Object[] PRINCIPAL = {0, "9800000002", "principal123"};

@@ -20,6 +20,7 @@ public class DownloadTest {
 
     @Test
     public void subscribedSubjectListsItsVideoChapters() {
+        Learn.subscribe("13", "T");
         Activity chapters = Learn.tapOpen(Learn.subjects(), "Science");
         assertEquals(DownloadChapterActivity.class, chapters.getClass());
         Learn.waitFor(chapters, "Chapter 1: Numbers");

@@ -133,6 +133,26 @@ public final class Learn {
     }
 
     /** eClass from the teacher's home (resources tab, eClass tile): the subject list. */
+    /**
+     * Makes the student subscribed to the subject in the section ("T", "PE"), with no expiry, as a
+     * purchase would. The back-end stand-in's seed holds no subscription that lets a subject open:
+     * only a test makes one paid, here, before the subject list is asked for.
+     */
+    public static void subscribe(String subjectid, String section) {
+        for (com.google.gson.JsonElement e : Screens.backend().routes().collection("eclassSubject")) {
+            com.google.gson.JsonObject subject = e.getAsJsonObject();
+            if (subjectid.equals(subject.get("subjectid").getAsString())) {
+                com.google.gson.JsonObject s = new com.google.gson.JsonObject();
+                s.addProperty("subscriptiontype", section);
+                s.addProperty("expirydate", 0);
+                s.addProperty("expirydatemsg", "");
+                s.addProperty("nearexpirydate", 0);
+                s.addProperty("nearexpirydatemsg", "");
+                subject.getAsJsonArray("subscription").add(s);
+            }
+        }
+    }
+
     public static Activity subjects() {
         listen();
         Activity subjects = tapOpen(resources(), "MiDas eCLASS");

@@ -26,11 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * X2, X3: practice exams. No home tile sets the section "PE" that opens them, and the exam list,
- * the question set and the answer sheet time the student with a runnable that posts itself again
- * at once (postDelayed(this, 0)), so the test looper never runs dry on them: those three can't be
- * shown here. The chapter choice and the printable sheet are started with the extras those screens
- * would give them, after the subject was chosen on the eClass subject list.
+ * X2, X3: practice exams. No home tile sets the section "PE" that opens them; the exam list, the
+ * question set and the answer sheet time the student with a runnable that posts itself again at
+ * once, so they run only pumped (TimedExamTest). The chapter choice and the printable sheet are
+ * started with the extras those screens would give them, after the subject was chosen on the
+ * eClass subject list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +38,7 @@ public class PracticeExamTest {
 
     /** Science chosen on the eClass subject list (its prefs are what the practice screens read). */
     private static void science() {
+        Learn.subscribe("13", "T");
         Learn.tap(Learn.subjects(), "Science");
         Screens.nextStarted();
     }

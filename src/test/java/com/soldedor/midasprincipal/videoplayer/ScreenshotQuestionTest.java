@@ -32,9 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Y2: a student asks about a video with its screenshot. The video player's "feedback" item saves
- * the picture and opens this screen; the player itself can't run here (its watch timer posts
- * itself again at once, so the test looper never runs dry), so the test opens the screen with the
- * extras and picture the player leaves.
+ * the picture and opens this screen; the player runs only pumped (its watch timer posts itself
+ * again at once; see VideoPlayerTest), so the test opens the screen with the extras and picture
+ * the player leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -1,0 +1,93 @@
+package com.soldedor.midasprincipal.practiceexam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+
+import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.eclass.Learn;
+import com.soldedor.midasprincipal.feeds.Look;
+import com.soldedor.midasprincipal.practiceexam.list.PracticeListActivity;
+import com.soldedor.midasprincipal.profile.performance.ActiveClassTest;
+import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * X1, X4: the practice exam list and the question set with its answer sheet. Each times the
+ * student with a runnable that posts itself again at once, so they are opened and run with
+ * {@link Timed} instead of idling the looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TimedExamTest {
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void drain() {
+        while (nextStarted() != null) {
+            // started earlier and not opened
+        }
+    }
+
+    private static String page(WebView web) {
+        return shadowOf(web).getLastLoadDataWithBaseURL() == null ? null : shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    /** X1: a subject chosen in the practice-exam section lists its exams; a row opens that exam's question set. */
+    @Test
+    public void subjectListsItsPracticeExamsAndARowOpensOne() {
+        Learn.subscribe("13", "PE");
+        Activity subjects = Learn.subjects();
+        // no home tile picks the practice-exam section (nothing sets "PE"); its tile would leave this
+        SharedPreferencesHelper.setSharedPreferences(subjects, "tempSel", "PE");
+        Learn.tap(subjects, "Science");
+        Intent open = Screens.nextStarted();
+        assertEquals(PracticeListActivity.class.getName(), open.getComponent().getClassName());
+        Activity list = Timed.open(open).get();
+        RecyclerView rows = list.findViewById(R.id.mlistView);
+        Timed.pump(list, () -> rows.getAdapter().getItemCount() > 0 && Look.rowWith(rows, "Full Mark: 75") >= 0);
+        assertTrue(Learn.last("elearning/practice_exam/studentApi/getPracticeList").contains("Subjectid=13"));
+        drain();
+        Look.row(rows, Look.rowWith(rows, "Full Mark: 75")).performClick();
+        Intent exam = nextStarted();
+        assertEquals(PracticeExamWebActivity.class.getName(), exam.getComponent().getClassName());
+        assertEquals("2", exam.getStringExtra("practiceexammasterid"));
+    }
+
+    /** X4: the question set a list row opens; "view answers" shows that set's answer sheet. */
+    @Test
+    public void questionSetOpensItsAnswerSheet() {
+        Screens.home(ActiveClassTest.STUDENT);
+        Learn.listen();
+        Application app = RuntimeEnvironment.getApplication();
+        // as a row of the practice exam list opens it
+        Activity set = Timed.open(new Intent(app, PracticeExamWebActivity.class)
+                .putExtra("ids", "").putExtra("mark", "").putExtra("practiceexammasterid", "1")).get();
+        WebView questions = set.findViewById(R.id.summery_txt);
+        Timed.pump(set, () -> page(questions) != null);
+        assertTrue(page(questions).contains("Sample html"));
+        drain();
+        set.findViewById(R.id.viewans).performClick();
+        Intent answers = nextStarted();
+        assertEquals("1", answers.getStringExtra("masterid"));
+        Activity sheet = Timed.open(answers).get();
+        WebView web = sheet.findViewById(R.id.summery_txt);
+        Timed.pump(sheet, () -> page(web) != null);
+        assertTrue(page(web), page(web).contains("<p>1. 12</p><p>2. 7</p>"));
+        assertTrue(Learn.last("elearning/practice_exam/studentApi/getAnswersheet").contains("practiceexammasterid=1"));
+    }
+}
