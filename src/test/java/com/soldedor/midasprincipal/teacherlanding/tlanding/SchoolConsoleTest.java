@@ -154,7 +154,8 @@ public class SchoolConsoleTest {
     public void examRoutineEntryIsUpdated() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Exam routine");
         Land.waitFor(console, "अङ्ग्रेजी");
-        Activity edit = Screens.open(Land.firstOpening(Land.list(console, RoutineAdapter.class)));
+        android.content.Intent opened = Land.firstOpening(Land.list(console, RoutineAdapter.class));
+        Activity edit = Screens.open(opened);
         assertTrue(Land.texts(edit.getWindow().getDecorView()).contains("10:00 AM - 01:00 PM"));
         edit.findViewById(R.id.time).performClick();
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -168,8 +169,9 @@ public class SchoolConsoleTest {
         Screens.until(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 
-        Activity again = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Exam routine");
-        List<String> shown = Land.waitFor(again, "11:30 AM");
+        // back on the console, the result makes the routine load again
+        shadowOf(console).receiveResult(opened, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        List<String> shown = Land.waitFor(console, "11:30 AM");
         assertTrue(shown.toString(), shown.contains("गणित") && shown.contains("10:00 AM - 01:00 PM"));
     }
 }
