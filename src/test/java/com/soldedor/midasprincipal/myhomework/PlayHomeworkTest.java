@@ -6,11 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.practiceexam.Timed;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.myhomework.play.PlayHomework;
@@ -19,13 +19,10 @@ import com.soldedor.midasprincipal.schooldashboard.Monitor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * J52: the student answers an open online homework in its player and submits it. The homework
@@ -37,24 +34,6 @@ import java.util.function.BooleanSupplier;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayHomeworkTest {
 
-    /** Runs the main looper's tasks one at a time (laying the screen out) until cond, 10 s at most. */
-    private static void pump(Activity screen, BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10000;
-        View root = screen.getWindow().getDecorView();
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-                shadowOf(Looper.getMainLooper()).runOneTask();
-            }
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1800);
-            Thread.yield();
-        }
-    }
-
     @Test
     public void studentChoosesAnAnswerAndSubmits() {
         Monitor.record();
@@ -65,18 +44,14 @@ public class PlayHomeworkTest {
         Look.drain();
         Look.row(rows, Look.rowWith(rows, "Fractions practice")).findViewById(R.id.objbtn).performClick();
         Intent open = Screens.nextStarted();
-        PlayHomework play = Robolectric.buildActivity(PlayHomework.class, open)
-                .create().start().postCreate(null).resume().postResume().get();
-        // shown in its window as ActivityController.visible() does, without idling the looper
-        ReflectionHelpers.setField(play, "mDecor", play.getWindow().getDecorView());
-        ReflectionHelpers.callInstanceMethod(Activity.class, play, "makeVisible");
+        PlayHomework play = Timed.<PlayHomework>open(open).get();
         RecyclerView[] options = new RecyclerView[1];
-        pump(play, () -> (options[0] = play.findViewById(R.id.mlistView)) != null
+        Timed.pump(play, () -> (options[0] = play.findViewById(R.id.mlistView)) != null
                 && options[0].getAdapter() != null && options[0].getAdapter().getItemCount() > 0);
         Look.row(options[0], 0).performClick();
         shadowOf(play).clickMenuItem(R.id.action_submit);
         Intent[] next = new Intent[1];
-        pump(play, () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Timed.pump(play, () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         String sent = Monitor.sent("elearning/myhomework/studentApi/submitHomework").replaceAll("\\s", "");
         assertTrue(sent, sent.contains("\"mcqanswer\":[\"1\"]") && sent.contains("\"qid\":\"2\""));
         assertEquals(ScoreActivity.class.getName(), next[0].getComponent().getClassName());

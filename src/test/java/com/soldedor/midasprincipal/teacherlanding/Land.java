@@ -240,6 +240,21 @@ public final class Land {
         throw new AssertionError("no item " + title);
     }
 
+    /** Picks English with the home's language button; returns the screen of this type redrawn in it. */
+    public static Activity english(Activity home, int button, Class<? extends Activity> type) {
+        final Activity[] redrawn = new Activity[1];
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Created() {
+            @Override
+            public void onActivityCreated(Activity activity, android.os.Bundle state) {
+                if (type.isInstance(activity)) redrawn[0] = activity;
+            }
+        });
+        home.findViewById(button).performClick();
+        shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).clickOnItem(0);   // English
+        Screens.until(() -> redrawn[0] != null);
+        return redrawn[0];
+    }
+
     private static void adapterViews(View v, List<android.widget.AdapterView<?>> out) {
         if (v instanceof android.widget.AdapterView) out.add((android.widget.AdapterView<?>) v);
         if (v instanceof ViewGroup) {
