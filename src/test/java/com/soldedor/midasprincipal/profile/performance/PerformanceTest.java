@@ -39,7 +39,10 @@ public class PerformanceTest {
     @Test
     public void parentSeesChildPerformancePerSubject() {
         ProgressActivity progress = openProgress(Screens.PARENT);
-        assertTrue(Screens.show(progress).containsAll(java.util.Arrays.asList("Sita Sharma", "Overall", "English", "64%")));
+        java.util.List<String> shown = java.util.Arrays.asList("Sita Sharma", "Overall", "English", "64%");
+        // the child's name and the overall figure may come with a later answer than the subjects
+        Screens.until(() -> shown.stream().allMatch(t -> Ui.text(progress, t) != null));
+        assertTrue(Screens.show(progress).containsAll(shown));
     }
 
     @Test
