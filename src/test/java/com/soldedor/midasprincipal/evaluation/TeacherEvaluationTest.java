@@ -25,18 +25,32 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeacherEvaluationTest {
 
+    /** The screen's list of this adapter, once the screen has put it up (it may come with the answer). */
+    private static RecyclerView listOf(Activity screen, Class<?> adapter) {
+        RecyclerView[] found = new RecyclerView[1];
+        Screens.until(() -> {
+            try {
+                found[0] = Land.list(screen, adapter);
+                return true;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+        return found[0];
+    }
+
     @Test
     public void principalRatesATeacherForAMonth() {
         Monitor.record();
         Activity home = Land.schoolTiles(Screens.PRINCIPAL);
         Look.drain();
         Activity teachers = Land.tile(home, "Teacher evaluation");
-        RecyclerView list = Land.list(teachers, EvaluationTeacherlistAdapter.class);
+        RecyclerView list = listOf(teachers, EvaluationTeacherlistAdapter.class);
         Screens.until(() -> Look.rowWith(list, "Maya Gurung") >= 0);
         Look.drain();
         Look.row(list, Look.rowWith(list, "Maya Gurung")).performClick();
         Activity months = Look.next();
-        RecyclerView categories = Land.list(months, MonthSelectionAdapter.class);
+        RecyclerView categories = listOf(months, MonthSelectionAdapter.class);
         // the app's language is Nepali until the user picks another: "Baishakh"
         Screens.until(() -> Look.rowWith(categories, "वैशाख") >= 0);
         Look.row(categories, Look.rowWith(categories, "वैशाख")).performClick();
