@@ -21,9 +21,11 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -104,6 +106,47 @@ public final class Screens {
             server.start(port);
         } catch (IOException e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    private static final List<String> requests = new CopyOnWriteArrayList<>();
+
+    /** Forgets the back-end's request lines ("[backend] METHOD /path {fields}") kept so far; keeps those from now on. */
+    public static void listen() {
+        requests.clear();
+        if (!(System.out instanceof Recorder)) {
+            System.setOut(new Recorder(System.out));
+        }
+    }
+
+    /** The last request the back-end received on a path since listen() ("" when none so far). */
+    public static String last(String path) {
+        String found = "";
+        for (String line : requests) {
+            if (line.contains(" /" + path + " ")) {
+                found = line;
+            }
+        }
+        return found;
+    }
+
+    /** The last request on a path, waited for up to 10 s. */
+    public static String received(String path) {
+        until(() -> !last(path).isEmpty());
+        return last(path);
+    }
+
+    private static final class Recorder extends PrintStream {
+        Recorder(PrintStream out) {
+            super(out, true);
+        }
+
+        @Override
+        public void println(String x) {
+            if (x != null && x.startsWith("[backend] ")) {
+                requests.add(x);
+            }
+            super.println(x);
         }
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.soldedor.midasprincipal.auth.Steps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +20,10 @@ public class SliderTest {
 
     @Test
     public void slidesComeFromServerAndSkipOnFirstPageGoesHome() {
-        Steps.listen();
+        Screens.listen();
         Screens.host();
         SliderActivity slider = Robolectric.buildActivity(SliderActivity.class).setup().get();
-        Steps.received("setup/setup/student_api/getwalkthrough");
+        Screens.received("setup/setup/student_api/getwalkthrough");
         Screens.until(() -> slider.findViewById(R.id.slider).getVisibility() == View.VISIBLE);
         Screens.show(slider);
         assertTrue(slider.getPref(" ").contains("Sample header"));

@@ -35,12 +35,12 @@ public class VoucherTest {
         ((EditText) voucher.findViewById(R.id.voucher)).setText("AB");
         voucher.findViewById(R.id.btn_send).performClick();
         assertEquals("Invalid Voucher Number", Steps.text(voucher, R.id.txt_error));
-        assertEquals("", Learn.last("setup/setup/parent_register/assignVoucher"));
+        assertEquals("", Screens.last("setup/setup/parent_register/assignVoucher"));
         Screens.until(() -> true);
 
         ((EditText) voucher.findViewById(R.id.voucher)).setText("VC2081X");
         voucher.findViewById(R.id.btn_send).performClick();
-        String sent = Learn.received("setup/setup/parent_register/assignVoucher");
+        String sent = Screens.received("setup/setup/parent_register/assignVoucher");
         assertTrue(sent, sent.contains("vouchercode=VC2081X"));
         // the back-end stand-in sells no vouchers: every code is refused, and the screen stays
         Screens.until(() -> "Invalid voucher code".equals(Steps.text(voucher, R.id.txt_error)));

@@ -42,7 +42,7 @@ public class AddStudentTest {
 
     @Test
     public void principalAddsStudentWhoIsUploaded() {
-        Steps.listen();
+        Screens.listen();
         Activity home = Screens.home(Screens.PRINCIPAL);
         Activity school = Steps.drawer(home, R.id.nav_school);
         View tile = school.findViewById(R.id.student_teacher);
@@ -59,7 +59,7 @@ public class AddStudentTest {
         ((EditText) add.findViewById(R.id.et_mobile)).setText("9800000077");
         add.findViewById(R.id.tv_save).performClick();
         assertTrue(add.isFinishing());
-        String sent = Steps.received("school/commonApp/addStudentInfo");
+        String sent = Screens.received("school/commonApp/addStudentInfo");
         assertTrue(sent, sent.contains("Ramesh Adhikari") && sent.contains("9800000077"));
     }
 }

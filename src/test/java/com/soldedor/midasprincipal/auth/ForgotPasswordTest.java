@@ -51,24 +51,24 @@ public class ForgotPasswordTest {
 
     @Test
     public void parentResetsPasswordWithSmsCode() {
-        Steps.listen();
+        Screens.listen();
         NewForgotPasswordActivity forgot = forgotFromSignIn("9800000010");
         assertEquals("9800000010", Steps.text(forgot, R.id.mobile));
         forgot.findViewById(R.id.reset).performClick();
-        assertTrue(Steps.received("setup/setup/parent_register/forgotPassword").contains("mobileno=9800000010"));
+        assertTrue(Screens.received("setup/setup/parent_register/forgotPassword").contains("mobileno=9800000010"));
 
         Intent next = Screens.nextStarted();
         SecurityCodeActivity code = Screens.open(next);
         assertEquals("9800000010", Steps.text(code, R.id.mobileno));
         ((EditText) code.findViewById(R.id.securitycode)).setText("4321");
         code.findViewById(R.id.reset).performClick();
-        assertTrue(Steps.received("setup/setup/parent_register/verifyCode").contains("code=4321"));
+        assertTrue(Screens.received("setup/setup/parent_register/verifyCode").contains("code=4321"));
 
         NewPasswordActivity password = Screens.open(Screens.nextStarted());
         ((EditText) password.findViewById(R.id.pasword)).setText("newpass1");
         ((EditText) password.findViewById(R.id.confirm_password)).setText("newpass1");
         password.findViewById(R.id.reset).performClick();
-        String sent = Steps.received("setup/setup/parent_register/changePassword");
+        String sent = Screens.received("setup/setup/parent_register/changePassword");
         assertTrue(sent, sent.contains("newpass1") && sent.contains("9800000010"));
         Screens.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -77,12 +77,12 @@ public class ForgotPasswordTest {
 
     @Test
     public void malformedNumberIsRefusedBeforeAnyRequest() {
-        Steps.listen();
+        Screens.listen();
         NewForgotPasswordActivity forgot = forgotFromSignIn("12345");
         forgot.findViewById(R.id.reset).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Screens.show(forgot);
-        assertEquals("", Steps.last("setup/setup/parent_register/forgotPassword"));
+        assertEquals("", Screens.last("setup/setup/parent_register/forgotPassword"));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -20,10 +20,10 @@ public class OtherSignInTest {
 
     @Test
     public void committeeMemberSignsInToTheHomeScreen() {
-        Steps.listen();
+        Screens.listen();
         Activity home = Screens.home(Screens.OTHER);
         assertEquals(LandingTabActivity.class, home.getClass());
         assertEquals("CT", AppType.getAppType(home));
-        assertEquals(true, Steps.last("setup/setup/midas/login").contains("source=other"));
+        assertEquals(true, Screens.last("setup/setup/midas/login").contains("source=other"));
     }
 }

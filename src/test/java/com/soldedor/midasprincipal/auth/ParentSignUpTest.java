@@ -45,7 +45,7 @@ public class ParentSignUpTest {
 
     /** What the verified mobile number step hands on (condition 1: a new number, class 5 chosen). */
     private static Intent step(Class<?> screen) {
-        Steps.listen();
+        Screens.listen();
         Screens.host();
         SharedPreferencesHelper.setSharedPreferences(app(), "tempCountryCode", "+977");
         return new Intent(app(), screen).putExtra("cndn", "1").putExtra("mobile", "9813333333")
@@ -62,7 +62,7 @@ public class ParentSignUpTest {
         ((EditText) name.findViewById(R.id.lname)).setText("Sharma");
         ((EditText) name.findViewById(R.id.email)).setText("hari@example.com");
         name.findViewById(R.id.continue_register).performClick();
-        String sent = Steps.received("setup/setup/parent_register/storeNameToLog");
+        String sent = Screens.received("setup/setup/parent_register/storeNameToLog");
         assertTrue(sent, sent.contains("firstname=Hari") && sent.contains("mobileno=9813333333") && sent.contains("type=1"));
         Intent child = Screens.nextStarted();
         assertEquals(NewStudentCodeDetailActivity.class.getName(), child.getComponent().getClassName());
@@ -78,7 +78,7 @@ public class ParentSignUpTest {
         ((EditText) child.findViewById(R.id.student_name)).setText("Gita");
         ((EditText) child.findViewById(R.id.student_lname)).setText("Sharma");
         child.findViewById(R.id.continue_register).performClick();
-        String sent = Steps.received("setup/setup/parent_register/storeChildToLog");
+        String sent = Screens.received("setup/setup/parent_register/storeChildToLog");
         assertTrue(sent, sent.contains("Studentfirstname=Gita") && sent.contains("Classid=5"));
         Intent district = Screens.nextStarted();
         assertEquals(LocationActivity.class.getName(), district.getComponent().getClassName());
@@ -95,7 +95,7 @@ public class ParentSignUpTest {
         SchoolListActivity schools = Screens.open(Screens.nextStarted());
         RecyclerView list = (RecyclerView) schools.findViewById(R.id.mlistView);
         Screens.until(() -> list.getAdapter().getItemCount() > 0);
-        assertTrue(Steps.received("setup/setup/student_register/getOrganisation").contains("Districtid=27"));
+        assertTrue(Screens.received("setup/setup/student_register/getOrganisation").contains("Districtid=27"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         LocationConfirmActivity confirm = Screens.open(Screens.nextStarted());
         assertEquals("Kathmandu", Steps.text(confirm, R.id.district));
@@ -110,14 +110,14 @@ public class ParentSignUpTest {
                 .putExtra("orgaddress", "Kathmandu").putExtra("districtid", "27").putExtra("districtname", "Kathmandu")
                 .putExtra("sfname", "Gita").putExtra("slname", "Sharma").putExtra("sclassid", "5"));
         confirm.findViewById(R.id.continue_register).performClick();
-        String sent = Steps.received("setup/setup/parent_register/storeSchoolToLog");
+        String sent = Screens.received("setup/setup/parent_register/storeSchoolToLog");
         assertTrue(sent, sent.contains("orgid=101") && sent.contains("9813333333"));
 
         NewSignUpConditionActivity password = Screens.open(Screens.nextStarted());
         ((EditText) password.findViewById(R.id.pasword)).setText("hari1234");
         ((EditText) password.findViewById(R.id.cpasword)).setText("hari1234");
         password.findViewById(R.id.continue_register).performClick();
-        sent = Steps.received("setup/setup/parent_register/createUser");
+        sent = Screens.received("setup/setup/parent_register/createUser");
         assertTrue(sent, sent.contains("password=hari1234") && sent.contains("Studentfirstname=Gita")
                 && sent.contains("orgid=101") && sent.contains("Classid=5"));
         Intent welcome = Screens.nextStarted();
@@ -127,11 +127,11 @@ public class ParentSignUpTest {
 
     @Test
     public void welcomePageContinuesToTheVoucherStep() {
-        Steps.listen();
+        Screens.listen();
         Screens.home(Screens.PARENT);
         SuccessPage welcome = Screens.open(new Intent(app(), SuccessPage.class).putExtra("message", "<p>Welcome</p>"));
         welcome.findViewById(R.id.continue_register).performClick();
-        String sent = Steps.received("setup/setup/parent_register/getVoucher");
+        String sent = Screens.received("setup/setup/parent_register/getVoucher");
         assertTrue(sent, sent.contains("9800000010"));
         // the back-end stand-in never waives the voucher (bypass "false")
         assertEquals(com.soldedor.midasprincipal.voucher.VoucherActivity.class.getName(),
@@ -162,8 +162,8 @@ public class ParentSignUpTest {
         Screens.until(() -> classes.getAdapter() != null && classes.getAdapter().getCount() > 0);
         child.findViewById(R.id.continue_register).performClick();
         Screens.until(() -> Screens.show(child).contains("Invalid Student First Name"));
-        assertEquals("", Steps.last("setup/setup/parent_register/storeNameToLog"));
-        assertEquals("", Steps.last("setup/setup/parent_register/storeChildToLog"));
+        assertEquals("", Screens.last("setup/setup/parent_register/storeNameToLog"));
+        assertEquals("", Screens.last("setup/setup/parent_register/storeChildToLog"));
         assertEquals(null, shadowOf(app()).getNextStartedActivity());
     }
 
@@ -178,7 +178,7 @@ public class ParentSignUpTest {
         assertEquals(null, shadowOf(app()).getNextStartedActivity());
         ((EditText) existing.findViewById(R.id.pasword)).setText("parent123");
         existing.findViewById(R.id.login).performClick();
-        assertTrue(Steps.received("setup/setup/student_api/login").contains("9800000010"));
+        assertTrue(Screens.received("setup/setup/student_api/login").contains("9800000010"));
         Screens.nextStarted();
         assertEquals("Mina", UserDetail.getPref("firstName"));
     }

@@ -34,17 +34,17 @@ public class SchoolFinderTest {
 
     @Test
     public void regionDistrictMunicipalityThenSchool() {
-        Steps.listen();
+        Screens.listen();
         Screens.host();
         Activity regions = Robolectric.buildActivity(RegionListingActivity.class).setup().get();
         Intent district = tapFirst(regions);
         assertEquals("3", district.getStringExtra("regionid"));
         Intent vdc = tapFirst(Screens.open(district));
-        assertTrue(Steps.received("setup/setup/student_register/getDistrict").contains("regionid=3"));
+        assertTrue(Screens.received("setup/setup/student_register/getDistrict").contains("regionid=3"));
         Intent school = tapFirst(Screens.open(vdc));
         assertEquals("27", school.getStringExtra("districtid"));
         Intent chosen = tapFirst(Screens.open(school));
-        assertTrue(Steps.received("setup/setup/student_register/getOrganisation").contains("Districtid=27"));
+        assertTrue(Screens.received("setup/setup/student_register/getOrganisation").contains("Districtid=27"));
         assertEquals(BeforeLandingActivity.class.getName(), chosen.getComponent().getClassName());
     }
 }

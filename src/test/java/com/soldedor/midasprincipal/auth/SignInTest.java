@@ -45,7 +45,7 @@ public class SignInTest {
 
     @Test
     public void teacherTabRefusesBadNumberShortPasswordAndNoNetworkBeforeAnyRequest() {
-        Steps.listen();
+        Screens.listen();
         Activity bad = Screens.signIn(new Object[] {0, "12345", "teacher123"});
         Screens.until(() -> Screens.show(bad).contains("Invalid mobile number"));
         Activity shortPassword = Screens.signIn(new Object[] {0, "9800000001", "abc"});
@@ -55,7 +55,7 @@ public class SignInTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         Activity offline = Screens.signIn(Screens.TEACHER);
         Screens.until(() -> Screens.show(offline).contains(offline.getString(com.soldedor.midasprincipal.R.string.no_connection)));
-        assertEquals("", Steps.last("setup/setup/midas/login"));
+        assertEquals("", Screens.last("setup/setup/midas/login"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -35,7 +35,7 @@ public class SignUpTest {
 
     @Test
     public void newRegistrationPicksCourseAndVerifiesMobile() {
-        Steps.listen();
+        Screens.listen();
         Screens.host();
         LoginSignupActivity start = Robolectric.buildActivity(LoginSignupActivity.class).setup().get();
         start.findViewById(R.id.cv_login).performClick();
@@ -53,7 +53,7 @@ public class SignUpTest {
         CountryCodeMobileNoActivity mobile = Screens.open(verify);
         ((EditText) mobile.findViewById(R.id.mobile)).setText("9811111111");
         mobile.findViewById(R.id.continue_register).performClick();
-        String sent = Steps.received("setup/setup/parent_register/verifyMobile");
+        String sent = Screens.received("setup/setup/parent_register/verifyMobile");
         assertTrue(sent, sent.contains("mobileno=9811111111") && sent.contains("classid=5"));
         Intent next = Screens.nextStarted();
         assertEquals("5", next.getStringExtra("classsid"));
@@ -63,14 +63,14 @@ public class SignUpTest {
 
     @Test
     public void parentVerifiesMobileThenGivesName() {
-        Steps.listen();
+        Screens.listen();
         Screens.host();
         Intent start = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MobileNoPageActivity.class)
                 .putExtra("source", "parent").putExtra("classsid", "5");
         MobileNoPageActivity page = Robolectric.buildActivity(MobileNoPageActivity.class, start).setup().get();
         ((EditText) page.findViewById(R.id.mobile)).setText("9813333333");
         page.findViewById(R.id.continue_register).performClick();
-        assertTrue(Steps.received("setup/setup/parent_register/verifyMobile").contains("mobileno=9813333333"));
+        assertTrue(Screens.received("setup/setup/parent_register/verifyMobile").contains("mobileno=9813333333"));
         Intent next = Screens.nextStarted();
         assertEquals(NameInputActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9813333333", next.getStringExtra("mobile"));
@@ -80,18 +80,18 @@ public class SignUpTest {
 
     @Test
     public void studentSignsInWithStudentCode() {
-        Steps.listen();
+        Screens.listen();
         Screens.host();
         StudentCodeActivity code = Robolectric.buildActivity(StudentCodeActivity.class).setup().get();
         ((EditText) code.findViewById(R.id.student_code)).setText("STU502");
         code.findViewById(R.id.continue_register).performClick();
-        assertTrue(Steps.received("setup/setup/student_register/veryifyStudentCode").contains("stu502"));
+        assertTrue(Screens.received("setup/setup/student_register/veryifyStudentCode").contains("stu502"));
         Screens.open(Screens.nextStarted());
     }
 
     @Test
     public void firstScreenLeadsToSignInOrClassCodeSignUp() {
-        Steps.listen();
+        Screens.listen();
         Screens.host();
         NewFirstActivity first = Robolectric.buildActivity(NewFirstActivity.class).setup().get();
         first.findViewById(R.id.signin).performClick();
@@ -103,7 +103,7 @@ public class SignUpTest {
 
     @Test
     public void foreignDiallingCodeIsPickedAndSentWithTheNumber() {
-        Steps.listen();
+        Screens.listen();
         Screens.host();
         Intent start = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CountryCodeMobileNoActivity.class)
                 .putExtra("callby", "new").putExtra("classsid", "5").putExtra("nonschool", "n");
@@ -118,7 +118,7 @@ public class SignUpTest {
         assertEquals("IN +91", Steps.text(mobile, R.id.country));
         ((EditText) mobile.findViewById(R.id.mobile)).setText("4155550100");
         mobile.findViewById(R.id.continue_register).performClick();
-        String sent = Steps.received("setup/setup/parent_register/verifyMobile");
+        String sent = Screens.received("setup/setup/parent_register/verifyMobile");
         assertTrue(sent, sent.contains("countrycode=+91") && sent.contains("mobileno=4155550100"));
         Screens.nextStarted();
     }

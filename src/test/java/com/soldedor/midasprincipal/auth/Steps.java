@@ -7,16 +7,8 @@ import android.widget.TextView;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.util.ArrayList;
-import java.util.List;
-
-/** Steps of area A's tests: the drawer of a home screen, and what the back-end stand-in received. */
+/** Steps of area A's tests: the drawer of a home screen, and taps on what a screen shows. */
 public final class Steps {
-    private static final List<String> received = new ArrayList<>();
-    private static boolean listening;
-
     private Steps() {
     }
 
@@ -25,70 +17,6 @@ public final class Steps {
         NavigationView nav = (NavigationView) home.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(item, 0);
         return Screens.open(Screens.nextStarted());
-    }
-
-    /**
-     * Call first in a test. From now on, keeps the back-end's request lines ("[backend] METHOD
-     * /path {fields}"). Also lets ButterKnife take clicks again: its click listeners share one
-     * static switch that a click turns off until a posted task turns it on, and a task still
-     * queued when an earlier test ended never ran.
-     */
-    public static synchronized void listen() {
-        try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
-                    .getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-        received.clear();
-        if (listening) {
-            return;
-        }
-        listening = true;
-        final PrintStream out = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            private final StringBuilder line = new StringBuilder();
-
-            @Override
-            public void write(int b) {
-                out.write(b);
-                if (b == '\n') {
-                    synchronized (Steps.class) {
-                        if (line.indexOf("[backend] ") == 0) {
-                            received.add(line.toString());
-                        } else if (!received.isEmpty() && open(received.get(received.size() - 1))) {
-                            // the fields of a request went on over several lines
-                            received.set(received.size() - 1, received.get(received.size() - 1) + "\n" + line);
-                        }
-                    }
-                    line.setLength(0);
-                } else {
-                    line.append((char) b);
-                }
-            }
-        }, true));
-    }
-
-    private static boolean open(String request) {
-        return request.chars().filter(c -> c == '{').count() > request.chars().filter(c -> c == '}').count();
-    }
-
-    /** The last request the back-end received on a path ("" when none), waited for up to 10 s. */
-    public static String received(final String path) {
-        Screens.until(() -> !last(path).isEmpty());
-        return last(path);
-    }
-
-    /** The last request on a path so far, without waiting. */
-    public static synchronized String last(String path) {
-        for (int i = received.size() - 1; i >= 0; i--) {
-            if (received.get(i).contains(" /" + path + " ")) {
-                return received.get(i);
-            }
-        }
-        return "";
     }
 
     /** Whether the latest dialog is showing a view with this text; taps that view when asked. */

@@ -45,7 +45,7 @@ public class SwitchSchoolTest {
 
     @Test
     public void committeeMemberSwitchesToAnotherSchool() {
-        Steps.listen();
+        Screens.listen();
         Activity home = Screens.home(Screens.OTHER);
         assertEquals("101", UserDetail.getPref("orgId"));
         Steps.tap(home, "Information");
@@ -54,7 +54,7 @@ public class SwitchSchoolTest {
         RecyclerView list = (RecyclerView) schools.findViewById(R.id.mlistView);
         Screens.until(() -> list.getAdapter().getItemCount() > 1);
         Screens.show(schools);
-        assertTrue(Steps.received("school/tms/teacher_api/getCommitteeOrg").contains("Page=0"));
+        assertTrue(Screens.received("school/tms/teacher_api/getCommitteeOrg").contains("Page=0"));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent landing = Screens.nextStarted();
         assertEquals(LandingTabActivity.class.getName(), landing.getComponent().getClassName());

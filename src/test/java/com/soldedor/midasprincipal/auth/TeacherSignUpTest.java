@@ -41,12 +41,12 @@ public class TeacherSignUpTest {
 
     @Test
     public void newTeacherGivesMobileThenNameAndGoesOnToLocation() {
-        Steps.listen();
+        Screens.listen();
         Screens.host();
         MobileNoPageActivity page = Robolectric.buildActivity(MobileNoPageActivity.class).setup().get();
         ((EditText) page.findViewById(R.id.mobile)).setText("9812222222");
         page.findViewById(R.id.continue_register).performClick();
-        assertTrue(Steps.received("setup/setup/teacher_register/verifyMobile").contains("9812222222"));
+        assertTrue(Screens.received("setup/setup/teacher_register/verifyMobile").contains("9812222222"));
 
         Intent next = Screens.nextStarted();
         assertEquals(NameInputActivity.class.getName(), next.getComponent().getClassName());
@@ -55,7 +55,7 @@ public class TeacherSignUpTest {
         ((EditText) name.findViewById(R.id.lname)).setText("Karki");
         ((EditText) name.findViewById(R.id.email)).setText("sita@example.com");
         name.findViewById(R.id.continue_register).performClick();
-        String sent = Steps.received("setup/setup/teacher_register/storeNameToLog");
+        String sent = Screens.received("setup/setup/teacher_register/storeNameToLog");
         assertTrue(sent, sent.contains("Sita") && sent.contains("9812222222"));
         Intent location = Screens.nextStarted();
         assertEquals(LocationActivity.class.getName(), location.getComponent().getClassName());
@@ -64,7 +64,7 @@ public class TeacherSignUpTest {
 
     @Test
     public void newTeacherPicksSchoolSetsPasswordAndIsSignedIn() {
-        Steps.listen();
+        Screens.listen();
         Screens.host();
         // the district list as the name step opens it (condition 1: a new number)
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LocationActivity.class).putExtra("cndn", "1")
@@ -84,14 +84,14 @@ public class TeacherSignUpTest {
         assertEquals("Kathmandu", Steps.text(confirm, R.id.district));
         assertEquals("Shree Sample Secondary School", Steps.text(confirm, R.id.school));
         confirm.findViewById(R.id.continue_register).performClick();
-        String sent = Steps.received("setup/setup/teacher_register/storeSchoolToLog");
+        String sent = Screens.received("setup/setup/teacher_register/storeSchoolToLog");
         assertTrue(sent, sent.contains("orgid=101") && sent.contains("Districtid=27") && sent.contains("Sita"));
 
         NewSignUpConditionActivity password = Screens.open(Screens.nextStarted());
         ((EditText) password.findViewById(R.id.pasword)).setText("sita1234");
         ((EditText) password.findViewById(R.id.cpasword)).setText("sita1234");
         password.findViewById(R.id.continue_register).performClick();
-        sent = Steps.received("setup/setup/teacher_register/createUser");
+        sent = Screens.received("setup/setup/teacher_register/createUser");
         assertTrue(sent, sent.contains("password=sita1234") && sent.contains("orgid=101") && sent.contains("9812222222"));
 
         SuccessPage welcome = Screens.open(Screens.nextStarted());
@@ -114,7 +114,7 @@ public class TeacherSignUpTest {
 
     @Test
     public void registeredTeacherNumberSignsInWithItsPasswordInstead() {
-        Steps.listen();
+        Screens.listen();
         Screens.host();
         // the mobile step's answer for a number that already has an account (condition 4)
         NewSignUpConditionActivity existing = Screens.open(new Intent(RuntimeEnvironment.getApplication(), NewSignUpConditionActivity.class)
@@ -132,14 +132,14 @@ public class TeacherSignUpTest {
 
     @Test
     public void teacherWhoseSchoolIsNotListedAddsItAndRegistersAtOnce() {
-        Steps.listen();
+        Screens.listen();
         Screens.host();
         // the school list as the district step opens it, for a number whose details the server has (condition 6)
         SchoolListActivity schools = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SchoolListActivity.class)
                 .putExtra("districtid", "28").putExtra("districtname", "Lalitpur").putExtra("cndn", "6")
                 .putExtra("mobile", "9812222222").putExtra("support", "77").putExtra("password", "sita1234")
                 .putExtra("fname", "Sita").putExtra("lname", "Karki").putExtra("email", "sita@example.com"));
-        Steps.received("school/tms/teacher_api/getCommitteeOrg");
+        Screens.received("school/tms/teacher_api/getCommitteeOrg");
         schools.findViewById(R.id.new_school).performClick();
         android.app.Activity add = Screens.open(Screens.nextStarted());
         ((EditText) add.findViewById(R.id.school_name)).setText("Shree Naya School");
@@ -149,14 +149,14 @@ public class TeacherSignUpTest {
         assertEquals("Shree Naya School", Steps.text(confirm, R.id.school));
         assertEquals("Lalitpur", Steps.text(confirm, R.id.district));
         confirm.findViewById(R.id.continue_register).performClick();
-        String sent = Steps.received("setup/setup/teacher_register/createUser");
+        String sent = Screens.received("setup/setup/teacher_register/createUser");
         assertTrue(sent, sent.contains("Orgname=Shree Naya School") && sent.contains("Districtid=28") && sent.contains("type=6"));
         assertEquals(SuccessPage.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void malformedNumberAndMissingNamesAreRefusedBeforeAnyRequest() {
-        Steps.listen();
+        Screens.listen();
         Screens.host();
         MobileNoPageActivity page = Robolectric.buildActivity(MobileNoPageActivity.class).setup().get();
         ((EditText) page.findViewById(R.id.mobile)).setText("8123456789");
@@ -168,7 +168,7 @@ public class TeacherSignUpTest {
         ((EditText) name.findViewById(R.id.email)).setText("sita@example.com");
         name.findViewById(R.id.continue_register).performClick();
         Screens.until(() -> Screens.show(name).contains("Invalid First Name"));
-        assertEquals("", Steps.last("setup/setup/teacher_register/verifyMobile"));
-        assertEquals("", Steps.last("setup/setup/teacher_register/storeNameToLog"));
+        assertEquals("", Screens.last("setup/setup/teacher_register/verifyMobile"));
+        assertEquals("", Screens.last("setup/setup/teacher_register/storeNameToLog"));
     }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.SplashActivity;
-import com.soldedor.midasprincipal.auth.Steps;
 import com.soldedor.midasprincipal.base.background.BackgroundService;
 import com.soldedor.midasprincipal.landing.dashboardlanding.LandingTabActivity;
 import com.soldedor.midasprincipal.offlinemode.table.TeacherAttendanceTable;
@@ -31,7 +30,7 @@ public class BackgroundUploadTest {
 
     @Test
     public void dailyAlarmUploadsStaffAttendanceKeptOffline() {
-        Steps.listen();
+        Screens.listen();
         Screens.home(Screens.TEACHER);
         Application app = RuntimeEnvironment.getApplication();
         // a check-in that the staff attendance list kept on the phone when it could not be sent
@@ -55,7 +54,7 @@ public class BackgroundUploadTest {
                 && BackgroundService.class.getName().equals(work[0].getComponent().getClassName()));
         Robolectric.buildIntentService(BackgroundService.class, work[0]).create().handleIntent();
 
-        String sent = Steps.received("school/staffattendance/teacher_api/saveOfflineAttendance");
+        String sent = Screens.received("school/staffattendance/teacher_api/saveOfflineAttendance");
         assertTrue(sent, sent.contains("staffid=201") && sent.contains("attendancedate=2081-01-15"));
         Screens.until(() -> AppController.getQuery(TeacherAttendanceTable.class)
                 .where(TeacherAttendanceTableDao.Properties.Uploadstatus.eq(false)).count() == 0);

@@ -32,12 +32,12 @@ public class FeePaymentTest {
     /** J33 (school landing on its Billing tab), J26 (fee summary), J27 (payment providers). */
     @Test
     public void parentSeesFeesButPaymentDoesNotGoThrough() {
-        Monitor.record();
+        Screens.listen();
         Activity home = Screens.home(Screens.PARENT);
         Monitor.tapRow(Monitor.list(home, R.id.recycler_view), "Billing");
         Activity school = Screens.open(Screens.nextStarted());
         assertEquals(SchoolLandingActivity.class, school.getClass());
-        Monitor.waitSent("school/billing/guardian_api/getPaymentDetails");
+        Screens.received("school/billing/guardian_api/getPaymentDetails");
         Screens.until(() -> Screens.show(school).contains("R-1001"));
         List<String> fees = Screens.show(school);
         assertTrue(fees.contains("Rs.2500"));

@@ -22,7 +22,6 @@ import com.soldedor.midasprincipal.creation.rukum.classlist.CreationClassActivit
 import com.soldedor.midasprincipal.creation.rukum.classlist.CreationClassAdapter;
 import com.soldedor.midasprincipal.creation.rukum.studentlist.CreationStudentAdapter;
 import com.soldedor.midasprincipal.creation.sharewith.SharewithActivity;
-import com.soldedor.midasprincipal.schooldashboard.Monitor;
 import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.teacherlanding.Land;
 import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
@@ -155,7 +154,7 @@ public class CreationScreensTest {
     /** J36 + J35: the teacher picks a class and a student, and posts a poem as that student. */
     @Test
     public void teacherPostsACreationForAStudent() {
-        Monitor.record();
+        Screens.listen();
         Screens.home(Screens.TEACHER);
         Look.drain();
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -183,7 +182,7 @@ public class CreationScreensTest {
         shadowOf(post).clickMenuItem(R.id.action_post);
         Screens.until(post::isFinishing);
         assertEquals("Creation Posted Succesfully.", ShadowToast.getTextOfLatestToast());
-        String sent = Monitor.sent("school/creations/studentApi/saveCreation");
+        String sent = Screens.last("school/creations/studentApi/saveCreation");
         assertTrue(sent, sent.contains("POEM") && sent.contains("The river sings at night") && sent.contains("602"));
     }
 
@@ -216,7 +215,7 @@ public class CreationScreensTest {
     /** J32 + J35 offline: a comment or a creation is not sent; the typed text stays for a retry. */
     @Test
     public void writesWithoutNetworkAreNotSent() {
-        Monitor.record();
+        Screens.listen();
         RecyclerView list = announcements();
         Look.row(list, Look.rowWith(list, SPORTS)).findViewById(R.id.comment).performClick();
         Activity comments = Screens.open(Screens.nextStarted());
@@ -237,8 +236,8 @@ public class CreationScreensTest {
         shadowOf(post).clickMenuItem(R.id.action_post);
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
         assertTrue(!post.isFinishing());
-        assertEquals(null, Monitor.sent("school/tmsforum/teacher_api/comments"));
-        assertEquals(null, Monitor.sent("school/creations/studentApi/saveCreation"));
+        assertEquals("", Screens.last("school/tmsforum/teacher_api/comments"));
+        assertEquals("", Screens.last("school/creations/studentApi/saveCreation"));
     }
 
     private static android.widget.AbsListView findList(android.view.View v) {

@@ -27,7 +27,7 @@ public class DemoTest {
 
     @Test
     public void demoTilesOfTheClassLeadToTheUpdateNotice() {
-        Steps.listen();
+        Screens.listen();
         Screens.home(Screens.PARENT);
         DemoLandingActivity demo = Screens.open(new Intent(RuntimeEnvironment.getApplication(), DemoLandingActivity.class)
                 .putExtra("classcat", "K").putExtra("islive", "n"));

@@ -27,22 +27,22 @@ public class DistrictMapTest {
     /** J24 and J25. */
     @Test
     public void districtOfficerDrillsDownToWardsAndSchools() {
-        Monitor.record();
+        Screens.listen();
         Activity home = Monitor.dashboard(DISTRICT);
         Activity map = Monitor.card(home, 1);
         assertEquals(DistrictMapActivity.class, map.getClass());
         Monitor.list(map, R.id.indexlist);
         assertTrue(Screens.show(map).contains("2 Present | 3"));
-        assertTrue(Monitor.sent("school/rukumdashboard/teacher_api/singleDashboardStat").contains("reportype=TA"));
+        assertTrue(Screens.last("school/rukumdashboard/teacher_api/singleDashboardStat").contains("reportype=TA"));
 
         Activity wards = Monitor.tap(Monitor.list(map, R.id.indexlist), 0);
         assertEquals(WardNoActivity.class, wards.getClass());
         Monitor.list(wards, R.id.recyclerview);
         assertTrue(Screens.show(wards).contains("67%"));
-        assertTrue(Monitor.sent("school/rukumdashboard/teacher_api/singleDashboardStat").contains("vdcid=2701"));
+        assertTrue(Screens.last("school/rukumdashboard/teacher_api/singleDashboardStat").contains("vdcid=2701"));
         Activity schools = Monitor.tap(Monitor.list(wards, R.id.recyclerview), 0);
         assertEquals(DashSchoolListActivity.class, schools.getClass());
-        String sent = Monitor.waitSent("school/rukumdashboard/teacher_api/dashboardDetail");
+        String sent = Screens.received("school/rukumdashboard/teacher_api/dashboardDetail");
         assertTrue(sent, sent.contains("vdcid=2701") && sent.contains("wardno=4"));
     }
 }

@@ -26,13 +26,13 @@ public class DailyLessonPlanTest {
     @Test
     public void classOpensItsLessonPlanSubjects() {
         Screens.home(Screens.PRINCIPAL);
-        Learn.listen();
+        Screens.listen();
         Activity classes = Screens.open(new Intent(RuntimeEnvironment.getApplication(), DLPClasslistActivity.class)
                 .putExtra("source", "dlp").putExtra("title", "Daily lesson plan"));
-        assertTrue(Learn.received("school/tms/teacher_api/getClass").contains("Source=dlp"));
+        assertTrue(Screens.received("school/tms/teacher_api/getClass").contains("Source=dlp"));
         Activity subjects = Learn.tapOpen(classes, "Class 5");
         assertEquals(DLPSubjectListActivity.class, subjects.getClass());
-        String sent = Learn.received("school/tms/teacher_api/getLessonPlanSubjects");
+        String sent = Screens.received("school/tms/teacher_api/getLessonPlanSubjects");
         assertTrue(sent, sent.contains("classid=5"));
         Learn.waitFor(subjects, "Mathematics");
     }

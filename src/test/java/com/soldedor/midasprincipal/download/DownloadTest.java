@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.download.chapter.DownloadChapterActivity;
 import com.soldedor.midasprincipal.eclass.Learn;
 
@@ -24,6 +25,6 @@ public class DownloadTest {
         Activity chapters = Learn.tapOpen(Learn.subjects(), "Science");
         assertEquals(DownloadChapterActivity.class, chapters.getClass());
         Learn.waitFor(chapters, "Chapter 1: Numbers");
-        assertTrue(Learn.received("school/studentApp/getChapter").contains("Source=T, Subjectid=13"));
+        assertTrue(Screens.received("school/studentApp/getChapter").contains("Source=T, Subjectid=13"));
     }
 }

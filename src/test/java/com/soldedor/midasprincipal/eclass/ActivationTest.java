@@ -36,10 +36,10 @@ public class ActivationTest {
         Activity classes = Screens.open(pick);
         Learn.tap(classes, "Class 4");
         shadowOf(subjects).receiveResult(pick, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
-        Screens.until(() -> Learn.last("school/studentApp/getSubject").contains("Type=Active, Classid=4"));
+        Screens.until(() -> Screens.last("school/studentApp/getSubject").contains("Type=Active, Classid=4"));
         Activity select = Learn.tapOpen(subjects, "Choose your subjects");
         assertEquals(SelectSubjectActivity.class, select.getClass());
-        assertTrue(Learn.received("school/studentApp/getSubject").contains("Type=ALL"));
+        assertTrue(Screens.received("school/studentApp/getSubject").contains("Type=ALL"));
 
         // nothing ticked: refused; then Science ticked
         Learn.waitFor(select, "Science");
@@ -55,7 +55,7 @@ public class ActivationTest {
         assertEquals(",13", months.getStringExtra("ids"));
         Activity costs = Screens.open(months);
         assertEquals(CostListActivity.class, costs.getClass());
-        Learn.received("elearning/eclassorder/studentApi/getEclassPackages");
+        Screens.received("elearning/eclassorder/studentApi/getEclassPackages");
         Learn.waitFor(costs, "Sample package");
 
         costs.findViewById(R.id.next_btn).performClick();

@@ -39,8 +39,8 @@ public class ChapterItemsTest {
     public void fillInTheBlanksLoadsItsQuestions() {
         Activity quiz = Learn.tapOpen(chapterMenu(), "Fill in the blanks");
         assertEquals(FillBlankActivity.class, quiz.getClass());
-        assertTrue(Learn.received("elearning/quiz/studentApi/getQuestionKey").contains("Quiztype=FITB"));
-        assertTrue(Learn.received("elearning/quiz/studentApi/getQuestionAnswer").contains("Quiztype=FITB"));
+        assertTrue(Screens.received("elearning/quiz/studentApi/getQuestionKey").contains("Quiztype=FITB"));
+        assertTrue(Screens.received("elearning/quiz/studentApi/getQuestionAnswer").contains("Quiztype=FITB"));
         Learn.waitFor(quiz, "1/2");
     }
 
@@ -48,8 +48,8 @@ public class ChapterItemsTest {
     public void questionsAndAnswersLoadTheQuestion() {
         Activity qa = Learn.tapOpen(chapterMenu(), "Questions and answers");
         assertEquals(QuestionAnswerActivity.class, qa.getClass());
-        assertTrue(Learn.received("elearning/questionanswer/studentApi/getQuestionKey").contains("Chapterid=301"));
-        Learn.received("elearning/questionanswer/studentApi/getQuestionAnswer");
+        assertTrue(Screens.received("elearning/questionanswer/studentApi/getQuestionKey").contains("Chapterid=301"));
+        Screens.received("elearning/questionanswer/studentApi/getQuestionAnswer");
         Learn.waitFor(qa, "1/2");
     }
 
@@ -57,7 +57,7 @@ public class ChapterItemsTest {
     public void referencesOpenAsWebPageOrVideo() {
         Activity list = Learn.tapOpen(chapterMenu(), "References");
         assertEquals(ReferenceListActivity.class, list.getClass());
-        assertTrue(Learn.received("elearning/references/studentApi/getReference").contains("Chapterid=301"));
+        assertTrue(Screens.received("elearning/references/studentApi/getReference").contains("Chapterid=301"));
         Activity page = Learn.tapOpen(list, "Number line article");
         assertEquals(WebReferenceActivity.class, page.getClass());
         Learn.tap(list, "Number line video");
@@ -68,7 +68,7 @@ public class ChapterItemsTest {
     public void topicsOfTheChapter() {
         Activity topics = Learn.tapOpen(chapterMenu(), "Topics");
         assertEquals(DownloadTopicActivity.class, topics.getClass());
-        assertTrue(Learn.received("school/studentApp/getTopics").contains("Chapterid=301"));
+        assertTrue(Screens.received("school/studentApp/getTopics").contains("Chapterid=301"));
         Learn.waitFor(topics, "Sample chaptertopic");
     }
 }

@@ -27,10 +27,10 @@ public class ChapterScreensTest {
     @Test
     public void topicProgressOfAChapter() {
         Screens.host();
-        Learn.listen();
+        Screens.listen();
         Activity topics = Screens.open(new Intent(RuntimeEnvironment.getApplication(), EclassTopicActivity.class)
                 .putExtra("Subjectid", "12").putExtra("Chapterid", "301").putExtra("title", "Chapter 1: Numbers"));
-        String sent = Learn.received("school/student/student_api/getChapterProgress");
+        String sent = Screens.received("school/student/student_api/getChapterProgress");
         assertTrue(sent, sent.contains("Subjectid=12") && sent.contains("Chapterid=301"));
         Learn.waitFor(topics, "Counting");
         // the mean of the topics' progress
@@ -40,10 +40,10 @@ public class ChapterScreensTest {
     @Test
     public void tutorialVideoOpensTheEclassAppOrItsStorePage() {
         Screens.host();
-        Learn.listen();
+        Screens.listen();
         Activity videos = Screens.open(new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
                 .putExtra("chapterid", "301"));
-        assertTrue(Learn.received("elearning/tutorialvideo/studentApi/getVideoTutorial").contains("Chapterid=301"));
+        assertTrue(Screens.received("elearning/tutorialvideo/studentApi/getVideoTutorial").contains("Chapterid=301"));
         Learn.tap(videos, "Sample title");
         // the eCLASS app is not installed: its store page
         Intent store = Screens.nextStarted();

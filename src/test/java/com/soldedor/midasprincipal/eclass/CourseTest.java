@@ -26,11 +26,11 @@ public class CourseTest {
         subjects.findViewById(R.id.nxtbtn).performClick();
         Activity courses = Screens.open(Screens.nextStarted());
         assertEquals(ClassListActivity.class, courses.getClass());
-        Learn.received("elearning/studentApp/getEClass");
+        Screens.received("elearning/studentApp/getEClass");
         Activity list = Learn.tapOpen(courses, "Class 5");
         assertEquals(EclassSubjectList.class, list.getClass());
         Learn.waitFor(list, "Science");
-        String sent = Learn.received("school/studentApp/getSubject");
+        String sent = Screens.received("school/studentApp/getSubject");
         assertTrue(sent, sent.contains("Classid=5"));
     }
 }

@@ -47,11 +47,11 @@ public class EclassTest {
     @Test
     public void subjectsThenSkipTheLockedNoticeToTheChapterMenu() {
         Activity menu = chapterMenu();
-        assertTrue(Learn.received("school/studentApp/getSubject").contains("Source=T, Type=Active"));
-        assertTrue(Learn.last("school/studentApp/getChapter").contains("Subjectid=12"));
+        assertTrue(Screens.received("school/studentApp/getSubject").contains("Source=T, Type=Active"));
+        assertTrue(Screens.last("school/studentApp/getChapter").contains("Subjectid=12"));
         Learn.waitFor(menu, "Multiple choice");
         Learn.waitFor(menu, "True or false");
-        assertTrue(Learn.received("elearning/commonApp/getProgress").contains("Chapterid=301"));
+        assertTrue(Screens.received("elearning/commonApp/getProgress").contains("Chapterid=301"));
     }
 
     @Test
@@ -69,8 +69,8 @@ public class EclassTest {
     @Test
     public void multipleChoiceQuizAsksForEachQuestionWithTheTrack() {
         Activity quiz = Learn.tapOpen(chapterMenu(), "Multiple choice");
-        assertTrue(Learn.received("elearning/quiz/studentApi/getQuestionKey").contains("Quiztype=MCQ"));
-        String question = Learn.received("elearning/quiz/studentApi/getQuestionAnswer");
+        assertTrue(Screens.received("elearning/quiz/studentApi/getQuestionKey").contains("Quiztype=MCQ"));
+        String question = Screens.received("elearning/quiz/studentApi/getQuestionAnswer");
         assertTrue(question, question.contains("Track=[], Quiztype=MCQ, Chapterid=301, Subjectid=12"));
         Learn.waitFor(quiz, "1/2");
     }
@@ -78,23 +78,23 @@ public class EclassTest {
     @Test
     public void trueFalseQuizLoadsItsQuestions() {
         Activity quiz = Learn.tapOpen(chapterMenu(), "True or false");
-        assertTrue(Learn.received("elearning/quiz/studentApi/getQuestionKey").contains("Quiztype=TF"));
-        assertTrue(Learn.received("elearning/quiz/studentApi/getQuestionAnswer").contains("Quiztype=TF"));
+        assertTrue(Screens.received("elearning/quiz/studentApi/getQuestionKey").contains("Quiztype=TF"));
+        assertTrue(Screens.received("elearning/quiz/studentApi/getQuestionAnswer").contains("Quiztype=TF"));
         Learn.waitFor(quiz, "1/2");
     }
 
     @Test
     public void keyPointsOfTheChapter() {
         Activity points = Learn.tapOpen(chapterMenu(), "Key points");
-        assertTrue(Learn.received("elearning/keypoint/studentApi/getKeyPointKey").contains("Chapterid=301"));
-        assertTrue(Learn.received("elearning/keypoint/studentApi/getKeyPoint").contains("Subjectid=12"));
+        assertTrue(Screens.received("elearning/keypoint/studentApi/getKeyPointKey").contains("Chapterid=301"));
+        assertTrue(Screens.received("elearning/keypoint/studentApi/getKeyPoint").contains("Subjectid=12"));
         Learn.waitFor(points, "1/2");
     }
 
     @Test
     public void summaryOfTheChapter() {
         Activity summary = Learn.tapOpen(chapterMenu(), "Summary");
-        assertTrue(Learn.received("elearning/summary/studentApi/getSummary").contains("Chapterid=301"));
+        assertTrue(Screens.received("elearning/summary/studentApi/getSummary").contains("Chapterid=301"));
         assertNotNull(Learn.waitFor(summary, "Chapter 1: Numbers"));
     }
 }

@@ -11,11 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.util.ArrayList;
-import java.util.List;
-
 import org.robolectric.RuntimeEnvironment;
 
 import com.soldedor.midasprincipal.R;
@@ -85,53 +80,6 @@ public final class Learn {
         }
     }
 
-    private static final List<String> received = new ArrayList<>();
-    private static boolean listening;
-
-    /** From now on, keeps the back-end's request lines ("[backend] METHOD /path {fields}"). */
-    public static synchronized void listen() {
-        received.clear();
-        if (listening) {
-            return;
-        }
-        listening = true;
-        final PrintStream out = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            private final StringBuilder line = new StringBuilder();
-
-            @Override
-            public void write(int b) {
-                out.write(b);
-                if (b == '\n') {
-                    synchronized (Learn.class) {
-                        if (line.indexOf("[backend] ") == 0) {
-                            received.add(line.toString());
-                        }
-                    }
-                    line.setLength(0);
-                } else {
-                    line.append((char) b);
-                }
-            }
-        }, true));
-    }
-
-    /** The last request the back-end received on a path ("" when none so far). */
-    public static synchronized String last(String path) {
-        for (int i = received.size() - 1; i >= 0; i--) {
-            if (received.get(i).contains(" /" + path + " ")) {
-                return received.get(i);
-            }
-        }
-        return "";
-    }
-
-    /** The last request on a path, waited for up to 10 s. */
-    public static String received(String path) {
-        Screens.until(() -> !last(path).isEmpty());
-        return last(path);
-    }
-
     /** eClass from the teacher's home (resources tab, eClass tile): the subject list. */
     /**
      * Makes the student subscribed to the subject in the section ("T", "PE"), with no expiry, as a
@@ -154,7 +102,7 @@ public final class Learn {
     }
 
     public static Activity subjects() {
-        listen();
+        Screens.listen();
         Activity subjects = tapOpen(resources(), "MiDas eCLASS");
         waitFor(subjects, "Mathematics");
         return subjects;

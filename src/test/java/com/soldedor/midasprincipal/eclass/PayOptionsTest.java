@@ -46,7 +46,7 @@ public class PayOptionsTest {
         options.findViewById(R.id.banking).performClick();
         Activity banks = Screens.open(Screens.nextStarted());
         assertEquals(BankingPartner.class, banks.getClass());
-        Learn.received("school/retailer/getBankPartners");
+        Screens.received("school/retailer/getBankPartners");
         Learn.waitFor(banks, "Nabil Bank");
         Learn.waitFor(banks, "Everest Bank");
     }
@@ -59,12 +59,12 @@ public class PayOptionsTest {
         options.findViewById(R.id.sellerbtn).performClick();
         Activity shops = Screens.open(Screens.nextStarted());
         assertEquals(CashOnDelivery.class, shops.getClass());
-        Learn.received("school/retailer/getShopList");
+        Screens.received("school/retailer/getShopList");
         Learn.waitFor(shops, "Kathmandu Stationers");
         shops.findViewById(R.id.request_cod).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.yes_button).performClick();
-        String sent = Learn.received("school/codnotify/storeStudentRequest");
+        String sent = Screens.received("school/codnotify/storeStudentRequest");
         assertTrue(sent, sent.contains("CoDid=1"));
     }
 }

@@ -26,7 +26,7 @@ public class EvaluationTest {
 
     @Test
     public void principalSeesRatedStudentsPerChapter() {
-        Monitor.record();
+        Screens.listen();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         RecyclerView cards = Monitor.list(home, R.id.recyclerView);
         Look.drain();
@@ -34,7 +34,7 @@ public class EvaluationTest {
         EvaluationFragment subjects = Screens.open(Screens.nextStarted());
         android.widget.Spinner classes = subjects.findViewById(R.id.tv_class_filter);
         // the first class's subjects come first; the class is chosen once they have arrived
-        Monitor.waitSent("school/tms/teacher_api/getLessonPlanSubjects");
+        Screens.received("school/tms/teacher_api/getLessonPlanSubjects");
         Screens.until(() -> subjects.findViewById(R.id.progress).getVisibility() != android.view.View.VISIBLE);
         int class5 = -1;
         for (int i = 0; i < classes.getCount(); i++) {
@@ -45,8 +45,8 @@ public class EvaluationTest {
         }
         classes.setSelection(class5);
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.until(() -> Monitor.sent("school/tms/teacher_api/getLessonPlanSubjects") != null
-                && Monitor.sent("school/tms/teacher_api/getLessonPlanSubjects").contains("classid=5"));
+        Screens.until(() -> !Screens.last("school/tms/teacher_api/getLessonPlanSubjects").isEmpty()
+                && Screens.last("school/tms/teacher_api/getLessonPlanSubjects").contains("classid=5"));
         RecyclerView subjectList = Monitor.list(subjects, R.id.recyclerview);
         Screens.until(() -> Look.rowWith(subjectList, "Mathematics") >= 0);
 

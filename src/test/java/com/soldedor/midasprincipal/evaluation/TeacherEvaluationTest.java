@@ -11,7 +11,6 @@ import com.soldedor.midasprincipal.evaluation.monthselection.MonthSelectionAdapt
 import com.soldedor.midasprincipal.evaluation.teacherevaluation.TeacherEvaluationActivity;
 import com.soldedor.midasprincipal.evaluation.teacherlisting.EvaluationTeacherlistAdapter;
 import com.soldedor.midasprincipal.feeds.Look;
-import com.soldedor.midasprincipal.schooldashboard.Monitor;
 import com.soldedor.midasprincipal.teacherlanding.Land;
 
 import org.junit.Test;
@@ -41,7 +40,7 @@ public class TeacherEvaluationTest {
 
     @Test
     public void principalRatesATeacherForAMonth() {
-        Monitor.record();
+        Screens.listen();
         Activity home = Land.schoolTiles(Screens.PRINCIPAL);
         Look.drain();
         Activity teachers = Land.tile(home, "Teacher evaluation");
@@ -60,7 +59,7 @@ public class TeacherEvaluationTest {
         Look.tap(rating, R.id.tv_4);
         Look.tap(rating, R.id.tv_confirm);
         Screens.until(() -> rating.getString(R.string.rating_saved).equals(ShadowToast.getTextOfLatestToast()));
-        String sent = Monitor.sent("school/tms/teacherevaluation_api/setTeacherRatings").replaceAll("\\s", "");
+        String sent = Screens.last("school/tms/teacherevaluation_api/setTeacherRatings").replaceAll("\\s", "");
         assertTrue(sent, sent.contains("\"studentid\":\"501\"") && sent.contains("\"rating\":\"4\"") && sent.contains("\"teacherid\":\"201\""));
     }
 }

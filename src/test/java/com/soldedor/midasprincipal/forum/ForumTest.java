@@ -74,7 +74,7 @@ public class ForumTest {
     /** J23 + J22: the student types a search on the search landing; the questions holding it are listed. */
     @Test
     public void studentSearchesTheQuestions() {
-        Monitor.record();
+        Screens.listen();
         Screens.home(Screens.PARENT);
         Activity land = Screens.open(new Intent(RuntimeEnvironment.getApplication(),
                 com.soldedor.midasprincipal.forum.searchland.SearchLandActivity.class));
@@ -86,13 +86,13 @@ public class ForumTest {
         RecyclerView questions = Monitor.list(found, R.id.mlistView);
         Screens.until(() -> Look.rowWith(questions, "What is a noun? Give two examples.") >= 0);
         assertEquals(-1, Look.rowWith(questions, "Sample questiontext"));
-        assertTrue(Monitor.waitSent("elearning/forum/studentApi/getQuestion").contains("searchquery=noun"));
+        assertTrue(Screens.received("elearning/forum/studentApi/getQuestion").contains("searchquery=noun"));
     }
 
     /** J24: the student asks a question, sees the similar ones, posts the own; the next search finds it. */
     @Test
     public void studentAsksAQuestion() {
-        Monitor.record();
+        Screens.listen();
         Screens.home(Screens.PARENT);
         Application app = RuntimeEnvironment.getApplication();
         Activity ask = Screens.open(new Intent(app, com.soldedor.midasprincipal.forum.addnew.AskForumActivity.class));
@@ -114,7 +114,7 @@ public class ForumTest {
         Screens.until(choose::isFinishing);
         // then, for a user who has not paid, a prompt to buy the course
         assertTrue(ShadowToast.showedToast("Question Posted Succesfully."));
-        assertTrue(Monitor.sent("elearning/forum/studentApi/addQuestion").contains("getsimilar=false"));
+        assertTrue(Screens.last("elearning/forum/studentApi/addQuestion").contains("getsimilar=false"));
 
         Activity found = Screens.open(new Intent(app, ForumSearch.class).putExtra("searchkey", "fractions"));
         RecyclerView questions = Monitor.list(found, R.id.mlistView);

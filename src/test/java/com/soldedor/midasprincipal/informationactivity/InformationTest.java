@@ -22,7 +22,7 @@ public class InformationTest {
 
     @Test
     public void informationTileListsThePostsWithTheirAttachments() {
-        Learn.listen();
+        Screens.listen();
         Activity home = Screens.home(Screens.TEACHER);
         ((ViewGroup) home.findViewById(R.id.bottomify_nav)).getChildAt(1).performClick();
         Screens.show(home);
@@ -34,7 +34,7 @@ public class InformationTest {
         tile.performClick();
         Activity info = Screens.open(Screens.nextStarted());
         assertEquals(InformationActivity.class, info.getClass());
-        Learn.received("school/tms/references_api/information");
+        Screens.received("school/tms/references_api/information");
         Learn.waitFor(info, "New school timetable for 2081");
         Learn.waitFor(info, "info4001.pdf");
     }

@@ -28,7 +28,7 @@ public class NewInfoPostTest {
 
     @Test
     public void emptyPostIsRefusedThenTheTextIsPostedAndListed() {
-        Learn.listen();
+        Screens.listen();
         Activity home = Screens.home(Screens.TEACHER);
         ((ViewGroup) home.findViewById(R.id.bottomify_nav)).getChildAt(1).performClick();
         Screens.show(home);
@@ -38,19 +38,19 @@ public class NewInfoPostTest {
         }
         tile.performClick();
         Activity info = Screens.open(Screens.nextStarted());
-        Learn.received("school/tms/references_api/information");
+        Screens.received("school/tms/references_api/information");
         shadowOf(info).clickMenuItem(R.id.action_add);
         Activity post = Screens.open(Screens.nextStarted());
         assertEquals(NewInfoPostActivity.class, post.getClass());
 
         post.findViewById(R.id.btn_post).performClick();
         assertEquals(post.getString(R.string.empty_post), ShadowToast.getTextOfLatestToast());
-        assertEquals("", Learn.last("school/tms/references_api/saveInformation"));
+        assertEquals("", Screens.last("school/tms/references_api/saveInformation"));
 
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) post.findViewById(R.id.post_et)).setText("Sports day moves to Friday");
         post.findViewById(R.id.btn_post).performClick();
-        String sent = Learn.received("school/tms/references_api/saveInformation");
+        String sent = Screens.received("school/tms/references_api/saveInformation");
         assertTrue(sent, sent.contains("Sports day moves to Friday"));
         Screens.until(post::isFinishing);
         assertEquals(post.getString(R.string.forum_posted_succesfully), ShadowToast.getTextOfLatestToast());

@@ -25,16 +25,16 @@ public class TeacherClassPickTest {
     @Test
     public void pickedClassOpensItsSubjects() {
         Screens.home(Screens.TEACHER);
-        Learn.listen();
+        Screens.listen();
         Activity pick = Screens.open(new Intent(RuntimeEnvironment.getApplication(), TeacherClassSelectDialog.class)
                 .putExtra("type", "T"));
-        Learn.received("school/rukumdashboard/teacher_api/classlist");
+        Screens.received("school/rukumdashboard/teacher_api/classlist");
         Learn.tap(pick, "Class 5");
         Intent next = Screens.nextStarted();
         assertEquals(ActiveSubjceActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(pick.isFinishing());
         Screens.open(next);
-        String sent = Learn.received("school/studentApp/getSubject");
+        String sent = Screens.received("school/studentApp/getSubject");
         assertTrue(sent, sent.contains("Classid=5"));
     }
 }

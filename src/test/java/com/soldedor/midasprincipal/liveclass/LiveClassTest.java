@@ -27,23 +27,23 @@ public class LiveClassTest {
     @Test
     public void liveSubjectOpensItsRecordedClassChapters() {
         Screens.host();
-        Learn.listen();
+        Screens.listen();
         Activity live = Screens.open(new Intent(RuntimeEnvironment.getApplication(), LiveSubjectActivity.class)
                 .putExtra("Subjectid", "12").putExtra("title", "Mathematics").putExtra("minchap", 2));
         Activity chapters = Learn.tapOpen(live, "Watch Previous Video Class");
         assertEquals(EclassChapterActivity.class, chapters.getClass());
-        assertTrue(Learn.received("school/studentApp/getChapter").contains("Subjectid=12"));
+        assertTrue(Screens.received("school/studentApp/getChapter").contains("Subjectid=12"));
         Learn.waitFor(chapters, "Chapter 1: Numbers");
     }
 
     @Test
     public void recordedClassesOfAChapterWithTheQuestions() {
         Screens.host();
-        Learn.listen();
+        Screens.listen();
         Activity recorded = Screens.open(new Intent(RuntimeEnvironment.getApplication(), RecordedVideoActivity.class)
                 .putExtra("chapterid", "301").putExtra("title", "Chapter 1: Numbers"));
-        assertTrue(Learn.received("elearning/tutorialvideo/studentApi/getVideoTutorial").contains("Chapterid=301"));
-        Learn.received("elearning/forum/studentApi/getQuestion");
+        assertTrue(Screens.received("elearning/tutorialvideo/studentApi/getVideoTutorial").contains("Chapterid=301"));
+        Screens.received("elearning/forum/studentApi/getQuestion");
         Learn.waitFor(recorded, "Sample questiontext");
     }
 }

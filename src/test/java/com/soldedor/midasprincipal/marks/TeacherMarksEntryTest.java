@@ -34,7 +34,7 @@ public class TeacherMarksEntryTest {
 
     @Test
     public void teacherSetsLimitsAndSavesMarks() {
-        Monitor.record();
+        Screens.listen();
         Screens.home(Screens.TEACHER);
         SingleMarksActivity marks = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SingleMarksActivity.class)
                 .putExtra("title", "Class 5 A English").putExtra("classid", "5").putExtra("section_id", "1")
@@ -53,9 +53,9 @@ public class TeacherMarksEntryTest {
         ((EditText) row.findViewById(R.id.theory)).setText("71");
         shadowOf(marks).clickMenuItem(R.id.action_save);
         Look.waitFor(marks, "Marks has been successfully saved!");
-        String sent = Monitor.sent("school/exam_result/teacher_api/saveMassStudentMarks");
+        String sent = Screens.last("school/exam_result/teacher_api/saveMassStudentMarks");
         assertTrue(sent, sent.contains("\"thmark\":[\"71\"") && sent.contains("\"studentid\":[\"501\""));
-        String set = Monitor.sent("school/exam_result/teacher_api/setFullPassMarkSubjectWise");
+        String set = Screens.last("school/exam_result/teacher_api/setFullPassMarkSubjectWise");
         assertTrue(set, set.contains("75") && set.contains("30"));
     }
 

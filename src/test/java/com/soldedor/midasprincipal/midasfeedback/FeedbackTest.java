@@ -24,14 +24,14 @@ public class FeedbackTest {
 
     @Test
     public void parentSendsFeedbackAndIsThanked() {
-        Steps.listen();
+        Screens.listen();
         Activity home = Screens.home(Screens.PARENT);
         FeedbackActivity feedback = Steps.drawer(home, R.id.nav_feedback);
         ((Spinner) feedback.findViewById(R.id.spinner_title)).setSelection(2);
         Screens.until(() -> true);
         ((EditText) feedback.findViewById(R.id.et_feedback_description)).setText("Marks page is slow");
         feedback.findViewById(R.id.next_menu).performClick();
-        String sent = Steps.received("school/commonApp/storeFeedback");
+        String sent = Screens.received("school/commonApp/storeFeedback");
         assertTrue(sent, sent.contains("Marks page is slow"));
         Screens.until(() -> Steps.dialogShows(feedback.getString(R.string.thank_u_for_feedback), false));
         Steps.dialogShows(feedback.getString(R.string.ok), true);
@@ -40,7 +40,7 @@ public class FeedbackTest {
 
     @Test
     public void missingTypeOrDescriptionIsNotSent() {
-        Steps.listen();
+        Screens.listen();
         Activity home = Screens.home(Screens.TEACHER);
         FeedbackActivity feedback = Steps.drawer(home, R.id.nav_feedback);
         feedback.findViewById(R.id.next_menu).performClick();
@@ -50,6 +50,6 @@ public class FeedbackTest {
         Screens.until(() -> true);
         feedback.findViewById(R.id.next_menu).performClick();
         assertEquals(feedback.getString(R.string.please_describe_your_problem), Steps.text(feedback, R.id.error_msger));
-        assertEquals("", Steps.last("school/commonApp/storeFeedback"));
+        assertEquals("", Screens.last("school/commonApp/storeFeedback"));
     }
 }

@@ -66,7 +66,7 @@ public class MyHomeworkTest {
     /** J55 + J60: the teacher's homework sets; one is assigned to two ticked students for the last week. */
     @Test
     public void teacherAssignsAHomeworkToStudents() {
-        Monitor.record();
+        Screens.listen();
         Screens.home(Screens.TEACHER);
         Activity sets = Screens.open(new Intent(RuntimeEnvironment.getApplication(), TeacherMyHwActivity.class));
         RecyclerView rows = list(sets, R.id.recyclerview);
@@ -84,14 +84,14 @@ public class MyHomeworkTest {
         dates.findViewById(R.id.cntn).performClick();
         Screens.until(assign::isFinishing);
         assertEquals("Homework Assigned.", ShadowToast.getTextOfLatestToast());
-        String sent = Monitor.sent("elearning/myhomework/teacherApi/assignHomework");
+        String sent = Screens.last("elearning/myhomework/teacherApi/assignHomework");
         assertTrue(sent, sent.contains("601,602") && sent.contains("1"));
     }
 
     /** J61: the report of a homework, student by student; one student is asked to do it again. */
     @Test
     public void teacherReadsTheReportAndReassigns() {
-        Monitor.record();
+        Screens.listen();
         Screens.home(Screens.TEACHER);
         Activity sets = Screens.open(new Intent(RuntimeEnvironment.getApplication(), TeacherMyHwActivity.class));
         RecyclerView rows = list(sets, R.id.recyclerview);
@@ -102,8 +102,8 @@ public class MyHomeworkTest {
         RecyclerView students = list(report, R.id.recyclerview);
         Screens.until(() -> Look.rowWith(students, "Ram Thapa") >= 0);
         Look.row(students, Look.rowWith(students, "Ram Thapa")).findViewById(R.id.redo).performClick();
-        Screens.until(() -> Monitor.sent("elearning/myhomework/teacherApi/reassignHomework") != null);
-        String sent = Monitor.sent("elearning/myhomework/teacherApi/reassignHomework");
+        Screens.until(() -> !Screens.last("elearning/myhomework/teacherApi/reassignHomework").isEmpty());
+        String sent = Screens.last("elearning/myhomework/teacherApi/reassignHomework");
         assertTrue(sent, sent.contains("602"));
     }
 
@@ -129,7 +129,7 @@ public class MyHomeworkTest {
     /** J57: the teacher writes a true/false question; question and reason are required. */
     @Test
     public void teacherWritesATrueFalseQuestion() {
-        Monitor.record();
+        Screens.listen();
         Screens.home(Screens.TEACHER);
         Activity kinds = Screens.open(new Intent(RuntimeEnvironment.getApplication(),
                 com.soldedor.midasprincipal.myhomework.teacher.questioncreation.QuestionTypeSelectionActivity.class)
@@ -144,7 +144,7 @@ public class MyHomeworkTest {
         ((android.widget.EditText) write.findViewById(R.id.et_reason)).setText("10 / 2 = 5");
         Look.tap(write, R.id.tv_submit);
         Screens.until(() -> "successs".equals(ShadowToast.getTextOfLatestToast()));
-        String sent = Monitor.sent("elearning/myhomework/teacherApi/saveQuiz");
+        String sent = Screens.last("elearning/myhomework/teacherApi/saveQuiz");
         assertTrue(sent, sent.contains("TF") && sent.contains("Half of 10 is 5.") && sent.contains("301"));
     }
 

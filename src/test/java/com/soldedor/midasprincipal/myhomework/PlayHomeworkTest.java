@@ -36,7 +36,7 @@ public class PlayHomeworkTest {
 
     @Test
     public void studentChoosesAnAnswerAndSubmits() {
-        Monitor.record();
+        Screens.listen();
         Screens.home(Screens.PARENT);
         Activity mine = Screens.open(new Intent(RuntimeEnvironment.getApplication(), HomeworkListActivity.class));
         RecyclerView rows = Monitor.list(mine, R.id.recyclerview);
@@ -52,7 +52,7 @@ public class PlayHomeworkTest {
         shadowOf(play).clickMenuItem(R.id.action_submit);
         Intent[] next = new Intent[1];
         Timed.pump(play, () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        String sent = Monitor.sent("elearning/myhomework/studentApi/submitHomework").replaceAll("\\s", "");
+        String sent = Screens.last("elearning/myhomework/studentApi/submitHomework").replaceAll("\\s", "");
         assertTrue(sent, sent.contains("\"mcqanswer\":[\"1\"]") && sent.contains("\"qid\":\"2\""));
         assertEquals(ScoreActivity.class.getName(), next[0].getComponent().getClassName());
     }

@@ -31,7 +31,7 @@ public class QuestionPreviewTest {
 
     @Test
     public void teacherPreviewsATrueFalseQuestion() {
-        Monitor.record();
+        Screens.listen();
         Screens.home(Screens.TEACHER);
         Activity subjects = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MHWSubjectActivity.class)
                 .putExtra("classid", "5"));
@@ -49,7 +49,7 @@ public class QuestionPreviewTest {
         Look.row(questionRows, Look.rowWith(questionRows, "TF")).findViewById(R.id.viewq).performClick();
         Activity preview = Look.next();
         assertTrue(preview instanceof QuestionViewActivity);
-        String sent = Monitor.waitSent("elearning/quiz/studentApi/getQuestionAnswer");
+        String sent = Screens.received("elearning/quiz/studentApi/getQuestionAnswer");
         assertTrue(sent, sent.contains("Questionid=22") && sent.contains("Quiztype=TF") && sent.contains("Chapterid=302"));
         WebView question = preview.findViewById(R.id.questio_text);
         Screens.until(() -> shadowOf(question).getLastLoadDataWithBaseURL() != null);

@@ -23,16 +23,16 @@ public class CourseCoverageChaptersTest {
 
     @Test
     public void principalOpensTheChaptersOfASubject() {
-        Monitor.record();
+        Screens.listen();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         Activity classes = Monitor.card(home, 3);
         Activity subjects = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 1);
-        Monitor.waitSent("school/tms/teacher_api/getTeacherSubject");
+        Screens.received("school/tms/teacher_api/getTeacherSubject");
         RecyclerView subjectList = Monitor.list(subjects, R.id.recyclerview);
         Screens.until(() -> Look.rowWith(subjectList, "Mathematics") >= 0);
         Activity chapters = Monitor.tap(subjectList, Look.rowWith(subjectList, "Mathematics"));
         assertTrue(chapters instanceof CCChapterListActivity);
-        Monitor.waitSent("school/tms/teacher_api/getChapters");
+        Screens.received("school/tms/teacher_api/getChapters");
         RecyclerView chapterList = Monitor.list(chapters, R.id.recyclerview);
         Screens.until(() -> Look.rowWith(chapterList, "Chapter 1: Numbers") >= 0
                 && Look.rowWith(chapterList, "Chapter 2: Fractions") >= 0);

@@ -32,7 +32,7 @@ public class TaskSlidesTest {
 
     @Test
     public void principalReadsATaskSlideAndMarksItComplete() {
-        Monitor.record();
+        Screens.listen();
         Screens.home(Screens.PRINCIPAL);
         Activity tasks = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MyTaskFragment.class)
                 .putExtra("title", "My tasks").putExtra("level", "principal").putExtra("buttonactive", "true"));
@@ -48,13 +48,13 @@ public class TaskSlidesTest {
         Activity slides = Look.next();
         assertTrue(slides instanceof TaskSliderActivity);
         Look.waitFor(slides, "Count objects up to 100");
-        Monitor.waitSent("school/tms/teacher_api/getTaskDetails");
+        Screens.received("school/tms/teacher_api/getTaskDetails");
         WebView objectives = slides.findViewById(R.id.awv_description);
         Screens.until(() -> shadowOf(objectives).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(objectives).getLastLoadDataWithBaseURL().data.contains("Sample description"));
         Look.tap(slides, R.id.btn_fab);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
-        String sent = Monitor.waitSent("school/tms/teacher_api/submitTaskOutCome");
+        String sent = Screens.received("school/tms/teacher_api/submitTaskOutCome");
         assertTrue(sent, sent.contains("taskmasterid=1") && sent.contains("level=task"));
     }
 }

@@ -22,7 +22,7 @@ public class TaskTopicTest {
 
     @Test
     public void principalSeesTheTopicsOfATask() {
-        Monitor.record();
+        Screens.listen();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         Activity tasks = Monitor.card(home, 4);
         Activity topics = Monitor.tap(Monitor.list(tasks, R.id.recyclerview), 0);

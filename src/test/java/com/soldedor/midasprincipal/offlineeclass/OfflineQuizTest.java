@@ -51,7 +51,7 @@ public class OfflineQuizTest {
         assertEquals(OfflineModeActivity.class, download.getClass());
         shadowOf(Looper.getMainLooper()).idle();
         download.findViewById(R.id.offline).performClick();
-        String sent = Learn.received("elearning/quiz/studentApi/getAllQuestionAnswer");
+        String sent = Screens.received("elearning/quiz/studentApi/getAllQuestionAnswer");
         assertTrue(sent, sent.contains("Chapterid=301") && sent.contains("Quiztype=" + quiztype));
         // the item needs no files (filecount 0): the screen closes once the questions are stored
         Screens.until(download::isFinishing);
@@ -87,6 +87,6 @@ public class OfflineQuizTest {
         assertEquals(OfflineQuestionAnswerActivity.class, quiz.getClass());
         Learn.waitFor(quiz, "1/1");
         // nothing was asked of the back-end for the questions themselves
-        assertEquals("", Learn.last("elearning/questionanswer/studentApi/getQuestionAnswer"));
+        assertEquals("", Screens.last("elearning/questionanswer/studentApi/getQuestionAnswer"));
     }
 }

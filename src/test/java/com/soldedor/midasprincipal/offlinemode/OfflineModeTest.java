@@ -22,14 +22,14 @@ public class OfflineModeTest {
 
     @Test
     public void staffListDownloadsAndItsSectionTurnsToSync() {
-        Learn.listen();
+        Screens.listen();
         Activity home = Screens.home(Screens.TEACHER);
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_offline, 0);
         Activity offline = Screens.open(Screens.nextStarted());
         assertEquals(OfflineModeActivity.class, offline.getClass());
         Learn.waitFor(offline, "Staff setup");
         Learn.tap(offline, "Download");
-        assertTrue(Learn.received("school/staffattendance/teacher_api/getOfflineTeachers").startsWith("[backend] GET"));
+        assertTrue(Screens.received("school/staffattendance/teacher_api/getOfflineTeachers").startsWith("[backend] GET"));
         Learn.waitFor(offline, "Sync");
     }
 }

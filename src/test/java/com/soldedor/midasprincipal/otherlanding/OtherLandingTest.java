@@ -11,7 +11,6 @@ import android.support.design.widget.TabLayout;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
-import com.soldedor.midasprincipal.schooldashboard.Monitor;
 import com.soldedor.midasprincipal.teacherlanding.teacherbilling.TBillingFragment;
 
 import java.util.ArrayList;
@@ -32,7 +31,7 @@ public class OtherLandingTest {
     @Test
     public void managementLandingOpensOnRevenueTab() {
         Screens.home(Screens.PRINCIPAL);
-        Monitor.record();
+        Screens.listen();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Activity landing = Screens.open(new Intent(RuntimeEnvironment.getApplication(), OtherLandingActivity.class)
                 .putExtra("resume_pos", 6));
@@ -42,7 +41,7 @@ public class OtherLandingTest {
             titles.add(String.valueOf(tabs.getTabAt(i).getText()));
         }
         assertEquals(titles.toString(), "Revenue", titles.get(6));
-        assertNotNull(Monitor.waitSent("setup/setup/midas/checkUpdates/true"));
+        assertNotNull(Screens.received("setup/setup/midas/checkUpdates/true"));
         assertTrue(((android.support.v7.app.AppCompatActivity) landing).getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_box) instanceof TBillingFragment);
     }

@@ -54,7 +54,7 @@ public class PracticeExamTest {
         // as the exam list's "Add new" starts it
         Activity chapters = Screens.open(new Intent(RuntimeEnvironment.getApplication(), PracticeChapterActivity.class)
                 .putExtra("title", "Science").putExtra("minchap", 2));
-        assertTrue(Learn.received("school/studentApp/getChapter").contains("Subjectid=13"));
+        assertTrue(Screens.received("school/studentApp/getChapter").contains("Subjectid=13"));
         Learn.waitFor(chapters, "Chapter 2: Fractions");
         chapters.findViewById(R.id.next_btn).performClick();
         assertEquals("Please select chapter", ShadowToast.getTextOfLatestToast());

@@ -60,7 +60,7 @@ public class TimedExamTest {
         Activity list = Timed.open(open).get();
         RecyclerView rows = list.findViewById(R.id.mlistView);
         Timed.pump(list, () -> rows.getAdapter().getItemCount() > 0 && Look.rowWith(rows, "Full Mark: 75") >= 0);
-        assertTrue(Learn.last("elearning/practice_exam/studentApi/getPracticeList").contains("Subjectid=13"));
+        assertTrue(Screens.last("elearning/practice_exam/studentApi/getPracticeList").contains("Subjectid=13"));
         drain();
         Look.row(rows, Look.rowWith(rows, "Full Mark: 75")).performClick();
         Intent exam = nextStarted();
@@ -72,7 +72,7 @@ public class TimedExamTest {
     @Test
     public void questionSetOpensItsAnswerSheet() {
         Screens.home(ActiveClassTest.STUDENT);
-        Learn.listen();
+        Screens.listen();
         Application app = RuntimeEnvironment.getApplication();
         // as a row of the practice exam list opens it
         Activity set = Timed.open(new Intent(app, PracticeExamWebActivity.class)
@@ -88,6 +88,6 @@ public class TimedExamTest {
         WebView web = sheet.findViewById(R.id.summery_txt);
         Timed.pump(sheet, () -> page(web) != null);
         assertTrue(page(web), page(web).contains("<p>1. 12</p><p>2. 7</p>"));
-        assertTrue(Learn.last("elearning/practice_exam/studentApi/getAnswersheet").contains("practiceexammasterid=1"));
+        assertTrue(Screens.last("elearning/practice_exam/studentApi/getAnswersheet").contains("practiceexammasterid=1"));
     }
 }

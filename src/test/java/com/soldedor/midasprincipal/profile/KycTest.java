@@ -13,7 +13,6 @@ import java.util.List;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
-import com.soldedor.midasprincipal.eclass.Learn;
 import com.soldedor.midasprincipal.profile.kyc.KycActivity;
 import com.soldedor.midasprincipal.profile.kyc.ParentKYCActivity;
 import com.soldedor.midasprincipal.profile.performance.ActiveClassTest;
@@ -33,7 +32,7 @@ public class KycTest {
     @Test
     public void studentConfirmsTheDetailsOnRecord() {
         Screens.home(ActiveClassTest.STUDENT);
-        Learn.listen();
+        Screens.listen();
         Activity kyc = Screens.open(new Intent(RuntimeEnvironment.getApplication(), KycActivity.class));
         // what is on record is filled in and locked; the student's location is on record, so
         // district, municipality and ward are not asked
@@ -41,7 +40,7 @@ public class KycTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Ram", "Bishnu", "9800000011")) && !shown.contains("Ward no"));
         kyc.findViewById(R.id.rd_male).performClick();
         kyc.findViewById(R.id.nxtbtn).performClick();
-        String sent = Learn.received("setup/setup/student_api/setKycDetails");
+        String sent = Screens.received("setup/setup/student_api/setKycDetails");
         assertTrue(sent, sent.contains("gender=Male"));
         Screens.until(() -> "Update Successful".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(kyc.isFinishing());
@@ -50,7 +49,7 @@ public class KycTest {
     @Test
     public void parentGivesTheGendersOfParentAndChild() {
         Screens.home(Screens.PARENT);
-        Learn.listen();
+        Screens.listen();
         Activity kyc = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ParentKYCActivity.class));
         // names and dates on record are filled in; the child's location is on record, so no ward
         List<String> shown = Screens.show(kyc);
@@ -60,7 +59,7 @@ public class KycTest {
         // the child's choice leaves the parent's as it was
         assertTrue(((RadioButton) kyc.findViewById(R.id.rd_female)).isChecked());
         kyc.findViewById(R.id.nxtbtn).performClick();
-        String sent = Learn.received("setup/setup/student_api/setKycDetails");
+        String sent = Screens.received("setup/setup/student_api/setKycDetails");
         assertTrue(sent, sent.contains("gender=Female") && sent.contains("studentgender=Male"));
         Screens.until(() -> "Update Successful".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(kyc.isFinishing());

@@ -36,9 +36,9 @@ public class StartedScreensTest {
     @Test
     public void parentWithOneChildGoesStraightToThePackages() {
         Screens.home(Screens.PARENT);
-        Learn.listen();
+        Screens.listen();
         Activity pick = Screens.open(start(SubChildSelectActivity.class));
-        Learn.received("setup/setup/student_api/getChildlist");
+        Screens.received("setup/setup/student_api/getChildlist");
         Intent next = Screens.nextStarted();
         assertEquals(ActivitySubjectPackage.class.getName(), next.getComponent().getClassName());
         assertTrue(pick.isFinishing());
@@ -47,18 +47,18 @@ public class StartedScreensTest {
     @Test
     public void studentChangesPassword() {
         Screens.home(ActiveClassTest.STUDENT);
-        Learn.listen();
+        Screens.listen();
         Activity change = Screens.open(start(ChangePasswordStudentActivity.class));
         ((EditText) change.findViewById(R.id.oldpassword)).setText("student123");
         ((EditText) change.findViewById(R.id.newpassword)).setText("abc");
         ((EditText) change.findViewById(R.id.repassword)).setText("abc");
         change.findViewById(R.id.btn_send).performClick();
-        assertEquals("", Learn.last("setup/setup/student_api/changePassword"));
+        assertEquals("", Screens.last("setup/setup/student_api/changePassword"));
         ((EditText) change.findViewById(R.id.newpassword)).setText("student456");
         ((EditText) change.findViewById(R.id.repassword)).setText("student456");
         Screens.show(change);
         change.findViewById(R.id.btn_send).performClick();
-        String sent = Learn.received("setup/setup/student_api/changePassword");
+        String sent = Screens.received("setup/setup/student_api/changePassword");
         assertTrue(sent, sent.contains("newpassword=student456, oldpassword=student123"));
         Screens.until(() -> "Password changed sucessfully.".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -66,10 +66,10 @@ public class StartedScreensTest {
     @Test
     public void teacherProfileCardOfAnAnswer() {
         Screens.home(ActiveClassTest.STUDENT);
-        Learn.listen();
+        Screens.listen();
         Activity card = Screens.open(start(TeacherProfileActivity.class).putExtra("answerbyid", "201")
                 .putExtra("teacher_name", "Sita Sharma"));
-        assertTrue(Learn.received("elearning/forum/studentApi/getTeacherProfile").contains("201"));
+        assertTrue(Screens.received("elearning/forum/studentApi/getTeacherProfile").contains("201"));
         Learn.waitFor(card, "Sample education");
     }
 }

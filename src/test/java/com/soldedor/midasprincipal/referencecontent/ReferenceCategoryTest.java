@@ -25,10 +25,10 @@ public class ReferenceCategoryTest {
     @Test
     public void bookCategoryOpensItsBooks() {
         Screens.home(Screens.TEACHER);
-        Learn.listen();
+        Screens.listen();
         Activity categories = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ReferenceCategoryListActivity.class)
                 .putExtra("source", "refbooks").putExtra("title", "Reference books"));
-        assertTrue(Learn.received("school/tmsforum/teacher_api/getForumGroup").contains("reference"));
+        assertTrue(Screens.received("school/tmsforum/teacher_api/getForumGroup").contains("reference"));
         Learn.tap(categories, "Class activities");
         Intent books = Screens.nextStarted();
         assertEquals(GrideList.class.getName(), books.getComponent().getClassName());

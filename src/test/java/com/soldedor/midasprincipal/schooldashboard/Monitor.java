@@ -15,49 +15,6 @@ public final class Monitor {
     private Monitor() {
     }
 
-    private static final java.util.List<String> SENT = new java.util.concurrent.CopyOnWriteArrayList<>();
-
-    /** Keeps the back-end stand-in's request lines ("[backend] METHOD /path {fields}") from now on. */
-    public static void record() {
-        SENT.clear();
-        final java.io.PrintStream out = System.out;
-        if (out instanceof Recorder) {
-            return;
-        }
-        System.setOut(new Recorder(out));
-    }
-
-    /** The fields of the last request sent to a path (after record()), or null. */
-    public static String sent(String path) {
-        String found = null;
-        for (String line : SENT) {
-            if (line.startsWith("[backend] ") && line.contains(" /" + path + " ")) {
-                found = line.substring(line.indexOf(" {"));
-            }
-        }
-        return found;
-    }
-
-    /** Waits until a request to the path has been sent, and gives its fields. */
-    public static String waitSent(String path) {
-        Screens.until(() -> sent(path) != null);
-        return sent(path);
-    }
-
-    private static final class Recorder extends java.io.PrintStream {
-        Recorder(java.io.PrintStream out) {
-            super(out, true);
-        }
-
-        @Override
-        public void println(String x) {
-            if (x != null && x.startsWith("[backend] ")) {
-                SENT.add(x);
-            }
-            super.println(x);
-        }
-    }
-
     /** Signs in and waits for the monitoring cards of the home screen. */
     public static Activity dashboard(Object[] account) {
         // the date range a freshly started app has (the screens keep it in static fields)

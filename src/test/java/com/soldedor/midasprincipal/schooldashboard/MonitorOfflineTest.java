@@ -44,7 +44,7 @@ public class MonitorOfflineTest {
         ConnectivityManager cm = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         android.support.v4.widget.SwipeRefreshLayout swiper = home.findViewById(R.id.swiper);
-        Monitor.record();
+        Screens.listen();
         swiper.setRefreshing(true);
         pull(swiper);
         Screens.until(() -> !swiper.isRefreshing());
@@ -55,6 +55,6 @@ public class MonitorOfflineTest {
         assertEquals(ClasslistSAActivity.class, classes.getClass());
         Screens.until(() -> classes.findViewById(R.id.error_view).getVisibility() == View.VISIBLE);
         assertTrue(Screens.show(classes).contains("No internet connection"));
-        assertEquals(null, Monitor.sent("school/dashboard/teacher_api/report"));
+        assertEquals("", Screens.last("school/dashboard/teacher_api/report"));
     }
 }

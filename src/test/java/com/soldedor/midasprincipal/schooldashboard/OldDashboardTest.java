@@ -30,13 +30,13 @@ public class OldDashboardTest {
     /** J19: the old graph grid; its homework card opens the school console on the homework tab. */
     @Test
     public void oldDashboardCardOpensTheConsoleTab() {
-        Monitor.record();
+        Screens.listen();
         Screens.home(Screens.PRINCIPAL);
         SchoolDashboardActivity.duration = "day";
         Activity dash = start(new Intent(RuntimeEnvironment.getApplication(), SchoolDashboardActivity.class));
         Monitor.list(dash, R.id.recyclerView);
         assertTrue(Screens.show(dash).contains("Student attendance"));
-        assertTrue(Monitor.sent("school/dashboard/teacher_api/getGraphData").contains("duration=day"));
+        assertTrue(Screens.last("school/dashboard/teacher_api/getGraphData").contains("duration=day"));
         Monitor.tapRow(Monitor.list(dash, R.id.recyclerView), "Homework");
         Intent next = Screens.nextStarted();
         assertEquals(TLandingActivity.class.getName(), next.getComponent().getClassName());
@@ -48,13 +48,13 @@ public class OldDashboardTest {
     @Test
     public void individualDashboardShowsTodaysCards() {
         Monitor.dashboard(Screens.PRINCIPAL);
-        Monitor.record();
+        Screens.listen();
         com.soldedor.midasprincipal.schooldashboard.individualdashboard.IndividualDashboardActivity.duration = "day";
         Activity dash = start(new Intent(RuntimeEnvironment.getApplication(),
                 com.soldedor.midasprincipal.schooldashboard.individualdashboard.IndividualDashboardActivity.class));
         Monitor.list(dash, R.id.recyclerView);
         assertTrue(Screens.show(dash).contains("Teacher attendance"));
-        String sent = Monitor.waitSent("school/rukumdashboard/teacher_api/dashboard");
+        String sent = Screens.received("school/rukumdashboard/teacher_api/dashboard");
         assertTrue(sent, sent.contains("duration=day") && !sent.contains("initialload"));
     }
 }

@@ -35,7 +35,7 @@ public class CustomPackageTest {
         rates.findViewById(R.id.btn_next).performClick();
         Activity pick = Screens.open(Screens.nextStarted());
         assertEquals(SelectSubjectActivity.class, pick.getClass());
-        Learn.received("elearning/packages/getPackageSubjects");
+        Screens.received("elearning/packages/getPackageSubjects");
 
         Learn.tap(pick, "Mathematics");
         pick.findViewById(R.id.next_btn).performClick();

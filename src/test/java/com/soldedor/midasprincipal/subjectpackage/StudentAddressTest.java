@@ -32,7 +32,7 @@ public class StudentAddressTest {
     @Test
     public void parentPicksTheMunicipalityAndWard() {
         Screens.home(Screens.PARENT);
-        Learn.listen();
+        Screens.listen();
         Application app = RuntimeEnvironment.getApplication();
         Activity address = Screens.open(new Intent(app, VDCActivity.class));
         // the child's district on record is the one offered
@@ -51,7 +51,7 @@ public class StudentAddressTest {
         ((EditText) address.findViewById(R.id.ward_no)).setText("4");
         shadowOf(Looper.getMainLooper()).idle();
         address.findViewById(R.id.confirm_vdc).performClick();
-        String sent = Learn.received("elearning/packages/setStudentVdc");
+        String sent = Screens.received("elearning/packages/setStudentVdc");
         assertTrue(sent, sent.contains("districtid=27") && sent.contains("studentuserid=601") && sent.contains("wardno=4")
                 && sent.contains("vdcid=2701") && sent.contains("devcommittee=Kathmandu Metropolitan City"));
         Screens.until(address::isFinishing);
@@ -63,13 +63,13 @@ public class StudentAddressTest {
     @Test
     public void municipalityAndWardAreRequired() {
         Screens.home(Screens.PARENT);
-        Learn.listen();
+        Screens.listen();
         Activity address = Screens.open(new Intent(RuntimeEnvironment.getApplication(), VDCActivity.class));
         address.findViewById(R.id.confirm_vdc).performClick();
         Screens.until(() -> true);
         assertTrue(((EditText) address.findViewById(R.id.nagarpalika)).getError() != null);
         assertTrue(((EditText) address.findViewById(R.id.ward_no)).getError() != null);
-        assertEquals("", Learn.last("elearning/packages/setStudentVdc"));
+        assertEquals("", Screens.last("elearning/packages/setStudentVdc"));
         assertTrue(!address.isFinishing());
     }
 }

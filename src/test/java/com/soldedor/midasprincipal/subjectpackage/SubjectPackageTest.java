@@ -46,7 +46,7 @@ public class SubjectPackageTest {
         Learn.waitFor(pay, "Rs.500");
 
         pay.findViewById(R.id.esewapay).performClick();
-        String order = Learn.received("elearning/packages/confirmSubscription");
+        String order = Screens.received("elearning/packages/confirmSubscription");
         assertTrue(order, order.contains("type=esewa") && order.contains("packageid=1") && order.contains("noofdays=30"));
         Intent esewa = Screens.nextStarted();
         Activity wallet = Screens.open(esewa);
@@ -54,7 +54,7 @@ public class SubjectPackageTest {
         shadowOf(pay).receiveResult(esewa, shadowOf(wallet).getResultCode(), shadowOf(wallet).getResultIntent());
 
         assertEquals("Transaction Canceled", ShadowToast.getTextOfLatestToast());
-        assertEquals("", Learn.last("elearning/packages/confirmPurchase"));
+        assertEquals("", Screens.last("elearning/packages/confirmPurchase"));
         // back on the subjects, English still asks for the purchase
         Learn.tap(subjects, "English");
         Learn.waitFor(subjects, "PURCHASE NOW");
@@ -64,7 +64,7 @@ public class SubjectPackageTest {
     public void subjectWithoutSubscriptionGoesStraightToThePackages() {
         Activity packages = Learn.tapOpen(Learn.subjects(), "Nepali");
         assertEquals(ActivitySubjectPackage.class, packages.getClass());
-        assertTrue(Learn.received("elearning/packages/getPackages").contains("classid=5"));
+        assertTrue(Screens.received("elearning/packages/getPackages").contains("classid=5"));
         Learn.waitFor(packages, "Please select a package of Course Class 5.");
     }
 }

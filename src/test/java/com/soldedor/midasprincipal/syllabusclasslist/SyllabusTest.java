@@ -25,7 +25,7 @@ public class SyllabusTest {
     /** J37 (classes), J38 (subjects, download), J40 (reading the downloaded syllabus). */
     @Test
     public void principalBrowsesSyllabusOfAClass() {
-        Monitor.record();
+        Screens.listen();
         LandingTabActivity home = (LandingTabActivity) Monitor.dashboard(Screens.PRINCIPAL);
         Monitor.tapText(home, "Resources");
         Screens.until(() -> Screens.show(home).contains("Syllabus"));
@@ -33,14 +33,14 @@ public class SyllabusTest {
         Activity classes = Screens.open(Screens.nextStarted());
         Monitor.list(classes, R.id.recyclerview);
         assertTrue(Screens.show(classes).contains("Class 10"));
-        assertTrue(Monitor.sent("school/tms/teacher_api/getClass").contains("Source=syllabus"));
+        assertTrue(Screens.last("school/tms/teacher_api/getClass").contains("Source=syllabus"));
         Activity subjects = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 0);
         Screens.until(() -> Screens.show(subjects).contains("Mathematics"));
-        assertTrue(Monitor.sent("school/tms/teacher_api/getSubjectList").contains("Classid=1"));
+        assertTrue(Screens.last("school/tms/teacher_api/getSubjectList").contains("Classid=1"));
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         Monitor.tapRow(Monitor.list(subjects, R.id.recyclerview), "Mathematics");
         Screens.until(() -> "Download Complete".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Monitor.sent("files/syllabus/12.pdf") != null);
+        assertTrue(!Screens.last("files/syllabus/12.pdf").isEmpty());
 
         // J40: once downloaded, the same tap opens the syllabus reader
         Monitor.tapRow(Monitor.list(subjects, R.id.recyclerview), "Mathematics");

@@ -34,7 +34,7 @@ public class HostEntriesTest {
 
     @Test
     public void homeworkPushShowsNotificationThatOpensHomework() throws Exception {
-        Steps.listen();
+        Screens.listen();
         Screens.home(Screens.PARENT);
         String push = "{\"type\":\"Homework\",\"data\":{\"title\":\"New homework\",\"description\":\"Maths page 12\","
                 + "\"child\":{\"studentid\":\"501\",\"orgid\":\"101\",\"classname\":\"Class 5\",\"orgname\":\"School\","
@@ -63,7 +63,7 @@ public class HostEntriesTest {
 
     @Test
     public void teacherOpeningMessengerUploadsOfflineChatLog() {
-        Steps.listen();
+        Screens.listen();
         Activity home = Screens.home(Screens.TEACHER);
         SharedPreferencesHelper.setSharedPreferences(home, SharedValue.TeacherChatOfflineData, "[{\"msg\":\"Meeting at 10\"}]");
         Activity school = Steps.drawer(home, R.id.nav_school);
@@ -74,7 +74,7 @@ public class HostEntriesTest {
         Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(SmsSyncService.class.getName(), sync.getComponent().getClassName());
         Robolectric.buildIntentService(SmsSyncService.class, sync).handleIntent();
-        assertTrue(Steps.received("messenger/storeSms").contains("Meeting at 10"));
+        assertTrue(Screens.received("messenger/storeSms").contains("Meeting at 10"));
         Screens.until(() -> "uptodate".equals(SharedPreferencesHelper.getSharedPreferences(messenger, SharedValue.TeacherChatOfflineData, "")));
     }
 }

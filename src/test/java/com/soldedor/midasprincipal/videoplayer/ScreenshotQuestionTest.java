@@ -43,7 +43,7 @@ public class ScreenshotQuestionTest {
     @Test
     public void studentSendsAQuestionWithTheScreenshot() throws Exception {
         Screens.home(ActiveClassTest.STUDENT);
-        Learn.listen();
+        Screens.listen();
         File shot = new File(Environment.getExternalStorageDirectory(), "screenshot.jpg");
         Bitmap picture = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.BLUE);
@@ -63,7 +63,7 @@ public class ScreenshotQuestionTest {
         question.setText("Why is the denominator kept?");
         shadowOf(Looper.getMainLooper()).idle();
         ask.findViewById(R.id.next_menu).performClick();
-        String sent = Learn.received("elearning/forum/studentApi/addQuestion");
+        String sent = Screens.received("elearning/forum/studentApi/addQuestion");
         assertTrue(sent, sent.contains("questiontext=Why is the denominator kept?") && sent.contains("screenshot.jpg")
                 && sent.contains("videoduration=42000"));
         Screens.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());

@@ -13,7 +13,6 @@ import android.widget.AbsListView;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
-import com.soldedor.midasprincipal.eclass.Learn;
 import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.practiceexam.Timed;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
@@ -40,7 +39,7 @@ public class VideoPlayerTest {
     @Test
     public void feedVideoPlaysFasterAndItsWatchTimeIsReported() {
         Activity home = Screens.home(Screens.PARENT);
-        Learn.listen();
+        Screens.listen();
         Look.tap(home, R.id.announcement);
         Activity feed = Look.next();
         RecyclerView posts = Monitor.list(feed, R.id.feeds_recycler_view);
@@ -70,8 +69,8 @@ public class VideoPlayerTest {
         Timed.pump(screen, () -> screen.updatedTime >= 30000);
         c.pause().stop().destroy();
         String path = "elearning/tutorialvideo/studentApi/trackviewedvideo";
-        Timed.pump(screen, () -> !Learn.last(path).isEmpty());
-        String sent = Learn.last(path);
+        Timed.pump(screen, () -> !Screens.last(path).isEmpty());
+        String sent = Screens.last(path);
         assertTrue(sent, sent.contains("videoid=7003") && sent.contains("type=forum"));
         long watched = Long.parseLong(sent.replaceAll(".*viewlength=(\\d+).*", "$1"));
         assertTrue(sent, watched >= 30000 && watched < 40000);

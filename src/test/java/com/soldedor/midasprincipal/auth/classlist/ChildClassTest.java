@@ -26,7 +26,7 @@ public class ChildClassTest {
 
     @Test
     public void parentPicksChildClassFromList() {
-        Steps.listen();
+        Screens.listen();
         Activity home = Screens.home(Screens.PARENT);
         Activity profile = Steps.drawer(home, R.id.nav_profile);
         ((ViewPager) profile.findViewById(R.id.profile_viewpager)).setCurrentItem(1);
@@ -58,7 +58,7 @@ public class ChildClassTest {
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         assertTrue(classes.isFinishing());
         shadowOf(child).receiveResult(pick, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
-        String sent = Steps.received("setup/setup/student_api/updateProfile");
+        String sent = Screens.received("setup/setup/student_api/updateProfile");
         assertTrue(sent, sent.contains("lassid="));
     }
 }

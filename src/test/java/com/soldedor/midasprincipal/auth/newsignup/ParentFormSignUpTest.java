@@ -12,7 +12,6 @@ import android.widget.Spinner;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.auth.SignUpActivity;
-import com.soldedor.midasprincipal.auth.Steps;
 import com.soldedor.midasprincipal.util.Retrofit.URLs;
 import com.soldedor.midasprincipal.util.UserDetail;
 
@@ -31,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class ParentFormSignUpTest {
 
     private static SignUpActivity form() {
-        Steps.listen();
+        Screens.listen();
         Screens.host();
         SignUpActivity signUp = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SignUpActivity.class).putExtra("as", "parent"));
         Spinner classes = (Spinner) signUp.findViewById(R.id.classlist);
@@ -53,7 +52,7 @@ public class ParentFormSignUpTest {
         type(signUp, R.id.parentmobile, "9817777777");
         type(signUp, R.id.pasword, "laxmi123");
         signUp.findViewById(R.id.continue_register).performClick();
-        String sent = Steps.received("api/setup/setup/student_api/createUser");
+        String sent = Screens.received("api/setup/setup/student_api/createUser");
         assertTrue(sent, sent.contains("Guardianfirstname=Laxmi Bhatta") && sent.contains("Sname=Kiran Bhatta")
                 && sent.contains("9817777777") && sent.contains("Type=Parent"));
         Screens.until(() -> signUp.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof WebSuccessFragment);
@@ -76,6 +75,6 @@ public class ParentFormSignUpTest {
         type(signUp, R.id.pasword, "laxmi123");
         signUp.findViewById(R.id.continue_register).performClick();
         Screens.until(() -> Screens.show(signUp).contains("Invalid Mobile Number"));
-        assertEquals("", Steps.last("api/setup/setup/student_api/createUser"));
+        assertEquals("", Screens.last("api/setup/setup/student_api/createUser"));
     }
 }

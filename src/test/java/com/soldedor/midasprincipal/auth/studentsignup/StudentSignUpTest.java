@@ -35,7 +35,7 @@ public class StudentSignUpTest {
 
     @Test
     public void studentGivesDetailsParentAndPasswordThenIsWelcomed() {
-        Steps.listen();
+        Screens.listen();
         Screens.host();
         SharedPreferencesHelper.setSharedPreferences(RuntimeEnvironment.getApplication(), "tempCountryCode", "+977");
         ChildDetailActivity child = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ChildDetailActivity.class)
@@ -54,7 +54,7 @@ public class StudentSignUpTest {
         type(child, R.id.student_lname, "Rai");
         Screens.until(() -> true);
         child.findViewById(R.id.continue_register).performClick();
-        String sent = Steps.received("setup/setup/student_register/storeStudentInfoToLog");
+        String sent = Screens.received("setup/setup/student_register/storeStudentInfoToLog");
         assertTrue(sent, sent.contains("Anu") && sent.contains("27") && sent.contains("9815555555"));
 
         ParentDetailActivity parent = Screens.open(Screens.nextStarted());
@@ -62,14 +62,14 @@ public class StudentSignUpTest {
         type(parent, R.id.lname, "Rai");
         type(parent, R.id.mobile, "9816666666");
         parent.findViewById(R.id.continue_register).performClick();
-        assertTrue(Steps.received("setup/setup/student_register/checkParentStatus").contains("9816666666"));
+        assertTrue(Screens.received("setup/setup/student_register/checkParentStatus").contains("9816666666"));
 
         StudentPasswordActivity password = Screens.open(Screens.nextStarted());
         type(password, R.id.username, "anurai");
         type(password, R.id.password, "anu12345");
         type(password, R.id.cpassword, "anu12345");
         password.findViewById(R.id.continue_register).performClick();
-        sent = Steps.received("setup/setup/student_register/createStudentUser");
+        sent = Screens.received("setup/setup/student_register/createStudentUser");
         assertTrue(sent, sent.contains("anurai") && sent.contains("Bishnu") && sent.contains("Anu") && sent.contains("5"));
         WebSuccessActivity welcome = Screens.open(Screens.nextStarted());
         assertEquals(WebSuccessActivity.class, welcome.getClass());
@@ -77,7 +77,7 @@ public class StudentSignUpTest {
 
     @Test
     public void missingDistrictOrParentNameIsRefusedBeforeAnyRequest() {
-        Steps.listen();
+        Screens.listen();
         Screens.host();
         SharedPreferencesHelper.setSharedPreferences(RuntimeEnvironment.getApplication(), "tempCountryCode", "+977");
         ChildDetailActivity child = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ChildDetailActivity.class)
@@ -91,7 +91,7 @@ public class StudentSignUpTest {
         type(parent, R.id.mobile, "9816666666");
         parent.findViewById(R.id.continue_register).performClick();
         Screens.until(() -> Screens.show(parent).contains("Invalid Name"));
-        assertEquals("", Steps.last("setup/setup/student_register/storeStudentInfoToLog"));
-        assertEquals("", Steps.last("setup/setup/student_register/checkParentStatus"));
+        assertEquals("", Screens.last("setup/setup/student_register/storeStudentInfoToLog"));
+        assertEquals("", Screens.last("setup/setup/student_register/checkParentStatus"));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.soldedor.midasprincipal.Screens;
-import com.soldedor.midasprincipal.auth.Steps;
 import com.soldedor.midasprincipal.eclass.subject.activesubject.ActiveSubjceActivity;
 import com.soldedor.midasprincipal.util.UserDetail;
 
@@ -23,10 +22,10 @@ public class UpdatePageTest {
 
     @Test
     public void updateNoticeTellsTheServerThenOpensTheSubjects() {
-        Steps.listen();
+        Screens.listen();
         Screens.home(Screens.PARENT);
         Screens.open(new Intent(RuntimeEnvironment.getApplication(), UpdatePage.class).putExtra("cndn", "0"));
-        String sent = Steps.received("web/updateurl");
+        String sent = Screens.received("web/updateurl");
         assertTrue(sent, sent.contains("mobileno=9800000010") && sent.contains("isparent=true"));
         assertEquals(ActiveSubjceActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertEquals("1", UserDetail.getPref("loginvouchercount"));

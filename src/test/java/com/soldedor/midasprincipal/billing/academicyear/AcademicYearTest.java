@@ -50,7 +50,7 @@ public class AcademicYearTest {
     /** J29: on the revenue tab the principal picks a year, then a month; the revenue opens on it. */
     @Test
     public void principalPicksYearThenMonthOfRevenue() {
-        Monitor.record();
+        Screens.listen();
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "School calendar");
         ((TabLayout) console.findViewById(R.id.teacher_tabs)).getTabAt(6).select();
         Land.waitFor(console, "NPR 5000 / NPR 7500");
@@ -61,7 +61,7 @@ public class AcademicYearTest {
         Activity years = Screens.open(asked);
         assertEquals(ReportFilter.class, years.getClass());
         RecyclerView ayears = Monitor.list(years, R.id.recyclerView);
-        Screens.until(() -> Monitor.sent("school/dashboard/teacher_api/getReportFilter").contains("type=ayear"));
+        Screens.until(() -> Screens.last("school/dashboard/teacher_api/getReportFilter").contains("type=ayear"));
         tapText(ayears, "Academic Year 2080");
 
         Dialog months = ShadowDialog.getLatestDialog();
@@ -88,13 +88,13 @@ public class AcademicYearTest {
         RecyclerView ayears = Monitor.list(years, R.id.recyclerView);
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) years.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        Monitor.record();
+        Screens.listen();
         tapText(ayears, "Academic Year 2081");
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_months);
         assertEquals(android.view.View.VISIBLE, list.getVisibility());
         Monitor.tapRow(list, "Baisakh");
         assertEquals("Baisakh", pref("billingmonth"));
-        assertEquals(null, Monitor.sent("school/dashboard/teacher_api/getReportFilter"));
+        assertEquals("", Screens.last("school/dashboard/teacher_api/getReportFilter"));
     }
 
     /**
@@ -104,24 +104,24 @@ public class AcademicYearTest {
      */
     @Test
     public void parentPicksTheYearOfTheBills() {
-        Monitor.record();
+        Screens.listen();
         Screens.home(Screens.PARENT);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Activity bills = Screens.open(new Intent(RuntimeEnvironment.getApplication(), com.soldedor.midasprincipal.billing.BillingActivity.class));
         Screens.until(() -> bills.findViewById(R.id.due_balance).getVisibility() == android.view.View.VISIBLE);
-        assertTrue(Monitor.sent("school/billing/guardian_api/getBills").contains("userid=" + pref("tempchildid")));
+        assertTrue(Screens.last("school/billing/guardian_api/getBills").contains("userid=" + pref("tempchildid")));
 
         bills.findViewById(R.id.year_picker).performClick();
         Intent asked = Screens.nextStarted();
         Activity years = Screens.open(asked);
         assertEquals(AcademicYearList.class, years.getClass());
         tapText(Monitor.list(years, R.id.recyclerView), "Academic Year 2080");
-        assertTrue(Monitor.sent("school/billing/guardian_api/getAyear") != null);
+        assertTrue(!Screens.last("school/billing/guardian_api/getAyear").isEmpty());
         assertTrue(years.isFinishing());
         assertEquals("0", pref("billingacademicyearid"));
 
         shadowOf(bills).receiveResult(asked, shadowOf(years).getResultCode(), shadowOf(years).getResultIntent());
-        Screens.until(() -> Monitor.sent("school/billing/guardian_api/getBills").contains("ayearid=0"));
+        Screens.until(() -> Screens.last("school/billing/guardian_api/getBills").contains("ayearid=0"));
         assertTrue(Screens.show(bills).contains("Academic Year 2080"));
     }
 

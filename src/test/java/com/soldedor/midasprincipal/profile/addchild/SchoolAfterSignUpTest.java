@@ -33,7 +33,7 @@ public class SchoolAfterSignUpTest {
     @Test
     public void newStudentPicksTheSchoolOfTheDistrict() {
         Screens.host();
-        Learn.listen();
+        Screens.listen();
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesHelper.setSharedPreferences(app, "tempCountryCode", "+977");
         // the last sign-up step, with what the earlier steps pass on
@@ -51,9 +51,9 @@ public class SchoolAfterSignUpTest {
         Intent pick = Screens.nextStarted();
         assertEquals(AddSchoolListActivity.class.getName(), pick.getComponent().getClassName());
         Activity schools = Screens.open(pick);
-        assertTrue(Learn.received("setup/setup/student_register/getOrganisation").contains("Districtid=27"));
+        assertTrue(Screens.received("setup/setup/student_register/getOrganisation").contains("Districtid=27"));
         Learn.tap(schools, "Shree Sample Secondary School");
-        String sent = Learn.received("setup/setup/student_api/updateProfile");
+        String sent = Screens.received("setup/setup/student_api/updateProfile");
         assertTrue(sent, sent.contains("orgid=101") && sent.contains("countrycode=+977"));
         assertEquals(LandingActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertEquals("N", SharedPreferencesHelper.getSharedPreferences(app, "updateschool", ""));

@@ -30,7 +30,7 @@ public class ActiveClassTest {
 
     @Test
     public void studentPicksAnotherActiveClass() {
-        Learn.listen();
+        Screens.listen();
         ProgressActivity progress = PerformanceTest.openProgress(STUDENT);
         for (Fragment f : progress.getSupportFragmentManager().getFragments()) {
             if (f instanceof PerformanceTab) {
@@ -40,11 +40,11 @@ public class ActiveClassTest {
         Intent next = Screens.nextStarted();
         assertEquals(ChildActiveClassActivity.class.getName(), next.getComponent().getClassName());
         Activity classes = Screens.open(next);
-        Learn.received("elearning/progress/getChildActiveClasses");
+        Screens.received("elearning/progress/getChildActiveClasses");
         Learn.tap(classes, "Class 4");
         assertTrue(classes.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(classes).getResultCode());
         shadowOf(progress).receiveResult(next, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
-        Screens.until(() -> Learn.last("elearning/progress/getOverallProgress").contains("classid=4"));
+        Screens.until(() -> Screens.last("elearning/progress/getOverallProgress").contains("classid=4"));
     }
 }

@@ -28,12 +28,12 @@ public class DashAcademicYearTest {
     /** J21. */
     @Test
     public void principalPicksAcademicYear() {
-        Monitor.record();
+        Screens.listen();
         Screens.home(Screens.PRINCIPAL);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Activity years = Screens.open(new Intent(RuntimeEnvironment.getApplication(), AcademicYearActivity.class));
         RecyclerView list = Monitor.list(years, R.id.recyclerview);
-        assertTrue(Monitor.sent("school/rukumdashboard/teacher_api/getAyear") != null);
+        assertTrue(!Screens.last("school/rukumdashboard/teacher_api/getAyear").isEmpty());
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             TextView year = Monitor.row(list, i).findViewById(R.id.searchName);
             if (year.getText().toString().contains("2080")) {

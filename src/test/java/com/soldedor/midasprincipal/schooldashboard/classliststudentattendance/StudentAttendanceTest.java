@@ -22,21 +22,21 @@ public class StudentAttendanceTest {
     /** J5, J6 and J7 in a row, as the principal taps down from the card. */
     @Test
     public void principalFollowsAttendanceDownToOneStudent() {
-        Monitor.record();
+        Screens.listen();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         Activity classes = Monitor.card(home, 0);
         Monitor.list(classes, R.id.recyclerview);
-        assertTrue(Monitor.sent("school/dashboard/teacher_api/report").contains("reportype=attendance"));
+        assertTrue(Screens.last("school/dashboard/teacher_api/report").contains("reportype=attendance"));
         assertTrue(Screens.show(classes).contains("100% present"));
 
         Activity students = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 0);
         Monitor.list(students, R.id.recyclerview);
         assertTrue(Screens.show(students).contains("17 / 20 days present"));
-        assertTrue(Monitor.sent("school/dashboard/teacher_api/getAttendanceDetail").contains("organizationid=101"));
+        assertTrue(Screens.last("school/dashboard/teacher_api/getAttendanceDetail").contains("organizationid=101"));
 
         Activity days = Monitor.tap(Monitor.list(students, R.id.recyclerview), 0);
         Monitor.list(days, R.id.recyclerview);
         assertTrue(Screens.show(days).contains("2081-01-21"));
-        assertTrue(Monitor.sent("school/attendance/teacher_api/getStudentWiseAttendance").contains("Studentid=501"));
+        assertTrue(Screens.last("school/attendance/teacher_api/getStudentWiseAttendance").contains("Studentid=501"));
     }
 }

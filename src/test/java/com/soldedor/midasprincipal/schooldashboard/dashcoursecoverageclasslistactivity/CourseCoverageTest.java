@@ -21,15 +21,15 @@ public class CourseCoverageTest {
     /** J11 and J12. */
     @Test
     public void principalSeesCoverageOfClassesThenSubjects() {
-        Monitor.record();
+        Screens.listen();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         Activity classes = Monitor.card(home, 3);
         Monitor.list(classes, R.id.recyclerview);
         assertTrue(Screens.show(classes).contains("Class 5"));
-        assertTrue(Monitor.sent("school/tms/teacher_api/getClass").contains("Source=coursecoverage"));
+        assertTrue(Screens.last("school/tms/teacher_api/getClass").contains("Source=coursecoverage"));
 
         Activity subjects = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 0);
-        String sent = Monitor.waitSent("school/tms/teacher_api/getTeacherSubject");
+        String sent = Screens.received("school/tms/teacher_api/getTeacherSubject");
         assertTrue(sent, sent.contains("classid=1") && sent.contains("orgid=101"));
         assertTrue(Screens.show(subjects).contains("Class: Class 1"));
     }

@@ -20,7 +20,7 @@ public class CreationTest {
     /** J16 and J17. */
     @Test
     public void principalSeesCreationsOfClassesThenStudents() {
-        Monitor.record();
+        Screens.listen();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         Activity classes = Monitor.card(home, 6);
         Monitor.list(classes, R.id.recyclerview);
@@ -28,6 +28,6 @@ public class CreationTest {
         Activity students = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 0);
         Monitor.list(students, R.id.recyclerview);
         assertTrue(Screens.show(students).contains("Ram Thapa"));
-        assertTrue(Monitor.sent("school/rukumdashboard/teacher_api/getOrgCreationStudents").contains("classid=5"));
+        assertTrue(Screens.last("school/rukumdashboard/teacher_api/getOrgCreationStudents").contains("classid=5"));
     }
 }

@@ -28,13 +28,13 @@ public class DashHomeworkTest {
     /** J23. */
     @Test
     public void homeworkDashboardListsOneRowPerItem() {
-        Monitor.record();
+        Screens.listen();
         Screens.home(Screens.PRINCIPAL);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Activity list = Screens.open(new Intent(RuntimeEnvironment.getApplication(), DashHomeworkActivity.class)
                 .putExtra("type", "HH").putExtra("orgid", "101"));
         assertEquals(2, Monitor.list(list, R.id.recyclerview).getAdapter().getItemCount());
-        String sent = Monitor.sent("school/rukumdashboard/teacher_api/getOrgCreationClasses");
+        String sent = Screens.last("school/rukumdashboard/teacher_api/getOrgCreationClasses");
         assertTrue(sent, sent.contains("orgid=101") && sent.contains("type=HH"));
     }
 }

@@ -22,14 +22,14 @@ public class SchoolListTest {
     /** J4: a committee member (several schools) taps a card, then a school. */
     @Test
     public void committeeMemberSeesSchoolsOfAMetric() {
-        Monitor.record();
+        Screens.listen();
         Activity home = Monitor.dashboard(Screens.OTHER);
         Activity schools = Monitor.card(home, 0);
         Monitor.list(schools, R.id.recyclerview);
         assertTrue(Screens.show(schools).contains("Shree Hill Side Basic School"));
-        assertTrue(Monitor.sent("school/rukumdashboard/teacher_api/dashboardDetail").contains("reportype=SA"));
+        assertTrue(Screens.last("school/rukumdashboard/teacher_api/dashboardDetail").contains("reportype=SA"));
         Activity classes = Monitor.tap(Monitor.list(schools, R.id.recyclerview), 0);
         assertEquals(ClasslistSAActivity.class, classes.getClass());
-        assertTrue(Monitor.waitSent("school/dashboard/teacher_api/report").contains("organizationid=101"));
+        assertTrue(Screens.received("school/dashboard/teacher_api/report").contains("organizationid=101"));
     }
 }

@@ -20,11 +20,11 @@ public class EclassUsesTest {
     /** J15. */
     @Test
     public void principalSeesEclassUsage() {
-        Monitor.record();
+        Screens.listen();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         Activity uses = Monitor.card(home, 5);
         Monitor.list(uses, R.id.recyclerview);
         assertTrue(Screens.show(uses).contains("Mathematics"));
-        assertTrue(Monitor.sent("school/rukumdashboard/teacher_api/getOrgEclassUses").contains("orgid=101"));
+        assertTrue(Screens.last("school/rukumdashboard/teacher_api/getOrgEclassUses").contains("orgid=101"));
     }
 }

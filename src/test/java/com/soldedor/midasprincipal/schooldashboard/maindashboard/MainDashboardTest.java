@@ -32,24 +32,24 @@ public class MainDashboardTest {
     /** J1: the principal's home opens on one card per metric, for today. */
     @Test
     public void principalSeesTodaysMonitoringCards() {
-        Monitor.record();
+        Screens.listen();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         List<String> texts = Screens.show(home);
         assertTrue(texts.contains("Student attendance"));
         assertTrue(texts.contains("83.3%"));
         String today = CustomDatePicker.getTodayNepaliDate();
-        assertTrue(Monitor.sent("school/rukumdashboard/teacher_api/dashboard").contains("startdate=" + today));
+        assertTrue(Screens.last("school/rukumdashboard/teacher_api/dashboard").contains("startdate=" + today));
     }
 
     /** J2: "this month" in the filter sheet reloads the cards for the whole current BS month. */
     @Test
     public void thisMonthFilterAsksForTheWholeMonth() {
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
-        Monitor.record();
+        Screens.listen();
         home.findViewById(R.id.layout_filter).performClick();
         Screens.until(() -> sheet(home) != null);
         sheet(home).getView().findViewById(R.id.hid_thismonth).performClick();
-        String sent = Monitor.waitSent("school/rukumdashboard/teacher_api/dashboard");
+        String sent = Screens.received("school/rukumdashboard/teacher_api/dashboard");
 
         Calendar now = Calendar.getInstance();
         String y = CustomDatePicker.convertToNepaliDate(now.get(Calendar.DAY_OF_MONTH), now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR), "y");
@@ -65,7 +65,7 @@ public class MainDashboardTest {
     @Test
     public void pickedMonthReloadsForThatMonth() {
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
-        Monitor.record();
+        Screens.listen();
         home.findViewById(R.id.layout_filter).performClick();
         Screens.until(() -> sheet(home) != null);
         sheet(home).getView().findViewById(R.id.hid_month).performClick();
@@ -74,7 +74,7 @@ public class MainDashboardTest {
         Monitor.tap0(Monitor.list(months, R.id.recycler_view), 1);
         org.robolectric.shadows.ShadowActivity shown = org.robolectric.Shadows.shadowOf(months);
         org.robolectric.Shadows.shadowOf(home).receiveResult(asked, shown.getResultCode(), shown.getResultIntent());
-        String sent = Monitor.waitSent("school/rukumdashboard/teacher_api/dashboard");
+        String sent = Screens.received("school/rukumdashboard/teacher_api/dashboard");
         // the second month of the BS year shown in the list (Jestha)
         String y;
         y = ((android.widget.TextView) months.findViewById(R.id.tv_year)).getText().toString().replaceAll("\\D", "");
@@ -87,7 +87,7 @@ public class MainDashboardTest {
     @Test
     public void customRangeNeedsBothDates() {
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
-        Monitor.record();
+        Screens.listen();
         home.findViewById(R.id.layout_filter).performClick();
         Screens.until(() -> sheet(home) != null);
         sheet(home).getView().findViewById(R.id.hid_selectdatesad).performClick();
@@ -96,7 +96,7 @@ public class MainDashboardTest {
         Screens.until(() -> true);
         assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.tv_error).getVisibility());
         assertTrue(dialog.isShowing());
-        assertEquals(null, Monitor.sent("school/rukumdashboard/teacher_api/dashboard"));
+        assertEquals("", Screens.last("school/rukumdashboard/teacher_api/dashboard"));
         dialog.dismiss();
     }
 

@@ -23,14 +23,14 @@ public class PrincipalTaskTest {
     /** J13. */
     @Test
     public void principalSeesTaskCards() {
-        Monitor.record();
+        Screens.listen();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         Activity tasks = Monitor.card(home, 4);
         Monitor.list(tasks, R.id.recyclerview);
         assertTrue(Screens.show(tasks).contains("Weekly staff meeting"));
-        assertTrue(Monitor.sent("school/rukumdashboard/teacher_api/getOrgTasks").contains("type=PT"));
+        assertTrue(Screens.last("school/rukumdashboard/teacher_api/getOrgTasks").contains("type=PT"));
         Activity next = Monitor.tap(Monitor.list(tasks, R.id.recyclerview), 0);
         assertEquals(TaskTopicActivity.class, next.getClass());
-        assertTrue(Monitor.waitSent("school/tms/teacher_api/getTaskId").contains("level=principal"));
+        assertTrue(Screens.received("school/tms/teacher_api/getTaskId").contains("level=principal"));
     }
 }

@@ -21,10 +21,10 @@ public class SingleHomeworkTest {
     /** J18. */
     @Test
     public void principalSeesTodaysHomeworkReport() {
-        Monitor.record();
+        Screens.listen();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         Activity hw = Monitor.card(home, 2);
-        assertTrue(Monitor.waitSent("school/dashboard/teacher_api/report").contains("reportype=homeworkall"));
+        assertTrue(Screens.received("school/dashboard/teacher_api/report").contains("reportype=homeworkall"));
         Screens.until(() -> Screens.show(hw).contains("All homeworks"));
         List<String> texts = Screens.show(hw);
         assertTrue(texts.contains("Class 1"));

@@ -21,17 +21,17 @@ public class StaffAttendanceTest {
     /** J8, J9 and J10. */
     @Test
     public void principalFollowsStaffAttendanceDownToOneDay() {
-        Monitor.record();
+        Screens.listen();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         Activity staff = Monitor.card(home, 1);
         Monitor.list(staff, R.id.recyclerview);
         assertTrue(Screens.show(staff).contains("Maya Gurung"));
-        assertTrue(Monitor.sent("school/rukumdashboard/teacher_api/teacherAttendance").contains("reportype=TA"));
+        assertTrue(Screens.last("school/rukumdashboard/teacher_api/teacherAttendance").contains("reportype=TA"));
 
         Activity log = Monitor.tap(Monitor.list(staff, R.id.recyclerview), 0);
         Monitor.list(log, R.id.recyclerview);
         assertTrue(Screens.show(log).contains("09:45 AM"));
-        assertTrue(Monitor.sent("school/staffattendance/teacher_api/getOfflineStaffAttendance").contains("insertstaffid=201"));
+        assertTrue(Screens.last("school/staffattendance/teacher_api/getOfflineStaffAttendance").contains("insertstaffid=201"));
 
         Activity day = Monitor.tap(Monitor.list(log, R.id.recyclerview), 0);
         assertTrue(Screens.show(day).contains("Time: 04:10 PM"));
