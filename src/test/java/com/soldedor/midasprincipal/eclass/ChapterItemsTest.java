@@ -2,8 +2,13 @@ package com.soldedor.midasprincipal.eclass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Environment;
+import android.view.View;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
@@ -18,7 +23,12 @@ import com.soldedor.midasprincipal.eclass.reference.list.ReferenceListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /** The other items of the chapter menu: fill-in, questions and answers, references, topics. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +80,16 @@ public class ChapterItemsTest {
         assertEquals(DownloadTopicActivity.class, topics.getClass());
         assertTrue(Screens.received("school/studentApp/getTopics").contains("Chapterid=301"));
         Learn.waitFor(topics, "Sample chaptertopic");
+        // the row's download button: the topic's video list, a confirmation, then the files saved
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((View) Learn.waitFor(topics, "1. Sample chaptertopic").getParent()).findViewById(R.id.download_btn).performClick();
+        assertTrue(Screens.received("elearning/flash/studentApi/getVideoLessons").contains("topicid=311"));
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Learn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "download this topic (2 videos)?") != null);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        Learn.find(ask.getWindow().getDecorView(), "OK").performClick();
+        Screens.until(() -> "Download Complete".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "MiDas eCLASS/Data MAT5/1/sample.bpl").length() > 0);
+        Screens.received("elearning/flash/studentApi/trackFlash");
     }
 }
