@@ -21,8 +21,12 @@
  *              {"nextpage": "", "studentlist": "$list"}
  *   "fields":  {itemField: source} written by add/update; "set": the same, for fixed values;
  *              "copy": true first copies every request field into the new item
- *   "field":   for addall, the request field holding a JSON array (or object) of items to append
- *   "key":     {itemField: source} picks the items update/delete change (update adds when none)
+ *   "field":   for addall, the request field holding a JSON array (or object) of items to append;
+ *              "Name.list" names the array "list" in the object posted in the request field Name
+ *   "zip":     true: for addall, the object at "field" holds parallel arrays, and item i takes
+ *              element i of each, under the array's name
+ *   "key":     {itemField: source} picks the items update/delete change (update adds when none);
+ *              for addall, the stored items a posted item updates (it is appended when none)
  *   "id":      itemField that add numbers; "newest": "first" puts new items at the front
  *   "respond": what add/update answer: "item" (default), "list", "id", "flat" (the item's fields
  *              beside type and message, no "response") or "none"
@@ -31,6 +35,8 @@
  *              e.g. "$today")
  *   "when":    {source: value} conditions for choosing among several routes
  * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time" or "$id".
+ * In addall's "fields" and "key" a name is looked up first in the posted item, then in the object
+ * holding the list, then in the request.
  * login: "from" users; "match" {itemField: source} picks the user, "password" names the request
  * field checked against the user's "password" ("hash": "md5" when the app sends its MD5, lower-
  * case hex); the answer is the user's "message" and "response", or an error for a wrong one.
@@ -346,11 +352,15 @@ public class Routes {
      * Like matches, but every source must have a value and every item must have the field.
      */
     private boolean allEqual(JsonObject item, JsonObject match, BackendServer.Request r) {
+        return allEqual(item, match, r, null);
+    }
+
+    private boolean allEqual(JsonObject item, JsonObject match, BackendServer.Request r, JsonObject[] scope) {
         if (match == null) {
             return true;
         }
         for (Map.Entry<String, JsonElement> m : match.entrySet()) {
-            String want = value(m.getValue().getAsString(), r);
+            String want = value(m.getValue().getAsString(), r, scope);
             if (want == null || !item.has(m.getKey())
                     || !item.get(m.getKey()).getAsString().trim().equalsIgnoreCase(want.trim())) {
                 return false;
@@ -384,18 +394,29 @@ public class Routes {
 
     /**
      * Appends every object of the JSON array (or the one object) posted in the request field
-     * "field", with the "set" values, and answers them.
+     * "field" (or found at its path, or zipped from its arrays), with the "fields" and "set"
+     * values; with a "key", a posted object updates the stored items it matches instead. Answers
+     * the items appended or updated.
      */
     private Answer addAll(JsonObject spec, BackendServer.Request r) {
-        String posted = r.field(str(spec, "field", "data"));
+        String[] path = str(spec, "field", "data").split("\\.");
+        String posted = r.field(path[0]);
         JsonElement e;
         try {
             e = new JsonParser().parse(posted == null ? "" : posted);
         } catch (RuntimeException bad) {
             return error("Invalid data");
         }
+        JsonObject holder = null;
+        for (int i = 1; i < path.length && e.isJsonObject(); i++) {
+            holder = e.getAsJsonObject();
+            e = holder.has(path[i]) ? holder.get(path[i]) : JsonNull.INSTANCE;
+        }
         JsonArray items = new JsonArray();
-        if (e.isJsonArray()) {
+        if (spec.has("zip") && spec.get("zip").getAsBoolean() && e.isJsonObject()) {
+            holder = e.getAsJsonObject();
+            items = zip(holder);
+        } else if (e.isJsonArray()) {
             items = e.getAsJsonArray();
         } else if (e.isJsonObject()) {
             items.add(e);
@@ -403,8 +424,20 @@ public class Routes {
         JsonArray to = collection(str(spec, "to", ""));
         JsonArray out = new JsonArray();
         for (JsonElement item : items) {
-            if (item.isJsonObject()) {
-                write(item.getAsJsonObject(), spec, r);
+            if (!item.isJsonObject()) {
+                continue;
+            }
+            JsonObject[] scope = {item.getAsJsonObject(), holder};
+            boolean updated = false;
+            for (JsonElement old : spec.has("key") ? to : new JsonArray()) {
+                if (old.isJsonObject() && allEqual(old.getAsJsonObject(), spec.getAsJsonObject("key"), r, scope)) {
+                    write(old.getAsJsonObject(), spec, r, scope);
+                    out.add(old);
+                    updated = true;
+                }
+            }
+            if (!updated) {
+                write(item.getAsJsonObject(), spec, r, scope);
                 to.add(item);
                 out.add(item);
             }
@@ -412,7 +445,30 @@ public class Routes {
         return success(spec, out);
     }
 
+    /**
+     * One object per index of the object's arrays: item i holds element i of each array.
+     */
+    private static JsonArray zip(JsonObject arrays) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; ; i++) {
+            JsonObject item = new JsonObject();
+            for (Map.Entry<String, JsonElement> a : arrays.entrySet()) {
+                if (a.getValue().isJsonArray() && a.getValue().getAsJsonArray().size() > i) {
+                    item.add(a.getKey(), a.getValue().getAsJsonArray().get(i));
+                }
+            }
+            if (item.entrySet().isEmpty()) {
+                return out;
+            }
+            out.add(item);
+        }
+    }
+
     private void write(JsonObject item, JsonObject spec, BackendServer.Request r) {
+        write(item, spec, r, null);
+    }
+
+    private void write(JsonObject item, JsonObject spec, BackendServer.Request r, JsonObject[] scope) {
         for (String part : new String[]{"set", "fields"}) {
             if (!spec.has(part)) {
                 continue;
@@ -423,7 +479,7 @@ public class Routes {
                     continue;
                 }
                 String source = f.getValue().getAsString();
-                String v = part.equals("set") && !isSource(source) ? source : value(source, r);
+                String v = part.equals("set") && !isSource(source) ? source : value(source, r, scope);
                 if (v != null) {
                     item.addProperty(f.getKey(), v);
                 }
@@ -497,6 +553,13 @@ public class Routes {
      * The value a source names for this request (null when it has none).
      */
     private String value(String source, BackendServer.Request r) {
+        return value(source, r, null);
+    }
+
+    /**
+     * As above; a field name is first looked up in the scope's objects, in order.
+     */
+    private String value(String source, BackendServer.Request r, JsonObject[] scope) {
         if (source.startsWith("header:")) {
             return r.header(source.substring(7));
         } else if (source.startsWith("=")) {
@@ -509,6 +572,11 @@ public class Routes {
             return new SimpleDateFormat("hh:mm a", Locale.US).format(new Date());
         } else if (source.equals("$id")) {
             return String.valueOf(nextId++);
+        }
+        for (JsonObject o : scope == null ? new JsonObject[0] : scope) {
+            if (o != null && o.has(source) && o.get(source).isJsonPrimitive()) {
+                return o.get(source).getAsString();
+            }
         }
         return r.field(source);
     }

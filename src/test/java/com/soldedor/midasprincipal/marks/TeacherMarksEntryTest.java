@@ -1,5 +1,6 @@
 package com.soldedor.midasprincipal.marks;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ public class TeacherMarksEntryTest {
         SingleMarksActivity marks = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SingleMarksActivity.class)
                 .putExtra("title", "Class 5 A English").putExtra("classid", "5").putExtra("section_id", "1")
                 .putExtra("subjectid", "11").putExtra("pos", 0));
+        Screens.until(() -> marks.findViewById(R.id.attListView) != null);
         RecyclerView students = Monitor.list(marks, R.id.attListView);
         Screens.until(() -> Look.rowWith(students, "Sita Sharma") >= 0);
 
@@ -57,6 +59,12 @@ public class TeacherMarksEntryTest {
         assertTrue(sent, sent.contains("\"thmark\":[\"71\"") && sent.contains("\"studentid\":[\"501\""));
         String set = Screens.last("school/exam_result/teacher_api/setFullPassMarkSubjectWise");
         assertTrue(set, set.contains("75") && set.contains("30"));
+        // read back: the marks screen opened again shows Sita Sharma's new theory mark
+        SingleMarksActivity again = Screens.open(new Intent(marks.getIntent()));
+        Screens.until(() -> again.findViewById(R.id.attListView) != null);
+        RecyclerView reread = Monitor.list(again, R.id.attListView);
+        Screens.until(() -> Look.rowWith(reread, "Sita Sharma") >= 0);
+        assertEquals("71", ((EditText) Look.row(reread, Look.rowWith(reread, "Sita Sharma")).findViewById(R.id.theory)).getText().toString());
     }
 
     /** J13: the marks sheet is exported to a CSV file, whose place the app then shows. */
@@ -68,6 +76,7 @@ public class TeacherMarksEntryTest {
         SingleMarksActivity marks = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SingleMarksActivity.class)
                 .putExtra("title", "Class 5 A English").putExtra("classid", "5").putExtra("section_id", "1")
                 .putExtra("subjectid", "11").putExtra("pos", 0));
+        Screens.until(() -> marks.findViewById(R.id.attListView) != null);
         RecyclerView students = Monitor.list(marks, R.id.attListView);
         Screens.until(() -> Look.rowWith(students, "Sita Sharma") >= 0);
         shadowOf(marks).clickMenuItem(R.id.action_export);

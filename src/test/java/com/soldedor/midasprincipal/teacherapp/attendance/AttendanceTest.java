@@ -6,11 +6,14 @@ import android.view.View;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.base.AppController;
+import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.offlinemode.table.StudentTable;
 import com.soldedor.midasprincipal.teacherapp.Teach;
 import com.soldedor.midasprincipal.teacherapp.TeacherLandingActivity;
 import com.soldedor.midasprincipal.teacherapp.attendance.studentlisting.AttendanceStudentListing;
 import com.soldedor.midasprincipal.teacherapp.attendance.studentlisting.AttendanceStudentViewholder;
+import com.soldedor.midasprincipal.teacherapp.studentprofile.StudentProfileActivity;
+import com.soldedor.midasprincipal.teacherapp.studentteacher.StudentTeacherActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +55,11 @@ public class AttendanceTest {
         }
         page[0].findViewById(R.id.save_btn).performClick();
         Screens.until(() -> Screens.show(attendance).contains("Attendance saved successfully"));
+        // read back: Sita Sharma's profile now shows that day as present (the seed had "P")
+        Look.drain();
+        StudentTeacherActivity students = Teach.tile(school, R.id.student_teacher);
+        Screens.until(() -> Teach.tapRow(students.getWindow().getDecorView(), "Sita Sharma"));
+        StudentProfileActivity profile = Screens.open(Screens.nextStarted());
+        Screens.until(() -> Screens.show(profile).contains(profile.getString(R.string.present)));
     }
 }
