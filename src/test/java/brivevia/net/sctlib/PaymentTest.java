@@ -32,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class PaymentTest {
 
     private static SCTPaymentActivity pay(String amount) {
-        com.soldedor.midasprincipal.auth.Steps.listen();
         Screens.host();
         Application app = RuntimeEnvironment.getApplication();
         // a normal permission, which the system grants at install
