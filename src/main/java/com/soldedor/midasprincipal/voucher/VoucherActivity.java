@@ -83,8 +83,8 @@ public class VoucherActivity extends BaseActivity implements Validator.Validatio
         pDialog = new ProgressDialog(getActivityContext());
         validator = new Validator(this);
         validator.setValidationListener(this);
-        next.setVisibility(View.VISIBLE);
         pageTitle("Voucher", null, true);
+        next.setVisibility(View.VISIBLE);
 
         // The Html.fromHtml overload that takes a flags argument exists only from API 24, so older
         // devices use the one-argument form. The text comes from the "message" extra of the

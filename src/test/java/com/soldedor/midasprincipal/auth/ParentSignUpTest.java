@@ -23,6 +23,7 @@ import com.soldedor.midasprincipal.auth.school.SchoolListActivity;
 import com.soldedor.midasprincipal.auth.terms.TermsOfUseActivity;
 import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
 import com.soldedor.midasprincipal.util.UserDetail;
+import com.soldedor.midasprincipal.voucher.VoucherActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,9 +134,12 @@ public class ParentSignUpTest {
         welcome.findViewById(R.id.continue_register).performClick();
         String sent = Screens.received("setup/setup/parent_register/getVoucher");
         assertTrue(sent, sent.contains("9800000010"));
-        // the back-end stand-in never waives the voucher (bypass "false")
-        assertEquals(com.soldedor.midasprincipal.voucher.VoucherActivity.class.getName(),
-                Screens.nextStarted().getComponent().getClassName());
+        // the back-end stand-in never waives the voucher (bypass "false") and refuses every code
+        VoucherActivity voucher = Screens.open(Screens.nextStarted());
+        ((EditText) voucher.findViewById(R.id.voucher)).setText("VC2081X");
+        voucher.findViewById(R.id.continue_register).performClick();
+        assertTrue(Screens.received("setup/setup/parent_register/assignVoucher").contains("vouchercode=VC2081X"));
+        Screens.until(() -> "Invalid voucher code".equals(Steps.text(voucher, R.id.txt_error)));
     }
 
     @Test
