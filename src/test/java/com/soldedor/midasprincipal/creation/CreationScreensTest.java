@@ -195,6 +195,19 @@ public class CreationScreensTest {
         Screens.until(() -> Look.rowWith(list, "Sample posttext") >= 0);
     }
 
+    /** J34, a sound creation: tapping it opens the audio player dialog, which offers to play the sound. */
+    @Test
+    public void soundCreationOpensTheAudioPlayer() {
+        Screens.home(Screens.PARENT);
+        Screens.backend().routes().collection("getposts").get(0).getAsJsonObject().getAsJsonArray("creations")
+                .get(0).getAsJsonObject().addProperty("mediatype", "audio");
+        Activity one = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SingleCreationActivity.class).putExtra("id", "1"));
+        RecyclerView list = Land.list(one, CommonFeedAdapter.class);
+        Screens.until(() -> Look.rowWith(list, "Sample posttext") >= 0);
+        Land.row(list, Look.rowWith(list, "Sample posttext")).performClick();
+        Land.alert("\u25B6 Play");
+    }
+
     /** J33: comments on a student creation: none yet, then the parent's comment shows on the next read. */
     @Test
     public void parentCommentsOnACreation() {

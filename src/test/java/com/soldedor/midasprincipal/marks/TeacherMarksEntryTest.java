@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -88,6 +89,10 @@ public class TeacherMarksEntryTest {
         assertTrue(file, file.contains("/Download/Midas/marksheet/") && file.endsWith(".csv"));
         String csv = new String(java.nio.file.Files.readAllBytes(new java.io.File(file).toPath()), "UTF-8");
         assertTrue(csv, csv.contains("Sita Sharma"));
+        // "Open" shows the folder in the file browser, with the exported sheet in it
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_open).performClick();
+        Activity folder = Screens.open(Screens.nextStarted());
+        assertTrue(Screens.show(folder).contains(new java.io.File(file).getName()));
     }
 
     private static View find(View v, String text) {

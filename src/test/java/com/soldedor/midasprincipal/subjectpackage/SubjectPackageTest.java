@@ -6,17 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.eclass.Learn;
 import com.soldedor.midasprincipal.eclass.unlock.UnlockEclassActivity;
 import com.soldedor.midasprincipal.subjectpackage.payment.PayConfirmActivity;
+import com.velvivan.imepaysdk.IMEPaymentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Buying a package for an expired subject: the wallet never pays, and the subject stays locked. */
@@ -54,6 +59,24 @@ public class SubjectPackageTest {
         shadowOf(pay).receiveResult(esewa, shadowOf(wallet).getResultCode(), shadowOf(wallet).getResultIntent());
 
         assertEquals("Transaction Canceled", ShadowToast.getTextOfLatestToast());
+        assertEquals("", Screens.last("elearning/packages/confirmPurchase"));
+
+        // Khalti (fourth wallet of the list) and IME Pay don't pay either
+        int toasts = ShadowToast.shownToastCount();
+        RecyclerView wallets = pay.findViewById(R.id.mlistview);
+        wallets.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.img).performClick();
+        Screens.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Khalti".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+        assertTrue(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("Nothing has been paid"));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        Screens.until(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("Transaction Canceled", ShadowToast.getTextOfLatestToast());
+        pay.findViewById(R.id.imepaybtn).performClick();
+        ActivityController<IMEPaymentActivity> ime = Robolectric.buildActivity(IMEPaymentActivity.class, Screens.nextStarted()).setup();
+        Learn.waitFor(ime.get(), "could not be reached. Nothing has been paid for");
+        ime.get().findViewById(R.id.resultFragmentCancelTxtView).performClick();
+        ime.pause().stop().destroy();
+        assertEquals("Transaction Failed", ShadowToast.getTextOfLatestToast());
         assertEquals("", Screens.last("elearning/packages/confirmPurchase"));
         // back on the subjects, English still asks for the purchase
         Learn.tap(subjects, "English");

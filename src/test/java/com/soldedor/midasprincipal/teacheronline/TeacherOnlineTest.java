@@ -35,5 +35,6 @@ public class TeacherOnlineTest {
         Intent played = Screens.nextStarted();
         assertEquals(YoutubeActivity.class.getName(), played.getComponent().getClassName());
         assertEquals("abc123", played.getStringExtra("url"));
+        Learn.waitFor(Screens.open(played), "YouTube video abc123");
     }
 }

@@ -56,6 +56,7 @@ public class PerformanceTest {
         assertEquals("Monthly", ((android.view.MenuItem) list.getItemAtPosition(monthly)).getTitle().toString());
         list.performItemClick(null, monthly, list.getItemIdAtPosition(monthly));
         Ui.waitFor(progress, "This Month");
+        assertTrue(Screens.show(progress).contains("This Month"));   // drawn, with its line chart
     }
 
     @Test

@@ -2,23 +2,30 @@ package com.soldedor.midasprincipal.teacherlanding.gallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.teacherlanding.Land;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.soldedor.midasprincipal.teacherlanding.gallery.categorygallery.CategoryGalleryAdapter;
+import com.soldedor.midasprincipal.teacherlanding.gallery.imageviewer.ImageViewerActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +47,11 @@ public class GalleryChangeTest {
         return gallery;
     }
 
-    /** A small photo on the device, as the picker returns it. */
+    /** A small photo in the device's Pictures folder, where the picker finds it. */
     private static String photo() throws IOException {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "annual.png");
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File f = new File(dir, "annual.png");
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -58,9 +67,13 @@ public class GalleryChangeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         add.findViewById(R.id.addnew).performClick();
         Intent pick = Screens.nextStarted();
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo());
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        String photo = photo();
+        Activity picker = Screens.open(pick);
+        ListView photos = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        int at = ((ArrayAdapter<String>) photos.getAdapter()).getPosition(photo);
+        photos.performItemClick(null, at, at);
+        Land.click(picker.getWindow().getDecorView(), "Done");
+        shadowOf(add).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ((EditText) add.findViewById(R.id.et_title)).setText("Annual day 2081");
         shadowOf(add).clickMenuItem(R.id.action_post);
         Screens.until(add::isFinishing);
@@ -80,6 +93,18 @@ public class GalleryChangeTest {
     }
 
     /** J15: an album is deleted from its menu after confirming; it is gone on the next load. */
+    /** J13: a photo of an album opens full size in the viewer, which counts the album's photos. */
+    @Test
+    public void albumPhotoOpensInTheViewer() {
+        Activity gallery = gallery("Sports week 2081");
+        RecyclerView photos = Land.rowWith(Land.list(gallery, CategoryGalleryAdapter.class), "Sports week 2081").findViewById(R.id.recyclerView);
+        Land.row(photos, 0).performClick();
+        Activity viewer = Screens.open(Screens.nextStarted());
+        assertEquals(ImageViewerActivity.class, viewer.getClass());
+        Land.waitFor(viewer, "1/" + photos.getAdapter().getItemCount());
+        assertTrue(viewer.findViewById(R.id.img) instanceof PhotoView);
+    }
+
     @Test
     public void albumIsDeleted() {
         Activity gallery = gallery("Sports week 2081");
