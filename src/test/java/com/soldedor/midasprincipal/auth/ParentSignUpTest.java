@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +14,7 @@ import android.widget.Spinner;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.auth.location.CountryObject;
 import com.soldedor.midasprincipal.auth.location.LocationActivity;
 import com.soldedor.midasprincipal.auth.newparentregister.LocationConfirmActivity;
 import com.soldedor.midasprincipal.auth.newparentregister.NameInputActivity;
@@ -102,6 +104,32 @@ public class ParentSignUpTest {
         assertEquals("Kathmandu", Steps.text(confirm, R.id.district));
         assertEquals("Shree Sample Secondary School", Steps.text(confirm, R.id.school));
         assertEquals("5", confirm.getIntent().getStringExtra("sclassid"));
+    }
+
+    @Test
+    public void parentAbroadNamesTheSchoolInAnotherCountry() {
+        LocationActivity districts = Screens.open(step(LocationActivity.class)
+                .putExtra("sfname", "Gita").putExtra("slname", "Sharma").putExtra("sclassid", "5"));
+        districts.findViewById(R.id.select_country).performClick();
+        Activity countries = Screens.open(Screens.nextStarted());
+        ListView rows = (ListView) countries.findViewById(R.id.searchList);
+        Screens.until(() -> Screens.show(countries).contains("India"));
+        int india = 0;
+        while (!((CountryObject) rows.getAdapter().getItem(india)).getCountryname().equals("India")) {
+            india++;
+        }
+        rows.performItemClick(rows.getAdapter().getView(india, null, rows), india, 0);
+        Activity school = Screens.open(Screens.nextStarted());
+        ((EditText) school.findViewById(R.id.school_name)).setText("Delhi Public School");
+        ((EditText) school.findViewById(R.id.school_location)).setText("New Delhi");
+        school.findViewById(R.id.continue_register).performClick();
+        LocationConfirmActivity confirm = Screens.open(Screens.nextStarted());
+        assertEquals("India", Steps.text(confirm, R.id.district));
+        assertEquals("Delhi Public School", Steps.text(confirm, R.id.school));
+        confirm.findViewById(R.id.continue_register).performClick();
+        String sent = Screens.received("setup/setup/parent_register/storeSchoolToLog");
+        assertTrue(sent, sent.contains("Countryid=2") && sent.contains("Orgname=Delhi Public School"));
+        assertEquals(NewSignUpConditionActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -152,11 +152,9 @@ public class SelectCountryActivity extends BaseActivity implements SearchView.On
                 // back.
                 startActivityForResult(in, 1);
             } else {
-                in.putExtra("from", " ");
                 startActivity(in);
             }
         } catch (Exception e) {
-            in.putExtra("from", " ");
             startActivity(in);
         }
     }
