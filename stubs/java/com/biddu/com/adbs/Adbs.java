@@ -1,6 +1,6 @@
 // Stand-in for the Adbs Bikram Sambat calendar view (com.biddu.com.adbs), not served here. Written
 // from this app's calls: a month grid of the BS calendar with Devanagari numbers, arrows to change
-// month, the events' icons under their days, and clicks reported through SingleDayClick.
+// month, the events' icons under their days, and clicks and the shown month reported through SingleDayClick.
 package com.biddu.com.adbs;
 
 import android.content.Context;
@@ -64,11 +64,13 @@ public class Adbs extends LinearLayout {
         reload();
     }
 
+    /** Shows this month and reports it through monthChanged, as its callers read their month from there. */
     public void initialize(Context context, SingleDayClick listener) {
         this.listener = listener;
         year = today.year;
         month = today.month;
         reload();
+        listener.monthChanged(new EventDay(new Date(year, month, 1), 0, ""));
     }
 
     public void setEvents(List<EventDay> events) {

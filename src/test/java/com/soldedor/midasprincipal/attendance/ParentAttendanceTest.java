@@ -44,10 +44,11 @@ public class ParentAttendanceTest {
         Activity landing = Screens.open(Look.push("attendance", "Hari was absent today", 3));
         Look.waitFor(landing, "Total school days : 4");
         Adbs calendar = landing.findViewById(R.id.adbs);
-        // the user goes to the month before, whose records the calendar marks
-        ((ViewGroup) calendar.getChildAt(0)).getChildAt(0).performClick();
+        // the month shown on opening carries the records' marks
         tapDay(landing, calendar, "21", " was late on ");
         tapDay(landing, calendar, "22", " was absent on ");
+        // and so does the month before, once the user goes there
+        ((ViewGroup) calendar.getChildAt(0)).getChildAt(0).performClick();
         tapDay(landing, calendar, "19", " was present on ");
     }
 
