@@ -1,8 +1,11 @@
 package com.soldedor.midasprincipal.informationactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +16,10 @@ import com.soldedor.midasprincipal.eclass.Learn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** School information posts, from the teacher's communication tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +43,32 @@ public class InformationTest {
         Screens.received("school/tms/references_api/information");
         Learn.waitFor(info, "New school timetable for 2081");
         Learn.waitFor(info, "info4001.pdf");
+    }
+
+    /** Storage refused: tapping an attachment says so, and nothing is downloaded. */
+    @Test
+    public void attachmentNeedsStoragePermission() {
+        Activity home = Screens.home(Screens.TEACHER);
+        ((ViewGroup) home.findViewById(R.id.bottomify_nav)).getChildAt(1).performClick();
+        Screens.show(home);
+        View tile = Learn.find(home.findViewById(R.id.vfragment), "Information");
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        Activity info = Screens.open(Screens.nextStarted());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View attachment = Learn.waitFor(info, "info4001.pdf");
+        while (!attachment.hasOnClickListeners()) {
+            attachment = (View) attachment.getParent();
+        }
+        Screens.listen();
+        attachment.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("App do not have storage permission.", ShadowToast.getTextOfLatestToast());
+        Screens.show(info);
+        assertEquals("", Screens.last("files/info4001.pdf"));
     }
 }

@@ -2,6 +2,7 @@ package com.soldedor.midasprincipal.teacherlanding.beforelanding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /** The parent's home (BeforeLandingActivity): its drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +81,27 @@ public class ParentHomeTest {
         Land.drawer(home, R.id.nav_gallery);
         Activity gallery = Screens.open(Screens.nextStarted());
         Land.waitFor(gallery, "Sports week 2081");
+    }
+
+    /** J1: when the update check names a newer version, the home asks to update; Update Now opens the store. */
+    @Test
+    public void newerVersionAsksToUpdate() {
+        JsonObject newer = null;
+        for (JsonElement u : Screens.backend().routes().collection("users")) {
+            JsonObject user = u.getAsJsonObject();
+            if (user.has("login") && user.get("login").getAsString().equals(Screens.PARENT[1])) {
+                newer = user.getAsJsonObject("response").deepCopy();
+            }
+        }
+        newer.addProperty("appversion", "0.1.5");
+        Screens.backend().routes().collection("app_updates").add(newer);
+        Screens.home(Screens.PARENT);
+        MaterialDialog update = (MaterialDialog) Land.alert("New version of "
+                + RuntimeEnvironment.getApplication().getString(R.string.app_name) + " is available in Playstore.");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        update.getActionButton(DialogAction.POSITIVE).performClick();
+        Intent store = Screens.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString(), store.getDataString().startsWith("market://details?id="));
     }
 }
