@@ -22,13 +22,7 @@ public class VoucherTest {
 
     @Test
     public void voucherCodeIsSentFromPaymentOptions() {
-        Activity packages = Learn.tapOpen(Learn.subjects(), "Nepali");
-        Learn.tap(packages, "All subjects");
-        packages.findViewById(R.id.btn_next).performClick();
-        Activity rates = Screens.open(Screens.nextStarted());
-        Learn.tap(rates, "1 month");
-        rates.findViewById(R.id.btn_next).performClick();
-        Activity options = Screens.open(Screens.nextStarted());
+        Activity options = Learn.afterRate("All subjects");
         options.findViewById(R.id.purchase_voucher).performClick();
         PurchaseTypeActivity voucher = Screens.open(Screens.nextStarted());
 

@@ -119,11 +119,7 @@ public class ParentSignUpTest {
             india++;
         }
         rows.performItemClick(rows.getAdapter().getView(india, null, rows), india, 0);
-        Activity school = Screens.open(Screens.nextStarted());
-        ((EditText) school.findViewById(R.id.school_name)).setText("Delhi Public School");
-        ((EditText) school.findViewById(R.id.school_location)).setText("New Delhi");
-        school.findViewById(R.id.continue_register).performClick();
-        LocationConfirmActivity confirm = Screens.open(Screens.nextStarted());
+        LocationConfirmActivity confirm = Steps.newSchool("Delhi Public School", "New Delhi");
         assertEquals("India", Steps.text(confirm, R.id.district));
         assertEquals("Delhi Public School", Steps.text(confirm, R.id.school));
         confirm.findViewById(R.id.continue_register).performClick();

@@ -2,6 +2,7 @@ package com.soldedor.midasprincipal.auth;
 
 import android.app.Activity;
 import android.support.design.widget.NavigationView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.soldedor.midasprincipal.R;
@@ -16,6 +17,15 @@ public final class Steps {
     public static <T extends Activity> T drawer(Activity home, int item) {
         NavigationView nav = (NavigationView) home.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(item, 0);
+        return Screens.open(Screens.nextStarted());
+    }
+
+    /** The add-school step the app opened: names the school and its place, continues; opens the step after. */
+    public static <T extends Activity> T newSchool(String name, String place) {
+        Activity school = Screens.open(Screens.nextStarted());
+        ((EditText) school.findViewById(R.id.school_name)).setText(name);
+        ((EditText) school.findViewById(R.id.school_location)).setText(place);
+        school.findViewById(R.id.continue_register).performClick();
         return Screens.open(Screens.nextStarted());
     }
 

@@ -141,11 +141,7 @@ public class TeacherSignUpTest {
                 .putExtra("fname", "Sita").putExtra("lname", "Karki").putExtra("email", "sita@example.com"));
         Screens.received("school/tms/teacher_api/getCommitteeOrg");
         schools.findViewById(R.id.new_school).performClick();
-        android.app.Activity add = Screens.open(Screens.nextStarted());
-        ((EditText) add.findViewById(R.id.school_name)).setText("Shree Naya School");
-        ((EditText) add.findViewById(R.id.school_location)).setText("Patan");
-        add.findViewById(R.id.continue_register).performClick();
-        NewSignUpMobileActivity confirm = Screens.open(Screens.nextStarted());
+        NewSignUpMobileActivity confirm = Steps.newSchool("Shree Naya School", "Patan");
         assertEquals("Shree Naya School", Steps.text(confirm, R.id.school));
         assertEquals("Lalitpur", Steps.text(confirm, R.id.district));
         confirm.findViewById(R.id.continue_register).performClick();

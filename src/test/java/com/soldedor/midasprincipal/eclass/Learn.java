@@ -134,6 +134,17 @@ public final class Learn {
         v.performClick();
     }
 
+    /** From Nepali's packages, the package's 1-month rate: the screen its Next opens (payment options or subjects). */
+    public static <T extends Activity> T afterRate(String pack) {
+        Activity packages = tapOpen(subjects(), "Nepali");
+        tap(packages, pack);
+        packages.findViewById(R.id.btn_next).performClick();
+        Activity rates = Screens.open(Screens.nextStarted());
+        tap(rates, "1 month");
+        rates.findViewById(R.id.btn_next).performClick();
+        return Screens.open(Screens.nextStarted());
+    }
+
     /** Taps the text and opens the screen it starts. */
     public static <T extends Activity> T tapOpen(Activity activity, String text) {
         tap(activity, text);

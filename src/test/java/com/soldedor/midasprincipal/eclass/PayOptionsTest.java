@@ -29,13 +29,7 @@ public class PayOptionsTest {
 
     /** The payment options for the one-month package of all subjects. */
     private static Activity options() {
-        Activity packages = Learn.tapOpen(Learn.subjects(), "Nepali");
-        Learn.tap(packages, "All subjects");
-        packages.findViewById(R.id.btn_next).performClick();
-        Activity rates = Screens.open(Screens.nextStarted());
-        Learn.tap(rates, "1 month");
-        rates.findViewById(R.id.btn_next).performClick();
-        Activity options = Screens.open(Screens.nextStarted());
+        Activity options = Learn.afterRate("All subjects");
         assertEquals(UnlockEclassActivity.class, options.getClass());
         return options;
     }

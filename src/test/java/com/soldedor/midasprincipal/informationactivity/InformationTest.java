@@ -26,9 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InformationTest {
 
-    @Test
-    public void informationTileListsThePostsWithTheirAttachments() {
-        Screens.listen();
+    /** Teacher's home, communication tab, the Information tile: the screen it opens. */
+    static Activity information() {
         Activity home = Screens.home(Screens.TEACHER);
         ((ViewGroup) home.findViewById(R.id.bottomify_nav)).getChildAt(1).performClick();
         Screens.show(home);
@@ -38,7 +37,13 @@ public class InformationTest {
             tile = (View) tile.getParent();
         }
         tile.performClick();
-        Activity info = Screens.open(Screens.nextStarted());
+        return Screens.open(Screens.nextStarted());
+    }
+
+    @Test
+    public void informationTileListsThePostsWithTheirAttachments() {
+        Screens.listen();
+        Activity info = information();
         assertEquals(InformationActivity.class, info.getClass());
         Screens.received("school/tms/references_api/information");
         Learn.waitFor(info, "New school timetable for 2081");
@@ -48,15 +53,7 @@ public class InformationTest {
     /** Storage refused: tapping an attachment says so, and nothing is downloaded. */
     @Test
     public void attachmentNeedsStoragePermission() {
-        Activity home = Screens.home(Screens.TEACHER);
-        ((ViewGroup) home.findViewById(R.id.bottomify_nav)).getChildAt(1).performClick();
-        Screens.show(home);
-        View tile = Learn.find(home.findViewById(R.id.vfragment), "Information");
-        while (!tile.hasOnClickListeners()) {
-            tile = (View) tile.getParent();
-        }
-        tile.performClick();
-        Activity info = Screens.open(Screens.nextStarted());
+        Activity info = information();
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View attachment = Learn.waitFor(info, "info4001.pdf");
         while (!attachment.hasOnClickListeners()) {

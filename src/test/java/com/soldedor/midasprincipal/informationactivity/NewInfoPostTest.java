@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
-import com.soldedor.midasprincipal.eclass.Learn;
 import com.soldedor.midasprincipal.informationactivity.newinfopost.NewInfoPostActivity;
 
 import org.junit.Test;
@@ -29,15 +26,7 @@ public class NewInfoPostTest {
     @Test
     public void emptyPostIsRefusedThenTheTextIsPostedAndListed() {
         Screens.listen();
-        Activity home = Screens.home(Screens.TEACHER);
-        ((ViewGroup) home.findViewById(R.id.bottomify_nav)).getChildAt(1).performClick();
-        Screens.show(home);
-        View tile = Learn.find(home.findViewById(R.id.vfragment), "Information");
-        while (!tile.hasOnClickListeners()) {
-            tile = (View) tile.getParent();
-        }
-        tile.performClick();
-        Activity info = Screens.open(Screens.nextStarted());
+        Activity info = InformationTest.information();
         Screens.received("school/tms/references_api/information");
         shadowOf(info).clickMenuItem(R.id.action_add);
         Activity post = Screens.open(Screens.nextStarted());

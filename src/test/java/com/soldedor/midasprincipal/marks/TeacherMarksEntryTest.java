@@ -34,16 +34,27 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeacherMarksEntryTest {
 
+    /** The marks screen of Class 5 A English, started as its host would. */
+    private static SingleMarksActivity english() {
+        return Screens.open(new Intent(RuntimeEnvironment.getApplication(), SingleMarksActivity.class)
+                .putExtra("title", "Class 5 A English").putExtra("classid", "5").putExtra("section_id", "1")
+                .putExtra("subjectid", "11").putExtra("pos", 0));
+    }
+
+    /** The marks screen's student list, once it shows Sita Sharma. */
+    private static RecyclerView students(SingleMarksActivity marks) {
+        Screens.until(() -> marks.findViewById(R.id.attListView) != null);
+        RecyclerView students = Monitor.list(marks, R.id.attListView);
+        Screens.until(() -> Look.rowWith(students, "Sita Sharma") >= 0);
+        return students;
+    }
+
     @Test
     public void teacherSetsLimitsAndSavesMarks() {
         Screens.listen();
         Screens.home(Screens.TEACHER);
-        SingleMarksActivity marks = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SingleMarksActivity.class)
-                .putExtra("title", "Class 5 A English").putExtra("classid", "5").putExtra("section_id", "1")
-                .putExtra("subjectid", "11").putExtra("pos", 0));
-        Screens.until(() -> marks.findViewById(R.id.attListView) != null);
-        RecyclerView students = Monitor.list(marks, R.id.attListView);
-        Screens.until(() -> Look.rowWith(students, "Sita Sharma") >= 0);
+        SingleMarksActivity marks = english();
+        RecyclerView students = students(marks);
 
         Look.tap(marks, R.id.marks_field);
         Dialog limits = ShadowDialog.getLatestDialog();
@@ -62,9 +73,7 @@ public class TeacherMarksEntryTest {
         assertTrue(set, set.contains("75") && set.contains("30"));
         // read back: the marks screen opened again shows Sita Sharma's new theory mark
         SingleMarksActivity again = Screens.open(new Intent(marks.getIntent()));
-        Screens.until(() -> again.findViewById(R.id.attListView) != null);
-        RecyclerView reread = Monitor.list(again, R.id.attListView);
-        Screens.until(() -> Look.rowWith(reread, "Sita Sharma") >= 0);
+        RecyclerView reread = students(again);
         assertEquals("71", ((EditText) Look.row(reread, Look.rowWith(reread, "Sita Sharma")).findViewById(R.id.theory)).getText().toString());
     }
 
@@ -74,12 +83,8 @@ public class TeacherMarksEntryTest {
         Screens.home(Screens.TEACHER);
         // the user let the app write to storage before
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SingleMarksActivity marks = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SingleMarksActivity.class)
-                .putExtra("title", "Class 5 A English").putExtra("classid", "5").putExtra("section_id", "1")
-                .putExtra("subjectid", "11").putExtra("pos", 0));
-        Screens.until(() -> marks.findViewById(R.id.attListView) != null);
-        RecyclerView students = Monitor.list(marks, R.id.attListView);
-        Screens.until(() -> Look.rowWith(students, "Sita Sharma") >= 0);
+        SingleMarksActivity marks = english();
+        students(marks);
         shadowOf(marks).clickMenuItem(R.id.action_export);
         Dialog ask = ShadowDialog.getLatestDialog();
         View ok = find(ask.getWindow().getDecorView(), marks.getString(android.R.string.ok));

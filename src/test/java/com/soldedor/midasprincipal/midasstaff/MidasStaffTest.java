@@ -17,6 +17,8 @@ import com.soldedor.midasprincipal.midasstaff.staffattendance.MidasStaffAttendan
 import com.soldedor.midasprincipal.midasstaff.staffverify.MidasStaffVerifyActivity;
 import com.soldedor.midasprincipal.teacherapp.Teach;
 
+import java.util.function.Function;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,26 @@ public class MidasStaffTest {
         verify.staff_code.setText("AB12");
         verify.verify_btn.performClick();
         return Screens.open(Screens.nextStarted());
+    }
+
+    /** In the evaluation categories the next intent opens: the first category, then the part of its first question. */
+    private static void tapFirstQuestion(Function<EvaluationView, View> part) {
+        EvaluationCategoryActivity categories = Screens.open(Screens.nextStarted());
+        RecyclerView cats = categories.findViewById(R.id.mlistView);
+        Screens.until(() -> cats.getChildCount() > 0);
+        cats.getChildAt(0).performClick();
+        Evaluation questions = Screens.open(Screens.nextStarted());
+        RecyclerView rows = questions.findViewById(R.id.mlistView);
+        Screens.until(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                RecyclerView.ViewHolder h = rows.getChildViewHolder(rows.getChildAt(i));
+                if (h instanceof EvaluationView) {
+                    part.apply((EvaluationView) h).performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     @Test
@@ -53,22 +75,7 @@ public class MidasStaffTest {
     public void staffOpensAQuestionOfTheSchoolEvaluation() {
         MidasStaffActivity menu = staffMenu();
         menu.findViewById(R.id.school_eval).performClick();
-        EvaluationCategoryActivity categories = Screens.open(Screens.nextStarted());
-        RecyclerView cats = categories.findViewById(R.id.mlistView);
-        Screens.until(() -> cats.getChildCount() > 0);
-        cats.getChildAt(0).performClick();
-        Evaluation questions = Screens.open(Screens.nextStarted());
-        RecyclerView rows = questions.findViewById(R.id.mlistView);
-        Screens.until(() -> {
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                RecyclerView.ViewHolder h = rows.getChildViewHolder(rows.getChildAt(i));
-                if (h instanceof EvaluationView) {
-                    ((EvaluationView) h).rview.performClick();
-                    return true;
-                }
-            }
-            return false;
-        });
+        tapFirstQuestion(q -> q.rview);
         SchoolEvaluationSlider slider = Screens.open(Screens.nextStarted());
         Screens.show(slider);
         assertEquals("1", slider.getIntent().getStringExtra("evaluationid"));
@@ -83,22 +90,7 @@ public class MidasStaffTest {
         assertEquals("Invalid Staff code", verify.error_msg.getText().toString());
         verify.staff_code.setText("AB12");
         verify.verify_btn.performClick();
-        EvaluationCategoryActivity categories = Screens.open(Screens.nextStarted());
-        RecyclerView cats = categories.findViewById(R.id.mlistView);
-        Screens.until(() -> cats.getChildCount() > 0);
-        cats.getChildAt(0).performClick();
-        Evaluation questions = Screens.open(Screens.nextStarted());
-        RecyclerView rows = questions.findViewById(R.id.mlistView);
-        Screens.until(() -> {
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                RecyclerView.ViewHolder h = rows.getChildViewHolder(rows.getChildAt(i));
-                if (h instanceof EvaluationView) {
-                    h.itemView.findViewById(R.id.viewreview).performClick();
-                    return true;
-                }
-            }
-            return false;
-        });
+        tapFirstQuestion(q -> q.itemView.findViewById(R.id.viewreview));
         PastEvaluation past = Screens.open(Screens.nextStarted());
         Screens.until(() -> Screens.show(past).contains("Sita Sharma"));
     }

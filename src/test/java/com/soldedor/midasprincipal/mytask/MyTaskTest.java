@@ -25,15 +25,20 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyTaskTest {
 
-    @Test
-    public void principalSeesOwnTaskCardsAndOpensOne() {
+    /** The principal's own-task cards, started as their host would (buttons active or not): taps the weekly meeting. */
+    static void tapWeeklyCard(String buttonactive) {
         Screens.home(Screens.PRINCIPAL);
         MyTaskFragment tasks = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MyTaskFragment.class)
-                .putExtra("title", "My tasks").putExtra("level", "principal").putExtra("buttonactive", "false"));
+                .putExtra("title", "My tasks").putExtra("level", "principal").putExtra("buttonactive", buttonactive));
         RecyclerView cards = Monitor.list(tasks, R.id.recyclerview);
         Screens.until(() -> Look.rowWith(cards, "Weekly staff meeting") >= 0);
         Look.drain();
         Look.row(cards, Look.rowWith(cards, "Weekly staff meeting")).performClick();
+    }
+
+    @Test
+    public void principalSeesOwnTaskCardsAndOpensOne() {
+        tapWeeklyCard("false");
         Intent topics = Screens.nextStarted();
         assertEquals(TaskTopicActivity.class.getName(), topics.getComponent().getClassName());
         assertEquals("weekly", topics.getStringExtra("durationtype"));

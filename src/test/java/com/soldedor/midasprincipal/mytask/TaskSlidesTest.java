@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
@@ -18,7 +17,6 @@ import com.soldedor.midasprincipal.schooldashboard.Monitor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,13 +31,7 @@ public class TaskSlidesTest {
     @Test
     public void principalReadsATaskSlideAndMarksItComplete() {
         Screens.listen();
-        Screens.home(Screens.PRINCIPAL);
-        Activity tasks = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MyTaskFragment.class)
-                .putExtra("title", "My tasks").putExtra("level", "principal").putExtra("buttonactive", "true"));
-        RecyclerView cards = Monitor.list(tasks, R.id.recyclerview);
-        Screens.until(() -> Look.rowWith(cards, "Weekly staff meeting") >= 0);
-        Look.drain();
-        Look.row(cards, Look.rowWith(cards, "Weekly staff meeting")).performClick();
+        MyTaskTest.tapWeeklyCard("true");
         Activity topics = Look.next();
         RecyclerView rows = Monitor.list(topics, R.id.attListView);
         Screens.until(() -> Look.rowWith(rows, "Topic 1: Counting") >= 0);

@@ -27,13 +27,7 @@ public class CustomPackageTest {
 
     @Test
     public void customPackageTakesExactlyItsNumberOfSubjects() {
-        Activity packages = Learn.tapOpen(Learn.subjects(), "Nepali");
-        Learn.tap(packages, "Choose your subjects");
-        packages.findViewById(R.id.btn_next).performClick();
-        Activity rates = Screens.open(Screens.nextStarted());
-        Learn.tap(rates, "1 month");
-        rates.findViewById(R.id.btn_next).performClick();
-        Activity pick = Screens.open(Screens.nextStarted());
+        Activity pick = Learn.afterRate("Choose your subjects");
         assertEquals(SelectSubjectActivity.class, pick.getClass());
         Screens.received("elearning/packages/getPackageSubjects");
 

@@ -14,10 +14,12 @@ import android.widget.TextView;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.SplashActivity;
 import com.soldedor.midasprincipal.landing.dashboardlanding.LandingTabActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -241,6 +243,12 @@ public final class Land {
     }
 
     /** Picks English with the home's language button; returns the screen of this type redrawn in it. */
+    /** After a test in English: the app's language lives on in a static for the next tests. */
+    public static void backToNepali(Locale locale) {
+        SplashActivity.sl = "np";
+        Locale.setDefault(locale);
+    }
+
     public static Activity english(Activity home, int button, Class<? extends Activity> type) {
         final Activity[] redrawn = new Activity[1];
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Created() {

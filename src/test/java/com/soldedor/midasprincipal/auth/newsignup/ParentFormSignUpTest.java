@@ -38,6 +38,16 @@ public class ParentFormSignUpTest {
         return signUp;
     }
 
+    /** Fills Kiran Bhatta's form, his mother Laxmi's, with the mobile number given. */
+    private static void fill(SignUpActivity a, String mobile) {
+        type(a, R.id.student_name, "Kiran");
+        type(a, R.id.student_lname, "Bhatta");
+        type(a, R.id.parentname, "Laxmi");
+        type(a, R.id.parent_lname, "Bhatta");
+        type(a, R.id.parentmobile, mobile);
+        type(a, R.id.pasword, "laxmi123");
+    }
+
     private static void type(SignUpActivity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -45,12 +55,7 @@ public class ParentFormSignUpTest {
     @Test
     public void parentFillsTheFormAndSeesTheWelcomePage() {
         SignUpActivity signUp = form();
-        type(signUp, R.id.student_name, "Kiran");
-        type(signUp, R.id.student_lname, "Bhatta");
-        type(signUp, R.id.parentname, "Laxmi");
-        type(signUp, R.id.parent_lname, "Bhatta");
-        type(signUp, R.id.parentmobile, "9817777777");
-        type(signUp, R.id.pasword, "laxmi123");
+        fill(signUp, "9817777777");
         signUp.findViewById(R.id.continue_register).performClick();
         String sent = Screens.received("api/setup/setup/student_api/createUser");
         assertTrue(sent, sent.contains("Guardianfirstname=Laxmi Bhatta") && sent.contains("Sname=Kiran Bhatta")
@@ -67,12 +72,7 @@ public class ParentFormSignUpTest {
         SignUpActivity signUp = form();
         signUp.findViewById(R.id.continue_register).performClick();
         Screens.until(() -> Screens.show(signUp).contains("Invalid Student First Name"));
-        type(signUp, R.id.student_name, "Kiran");
-        type(signUp, R.id.student_lname, "Bhatta");
-        type(signUp, R.id.parentname, "Laxmi");
-        type(signUp, R.id.parent_lname, "Bhatta");
-        type(signUp, R.id.parentmobile, "98177");
-        type(signUp, R.id.pasword, "laxmi123");
+        fill(signUp, "98177");
         signUp.findViewById(R.id.continue_register).performClick();
         Screens.until(() -> Screens.show(signUp).contains("Invalid Mobile Number"));
         assertEquals("", Screens.last("api/setup/setup/student_api/createUser"));

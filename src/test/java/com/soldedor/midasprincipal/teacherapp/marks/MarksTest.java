@@ -20,23 +20,24 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarksTest {
 
-    @Test
-    public void teacherOpensTheMarkSheet() {
+    /** The school tab's marks button, Class 5 A, its first subject: the mark sheet. */
+    private static MarksActivity sheet() {
         TeacherLandingActivity school = Teach.school(Screens.TEACHER);
         Teach.touch(school.findViewById(R.id.mark_btn));
         Teach.pickClass(Screens.open(Screens.nextStarted()), 1);
         Teach.pickFirstSubject(Screens.nextStarted());
-        MarksActivity marks = Screens.open(Screens.nextStarted());
+        return Screens.open(Screens.nextStarted());
+    }
+
+    @Test
+    public void teacherOpensTheMarkSheet() {
+        MarksActivity marks = sheet();
         Screens.until(() -> Screens.show(marks).toString().contains("Ram Thapa"));
     }
     /** J14: the teacher opens Ram Thapa's row and enters his theory mark. */
     @Test
     public void teacherEntersAStudentsMark() {
-        TeacherLandingActivity school = Teach.school(Screens.TEACHER);
-        Teach.touch(school.findViewById(R.id.mark_btn));
-        Teach.pickClass(Screens.open(Screens.nextStarted()), 1);
-        Teach.pickFirstSubject(Screens.nextStarted());
-        MarksActivity marks = Screens.open(Screens.nextStarted());
+        MarksActivity marks = sheet();
         Screens.until(() -> Teach.tapRow(marks.getWindow().getDecorView(), "Ram Thapa"));
         MarksSliderActivity slider = Screens.open(Screens.nextStarted());
         final View[] page = new View[1];

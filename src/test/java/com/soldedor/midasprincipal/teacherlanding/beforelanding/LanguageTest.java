@@ -6,7 +6,6 @@ import android.app.Activity;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
-import com.soldedor.midasprincipal.SplashActivity;
 import com.soldedor.midasprincipal.teacherlanding.Land;
 
 import java.util.Locale;
@@ -26,8 +25,7 @@ public class LanguageTest {
 
     @After
     public void backToNepali() {
-        SplashActivity.sl = "np";   // the language lives on in a static for the next tests
-        Locale.setDefault(locale);
+        Land.backToNepali(locale);
     }
 
     @Test

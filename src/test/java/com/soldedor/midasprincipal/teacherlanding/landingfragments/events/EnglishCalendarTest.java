@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
-import com.soldedor.midasprincipal.SplashActivity;
 import com.soldedor.midasprincipal.landing.dashboardlanding.LandingTabActivity;
 import com.soldedor.midasprincipal.teacherapp.calander.AddEventActivity;
 import com.soldedor.midasprincipal.teacherlanding.Land;
@@ -31,8 +30,7 @@ public class EnglishCalendarTest {
 
     @After
     public void backToNepali() {
-        SplashActivity.sl = "np";   // the language lives on in a static for the next tests
-        Locale.setDefault(locale);
+        Land.backToNepali(locale);
     }
 
     @Test

@@ -21,19 +21,20 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SchoolCalendarTest {
 
-    private static Activity calendar() {
+    /** The console's school calendar: moves a month by the arrow, then taps the 1st. */
+    private static Activity tapFirstDay(String arrow) {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "School calendar");
         Screens.until(() -> console.findViewById(R.id.adbs) != null);
         Land.started();
+        View days = console.findViewById(R.id.adbs);
+        Land.click(days, arrow);
+        Land.click(days, "१");
         return console;
     }
 
     @Test
     public void comingDayOpensTheEventForm() {
-        Activity console = calendar();
-        View days = console.findViewById(R.id.adbs);
-        Land.click(days, "›");
-        Land.click(days, "१");
+        tapFirstDay("›");
         Intent next = Screens.nextStarted();
         assertEquals(AddEventActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("day", 0));
@@ -42,10 +43,7 @@ public class SchoolCalendarTest {
 
     @Test
     public void pastDayIsRefused() {
-        Activity console = calendar();
-        View days = console.findViewById(R.id.adbs);
-        Land.click(days, "‹");
-        Land.click(days, "१");
+        Activity console = tapFirstDay("‹");
         Land.waitFor(console, "Event can not be created for past.");
         assertEquals(null, Land.started());
     }
