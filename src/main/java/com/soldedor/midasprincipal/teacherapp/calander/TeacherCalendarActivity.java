@@ -19,6 +19,7 @@ import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.github.sundeepk.compactcalendarview.domain.CalendarDayEvent;
 import com.google.gson.JsonObject;
 import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.SplashActivity;
 import com.soldedor.midasprincipal.base.AppController;
 import com.soldedor.midasprincipal.base.BaseActivity;
 import com.soldedor.midasprincipal.teacherlanding.landingfragments.events.TeacherCalEventObject;
@@ -268,6 +269,14 @@ public class TeacherCalendarActivity extends BaseActivity {
 
         Intent intent = new Intent(this, AddEventActivity.class);
         intent.putExtra("selected_date", (String) DateFormat.format("yyyy-MM-dd", date));
+        // The add screen reads the day as BS in "np" mode and as AD otherwise.
+        com.biddu.com.adbs.utils.Date day = new com.biddu.com.adbs.utils.Date(ms_year, ms_month, ms_date);
+        if (SplashActivity.sl.equals("np")) {
+            day = day.convertToNepali();
+        }
+        intent.putExtra("year", day.year);
+        intent.putExtra("month", day.month);
+        intent.putExtra("day", day.day);
 
         intent.putExtra("event_title", title);
         intent.putExtra("event_desc", desc);
@@ -420,7 +429,7 @@ public class TeacherCalendarActivity extends BaseActivity {
                 JSONArray eventsarray = response.getJSONArray("events");
                 for (int i = 0; i < eventsarray.length(); i++) {
                     JSONObject eventsobj = eventsarray.getJSONObject(i);
-                    TeacherCalEventObject obt = new TeacherCalEventObject(eventsobj.getString("eventmonth"),
+                    TeacherCalEventObject obt = new TeacherCalEventObject(eventsobj.getString("eventtitlenep"), eventsobj.getString("eventmonth"),
                             eventsobj.getString("eventyear"),
                             eventsobj.getString("eventid"),
                             eventsobj.getString("eventtitle"),
@@ -429,7 +438,10 @@ public class TeacherCalendarActivity extends BaseActivity {
                             eventsobj.getString("weekday"),
                             eventsobj.getString("isactive"),
                             eventsobj.getString("eventday"),
-                            eventsobj.getString("image"));
+                            eventsobj.getString("image"),
+                            eventsobj.getString("eventyearbs"),
+                            eventsobj.getString("eventmonthbs"),
+                            eventsobj.getString("eventdaybs"));
                     obt.setOrgid(getPref(SharedValue.TeacherOrgId));
                     obt.setType(eventsobj.getString("type"));
                     AppController.getDaoSession().getTeacherCalEventObjectDao().insertOrReplace(obt);

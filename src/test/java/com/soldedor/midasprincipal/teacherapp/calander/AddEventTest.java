@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J19: the principal adds an event on a day of next month's calendar. */
+/** J19: the principal adds an event on a day of next month's calendar; it is saved on that day. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddEventTest {
@@ -43,11 +43,13 @@ public class AddEventTest {
         add.findViewById(R.id.save_btn).performClick();
         Screens.show(add);
         assertEquals("Invalid Event Title", String.valueOf(((EditText) add.findViewById(R.id.event_title)).getError()));
-        ((EditText) add.findViewById(R.id.event_title)).setText("Sports week");
-        ((EditText) add.findViewById(R.id.event_desc)).setText("Games for all classes.");
+        String day = ((EditText) add.findViewById(R.id.et_hd)).getText().toString();
+        ((EditText) add.findViewById(R.id.event_title)).setText("Science fair");
+        ((EditText) add.findViewById(R.id.event_desc)).setText("Projects of all classes.");
         add.findViewById(R.id.save_btn).performClick();
         Screens.until(add::isFinishing);
         String events = Teach.post("school/events/school_api/getEvents", "requestdate", "");
-        assertTrue(events, events.contains("Sports week"));
+        // saved on the tapped day (AD), not on the add screen's fallback date
+        assertTrue(events, events.contains("\"eventtitle\":\"Science fair\"") && events.contains("\"eventdate\":\"" + day + "\""));
     }
 }
