@@ -106,8 +106,9 @@ public class CustomDatePicker {
 
             cl = onDateSelect;
 
-            // The dialog opens on the device's current date.
-            Calendar now = Calendar.getInstance();
+            // The dialog opens on today's BS date (its month zero-based, as the picker reads it).
+            Calendar c = Calendar.getInstance();
+            Model now = new DateConverter().getNepaliDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
             dpd = DatePickerDialog.newInstance(
                     new DatePickerDialog.OnDateSetListener() {
                         @Override
@@ -131,9 +132,9 @@ public class CustomDatePicker {
                         }
                     },
 
-                    now.get(Calendar.YEAR),
-                    now.get(Calendar.MONTH),
-                    now.get(Calendar.DAY_OF_MONTH)
+                    now.getYear(),
+                    now.getMonth(),
+                    now.getDay()
             );
 
 

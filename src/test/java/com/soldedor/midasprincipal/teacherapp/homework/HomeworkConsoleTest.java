@@ -85,6 +85,8 @@ public class HomeworkConsoleTest {
         Screens.until(form::isFinishing);
         String saved = Teach.post("school/homework/teacher_api/record", "Homeworkdate", form.getIntent().getStringExtra("date"),
                 "Subjectid", "11", "Classid", "1", "Sectionid", "3");
-        assertTrue(saved, saved.contains("Learn the spelling list."));
+        // the BS picker accepted as it opens gives today as the due date
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(saved, saved.contains("Learn the spelling list.") && saved.contains("\"submitdate\":\"" + today + "\""));
     }
 }
