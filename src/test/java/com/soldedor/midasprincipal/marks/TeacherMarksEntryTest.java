@@ -55,6 +55,8 @@ public class TeacherMarksEntryTest {
         Screens.home(Screens.TEACHER);
         SingleMarksActivity marks = english();
         RecyclerView students = students(marks);
+        // the exam terms are asked for the teacher's school (not for the text "temporgid")
+        assertTrue(Screens.last("school/commonApp/getExamType").contains("Orgid=101"));
 
         Look.tap(marks, R.id.marks_field);
         Dialog limits = ShadowDialog.getLatestDialog();
