@@ -51,6 +51,9 @@ public class PrincipalTaskAdapter extends BaseAdapter<PrincipalTaskObject> {
                         intent.putExtra("title", mItemList.get(position).getTitle());
                         intent.putExtra("task_type", mItemList.get(position).getDurationtype());
                         intent.putExtra("buttonactive", "false");
+                        // The sub-task screen asks for the card's class in the school this screen shows.
+                        intent.putExtra("classid", mItemList.get(position).getClassid());
+                        intent.putExtra("orgid", a.getIntent().getStringExtra("orgid"));
                         a.startActivity(intent);
                     } else if (mItemList.get(position).getDurationtype().toLowerCase().equals("daily")) {
 

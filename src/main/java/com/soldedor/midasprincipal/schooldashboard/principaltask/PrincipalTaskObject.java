@@ -28,6 +28,9 @@ public class PrincipalTaskObject {
     @SerializedName("title")
     @Expose
     private String title;
+    @SerializedName("classid")
+    @Expose
+    private String classid;
 
     public String getCompletedtaskcount() {
         return completedtaskcount;
@@ -68,6 +71,10 @@ public class PrincipalTaskObject {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getClassid() {
+        return classid;
     }
 
 }

@@ -32,5 +32,11 @@ public class PrincipalTaskTest {
         Activity next = Monitor.tap(Monitor.list(tasks, R.id.recyclerview), 0);
         assertEquals(TaskTopicActivity.class, next.getClass());
         assertTrue(Screens.received("school/tms/teacher_api/getTaskId").contains("level=principal"));
+        // the course coverage card lists the sub-tasks of its class
+        Activity sub = Monitor.tap(Monitor.list(tasks, R.id.recyclerview), 1);
+        assertEquals(PrincipalSubTaskActivity.class, sub.getClass());
+        Monitor.list(sub, R.id.recyclerview);
+        assertTrue(Screens.show(sub).toString(), Screens.show(sub).contains("English"));
+        assertTrue(Screens.last("school/tms/teacher_api/getTeacherSubject").contains("classid=5"));
     }
 }
