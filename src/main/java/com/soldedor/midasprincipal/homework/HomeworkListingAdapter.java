@@ -134,7 +134,7 @@ public class HomeworkListingAdapter extends BaseAdapter<HomeworkObject> {
                             // receiver.
                             id = downloadManager.enqueue(request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                                     .setAllowedOverRoaming(false).setTitle(title)
-                                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS + "/Midas/Homework/", title));
+                                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Midas/Homework/" + title));
 
                         }
 
