@@ -198,11 +198,6 @@ public class LandingActivity extends VideoTrakActivity implements NavigationView
         // added only while those icons are visible.
         showCaseSetup();
         checkSdCardLocation();
-        // The call client is started once, keyed by the stored userId, unless it is already
-        // running.
-        if (!getSinchServiceInterface().isStarted()) {
-            getSinchServiceInterface().startClient(getPref("userId"));
-        }
     }
 
     @Override
@@ -210,7 +205,11 @@ public class LandingActivity extends VideoTrakActivity implements NavigationView
 
             // The start callbacks below are empty, so a failed start has no effect on this screen.
             getSinchServiceInterface().setStartListener(this);
-
+            // The call client is started once the binding connects, keyed by the stored userId,
+            // unless it is already running.
+            if (!getSinchServiceInterface().isStarted()) {
+                getSinchServiceInterface().startClient(getPref("userId"));
+            }
 
     }
 

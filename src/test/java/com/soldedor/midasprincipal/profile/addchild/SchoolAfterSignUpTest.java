@@ -24,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * P13 in the login flow: a student who has just signed up (the back-end asks for the school, as
  * "updateschool" "Y") picks the school of the district given at sign-up, which is saved to the
- * profile. The add-child flow of the same screens is in ProfileTest.parentAddsChild.
+ * profile, and the student's home opens. The add-child flow of the same screens is in
+ * ProfileTest.parentAddsChild.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,7 +56,10 @@ public class SchoolAfterSignUpTest {
         Learn.tap(schools, "Shree Sample Secondary School");
         String sent = Screens.received("setup/setup/student_api/updateProfile");
         assertTrue(sent, sent.contains("orgid=101") && sent.contains("countrycode=+977"));
-        assertEquals(LandingActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        // the home it opens, as the sign-up opens it
+        Activity home = Screens.open(Screens.nextStarted());
+        assertEquals(LandingActivity.class, home.getClass());
+        assertTrue(Screens.show(home).contains("Class 5"));
         assertEquals("N", SharedPreferencesHelper.getSharedPreferences(app, "updateschool", ""));
         assertEquals("101", SharedPreferencesHelper.getSharedPreferences(app, "orgId", ""));
     }
