@@ -104,12 +104,17 @@ public class SchoolTilesTest {
         Land.waitFor(again, "Holiday tomorrow");
     }
 
-    /** J5: the school bus tile shows the buses of the school's bus login on the map. */
+    /**
+     * J5: the school bus tile, and the drawer's school bus item, show the buses of the school's
+     * bus login on the map.
+     */
     @Test
     public void busTileShowsTheBuses() {
         LandingTabActivityTabs home = new LandingTabActivityTabs(Screens.TEACHER, 1);
         Activity bus = Land.tile(home.screen, "School bus");
         Land.waitFor(bus, "Bus 1 (Kathmandu route)");
+        Land.drawer(home.screen, R.id.nav_school_bus);
+        Land.waitFor(Screens.open(Screens.nextStarted()), "Bus 1 (Kathmandu route)");
     }
 
     /** J32 + J33: a support request needs remarks; once sent it is listed as pending. */

@@ -528,7 +528,9 @@ public class LandingTabActivity extends BaseActivity implements BeforeLandingCon
                 // Otherwise a dialog offers the demo, passing the stored bus username and password
                 // as extras.
                 if (getPref(SharedValue.BUSPASSWORD).length() > 4)
-                    startActivity(new Intent(getActivityContext(), SchoolBusActivity.class));
+                    startActivity(new Intent(getActivityContext(), SchoolBusActivity.class)
+                            .putExtra("bususername", getPref(SharedValue.BUSUSERNAME))
+                            .putExtra("buspassword", getPref(SharedValue.BUSPASSWORD)));
                 else {
                     new SmallDialog(getActivityContext(), getResources().getString(R.string.gps_tracking), new OnDialogSelect() {
                         @Override

@@ -436,7 +436,9 @@ public class BeforeLandingActivity extends BaseActivity implements BeforeLanding
                 // School bus tracking opens only when the stored bus password is longer than four
                 // characters. Otherwise a notice is shown.
                 if (getPref(SharedValue.BUSPASSWORD).length() > 4)
-                    startActivity(new Intent(getActivityContext(), SchoolBusActivity.class));
+                    startActivity(new Intent(getActivityContext(), SchoolBusActivity.class)
+                            .putExtra("bususername", getPref(SharedValue.BUSUSERNAME))
+                            .putExtra("buspassword", getPref(SharedValue.BUSPASSWORD)));
                 else {
                     new SmallDialog(getActivityContext(), "GPS tracking is not available in your school bus.", null).setno("Ok").hideok().show();
                 }

@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.teacherlanding.beforelanding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.auth.schoollogin.SchoolLoginActivity;
 import com.soldedor.midasprincipal.teacherlanding.Land;
+import com.soldedor.midasprincipal.teacherlanding.SchoolBusActivity;
 import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
 
 import org.junit.Test;
@@ -54,13 +56,18 @@ public class ParentHomeTest {
         assertTrue(next.getDataString(), next.getDataString().endsWith("web/school/cctv"));
     }
 
-    /** J5: the school bus item shows the school's buses on the map. */
+    /**
+     * J5: the school bus item shows the school's buses on the map, asked with the stored bus
+     * login; the map opened without a login shows none.
+     */
     @Test
     public void busShowsTheBuses() {
         Activity home = Screens.home(Screens.PARENT);
+        Activity none = Screens.open(new Intent(home, SchoolBusActivity.class));
         Land.drawer(home, R.id.nav_school_bus);
         Activity bus = Screens.open(Screens.nextStarted());
         Land.waitFor(bus, "Bus 2 (Lalitpur route)");
+        assertFalse(Screens.show(none).contains("Bus 2 (Lalitpur route)"));
     }
 
     /** J9 + J10: the news item lists the news; a tap on a detail item shows it in full. */
