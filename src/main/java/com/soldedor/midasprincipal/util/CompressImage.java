@@ -14,7 +14,7 @@ import java.util.Locale;
 
 public class CompressImage {
 
-    public static final SimpleDateFormat SDF = new SimpleDateFormat("yyyymmddhhmmss", Locale.getDefault());
+    public static final SimpleDateFormat SDF = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
 
     public static File getCompressed(Context context, String imagePath)throws IOException {
         if (context == null) {
@@ -34,7 +34,8 @@ public class CompressImage {
             file.mkdirs();
         }
         Bitmap bmp = decodeImageFromFiles(imagePath, 300, 300);
-        File thumbFilePath = new File(file, SDF.format(new Date()) + ".jpg");
+        // A file of its own for each picture, though several are compressed within one second.
+        File thumbFilePath = File.createTempFile(SDF.format(new Date()), ".jpg", file);
         ByteArrayOutputStream baot = new ByteArrayOutputStream();
         // Quality 80 JPEG, buffered in memory before being written to the file.
         bmp.compress(Bitmap.CompressFormat.JPEG, 80, baot);

@@ -26,6 +26,8 @@ import com.soldedor.midasprincipal.teacherlanding.gallery.imageviewer.ImageViewe
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,35 +50,46 @@ public class GalleryChangeTest {
     }
 
     /** A small photo in the device's Pictures folder, where the picker finds it. */
-    private static String photo() throws IOException {
+    private static String photo(String name, int width) throws IOException {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
-        File f = new File(dir, "annual.png");
+        File f = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f.getAbsolutePath();
     }
 
-    /** J14: a new album with a picked photo is uploaded; the gallery then lists it. */
+    /**
+     * J14: a new album with two picked photos is uploaded, each photo as a file of its own; the
+     * gallery then lists the album.
+     */
     @Test
     public void albumIsCreated() throws IOException {
+        Screens.listen();
         Activity gallery = gallery("Sports week 2081");
         gallery.findViewById(R.id.add_image).performClick();
         Activity add = Screens.open(Screens.nextStarted());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         add.findViewById(R.id.addnew).performClick();
         Intent pick = Screens.nextStarted();
-        String photo = photo();
+        String[] picked = {photo("annual.png", 40), photo("prize.png", 60)};
         Activity picker = Screens.open(pick);
         ListView photos = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        int at = ((ArrayAdapter<String>) photos.getAdapter()).getPosition(photo);
-        photos.performItemClick(null, at, at);
+        for (String photo : picked) {
+            int at = ((ArrayAdapter<String>) photos.getAdapter()).getPosition(photo);
+            photos.performItemClick(null, at, at);
+        }
         Land.click(picker.getWindow().getDecorView(), "Done");
         shadowOf(add).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ((EditText) add.findViewById(R.id.et_title)).setText("Annual day 2081");
         shadowOf(add).clickMenuItem(R.id.action_post);
         Screens.until(add::isFinishing);
+        String sent = Screens.last("school/gallery/gallery_api/uploadgallery");
+        File kept = new File(add.getExternalCacheDir(), "ImageCompressor");
+        byte[] first = Files.readAllBytes(new File(kept, sent.replaceAll(".*file\\[0]=([^,}]*).*", "$1")).toPath());
+        byte[] second = Files.readAllBytes(new File(kept, sent.replaceAll(".*file\\[1]=([^,}]*).*", "$1")).toPath());
+        assertFalse(sent, Arrays.equals(first, second));
 
         gallery("Annual day 2081");
     }
