@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.SwitchCompat;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.landing.dashboardlanding.LandingTabActivity;
+import com.soldedor.midasprincipal.landing.schoolteacher.SchoolTeacherLandingActivity;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.notification.NotificationActivity;
 import com.soldedor.midasprincipal.profile.ProfileActivity;
@@ -23,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The teacher's home: bottom tabs, the tiles of a tab, the drawer and the settings. */
+/** The teacher's home: bottom tabs, the tiles of a tab, the bell, the drawer and the settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LandingTest {
@@ -56,6 +60,11 @@ public class LandingTest {
         Ui.row(Ui.waitFor(home, "News")).performClick();
         assertEquals(SchoolFeedActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         home.findViewById(R.id.notification).performClick();
+        assertEquals(NotificationActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        // the school-teacher home (nothing opens it) has a bell of its own
+        View bell = Screens.open(new Intent(home, SchoolTeacherLandingActivity.class)).findViewById(R.id.notificationContainer);
+        bell.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        bell.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
         assertEquals(NotificationActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
