@@ -1,7 +1,13 @@
 package com.soldedor.midasprincipal.midasstaff;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,13 +22,16 @@ import com.soldedor.midasprincipal.midasstaff.review.slider.SchoolEvaluationSlid
 import com.soldedor.midasprincipal.midasstaff.staffattendance.MidasStaffAttendanceActivity;
 import com.soldedor.midasprincipal.midasstaff.staffverify.MidasStaffVerifyActivity;
 import com.soldedor.midasprincipal.teacherapp.Teach;
+import com.soldedor.midasprincipal.teacherlanding.Land;
 
 import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** J40, J41, J43, J46 and J47: staff sign in with their code, see their attendance and evaluate the school. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +89,30 @@ public class MidasStaffTest {
         Screens.show(slider);
         assertEquals("1", slider.getIntent().getStringExtra("evaluationid"));
     }
+    /** The staff menu follows the GPS: a fix is kept (the app's own location receiver hears it too) and sets a school's location. */
+    @Test
+    public void gpsFixSetsTheSchoolLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Screens.listen();
+        MidasStaffActivity menu = staffMenu();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(28.21);
+        fix.setLongitude(83.98);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) menu.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        menu.findViewById(R.id.school_location).performClick();
+        Activity schools = Screens.open(Screens.nextStarted());
+        RecyclerView list = schools.findViewById(R.id.mlistView);
+        Screens.until(() -> list.getAdapter().getItemCount() > 0);
+        Screens.show(schools);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Land.click(Land.alert("Set your current location as the location of Shree Sample Secondary School?").getWindow().getDecorView(),
+                Land.text(R.string.ok));
+        String sent = Screens.received("school/tms/teacher_api/setOrgLocation");
+        assertTrue(sent, sent.contains("latitude=28.21") && sent.contains("longitude=83.98"));
+        Screens.until(() -> "Saved successfully".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** J41 and J47: an evaluator signs in with the evaluator code and reads a question's past ratings. */
     @Test
     public void evaluatorSignsInAndReadsPastRatings() {

@@ -9,7 +9,7 @@ import android.location.Location;
 
 public class CurrentLocationReceiver extends BroadcastReceiver {
 
-    static final String EXTRA_LOCATION = "location";
+    static final String EXTRA_LOCATION = "LOCATION_DATA";
     static final String EXTRA_DENIED = "permission_denied";
 
     private final CurrentLocationListener listener;
