@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.eclass.Learn;
 import com.soldedor.midasprincipal.referencecontent.referencebook.ReferenceCategoryListActivity;
+import com.soldedor.midasprincipal.referencecontent.referencevid.referenceyoutube.ReferenceYoutubeListActivity;
 import com.soldedor.midasprincipal.syllabusclasslist.gridelist.GrideList;
 
 import org.junit.Test;
@@ -34,5 +35,17 @@ public class ReferenceCategoryTest {
         assertEquals(GrideList.class.getName(), books.getComponent().getClassName());
         assertEquals("book", books.getStringExtra("type"));
         assertEquals("2", books.getStringExtra("categoryid"));
+    }
+
+    /** R1: a video category with a channel lists the channel's videos. */
+    @Test
+    public void videoCategoryListsItsChannelVideos() {
+        Screens.home(Screens.TEACHER);
+        Activity categories = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ReferenceCategoryListActivity.class)
+                .putExtra("source", "refvideos").putExtra("title", "Reference videos"));
+        Learn.tap(categories, "Class activities");
+        Intent videos = Screens.nextStarted();
+        assertEquals(ReferenceYoutubeListActivity.class.getName(), videos.getComponent().getClassName());
+        Learn.waitFor(Screens.open(videos), "Counting numbers");
     }
 }
