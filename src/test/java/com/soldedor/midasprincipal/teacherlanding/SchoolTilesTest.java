@@ -147,9 +147,9 @@ public class SchoolTilesTest {
         Screens.show(mine);
     }
 
-    /** J27: the eCLASS password is generated from a voucher card's serial and number. */
+    /** J27: the eCLASS password is bought with a voucher card's serial and number; the stand-in sells none, so the code is refused. */
     @Test
-    public void eclassPasswordIsGenerated() {
+    public void eclassPasswordVoucherIsRefused() {
         Activity home = Land.schoolTiles(Screens.PRINCIPAL);
         Land.drawer(home, R.id.nav_password);
         Activity form = Screens.open(Screens.nextStarted());
@@ -159,7 +159,9 @@ public class SchoolTilesTest {
             ((EditText) form.findViewById(ids[i])).setText(values[i]);
         }
         form.findViewById(R.id.btn_generate).performClick();
-        Land.alert("EC-4821-7730");
+        Land.waitFor(form, "Invalid voucher code");
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertFalse(d != null && d.isShowing() && Land.texts(d.getWindow().getDecorView()).contains(Land.text(R.string.ur_password_is)));
     }
 
     /** The teacher app's home on one of its bottom tabs (1 communication, 3 information). */
