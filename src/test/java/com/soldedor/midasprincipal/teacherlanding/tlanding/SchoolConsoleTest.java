@@ -103,6 +103,9 @@ public class SchoolConsoleTest {
         Screens.until(() -> shown(console) == TBillingFragment.class);
         List<String> shown = Land.waitFor(console, "NPR 5000 / NPR 7500");
         assertTrue(shown.toString(), shown.contains("कक्षा ५"));
+        // the next month has no bills yet: its page says so rather than taking this month's
+        console.findViewById(R.id.right_arrow).performClick();
+        Land.waitFor(console, "No data found");
     }
 
     /** The revenue tab is for management only: a class teacher's console has none. */
@@ -147,6 +150,10 @@ public class SchoolConsoleTest {
         Activity bills = Screens.open(Screens.nextStarted());
         List<String> shown = Land.waitFor(bills, "Sita Sharma");
         assertTrue(shown.toString(), shown.contains("Hari Karki") && shown.toString().contains("Paid ("));
+        // class 1 has no student bills this month: none of class 5's are shown for it
+        Land.rowWith(Land.list(console, TBillingAdapter.class), "कक्षा १").performClick();
+        Activity none = Screens.open(Screens.nextStarted());
+        assertFalse(Land.waitFor(none, "No data found").contains("Sita Sharma"));
     }
 
     /** J41: an exam routine entry opens for editing with its subject, date and time; a new time, once updated, shows on the next load. */
