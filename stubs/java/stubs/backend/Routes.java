@@ -10,7 +10,8 @@
  *   "where":   {itemField: source} keeps items whose itemField equals the source's value; a source
  *              with no value, or an item without that field, does not filter
  *   "search":  {"field": requestField, "in": [itemFields]} keeps items containing the text
- *   "one":     true answers the first matching item instead of the list
+ *   "one":     true answers the first matching item instead of the list; with "value": itemField,
+ *              only that field of it
  *   "group":   {"by": itemField, "into": field, "keep": {field: itemField}} answers one object per
  *              value of "by" (first-seen order): the "keep" fields of its first item, and its items
  *              in the array "into"
@@ -253,7 +254,11 @@ public class Routes {
             out = group(spec.getAsJsonObject("group"), out);
         }
         if (spec.has("one") && spec.get("one").getAsBoolean()) {
-            return out.size() == 0 ? error(str(spec, "empty", "No data found")) : success(spec, out.get(0));
+            if (out.size() == 0) {
+                return error(str(spec, "empty", "No data found"));
+            }
+            JsonElement one = spec.has("value") ? out.get(0).getAsJsonObject().get(str(spec, "value", "")) : out.get(0);
+            return success(spec, one == null ? JsonNull.INSTANCE : one);
         }
         if (out.size() == 0 && !laterPage && !str(spec, "empty", "").equals("ok")) {
             return error(str(spec, "empty", "No data found"));

@@ -98,6 +98,7 @@ public class CreationScreensTest {
         Activity likers = Look.next();
         RecyclerView people = Land.list(likers, LikeAdapter.class);
         Screens.until(() -> Look.rowWith(people, "Sita Sharma") >= 0);
+        assertEquals(-1, Look.rowWith(people, "Hari Karki"));   // who liked another post
     }
 
     /** J37: the author's picture of a post opens a profile card with name and school. */
@@ -186,21 +187,21 @@ public class CreationScreensTest {
         assertTrue(sent, sent.contains("POEM") && sent.contains("The river sings at night") && sent.contains("602"));
     }
 
-    /** J34: one creation, opened by its id, with its text. */
+    /** J34: one creation, opened by its id, with its text (and no other creation). */
     @Test
     public void oneCreationOpenedByItsId() {
         Screens.home(Screens.PARENT);
-        Activity one = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SingleCreationActivity.class).putExtra("id", "1"));
+        Activity one = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SingleCreationActivity.class).putExtra("id", "2"));
         RecyclerView list = Land.list(one, CommonFeedAdapter.class);
-        Screens.until(() -> Look.rowWith(list, "Sample posttext") >= 0);
+        Screens.until(() -> Look.rowWith(list, "My drawing of Phewa lake at sunset") >= 0);
+        assertEquals(-1, Look.rowWith(list, "Sample posttext"));
     }
 
     /** J34, a sound creation: tapping it opens the audio player dialog, which offers to play the sound. */
     @Test
     public void soundCreationOpensTheAudioPlayer() {
         Screens.home(Screens.PARENT);
-        Screens.backend().routes().collection("getposts").get(0).getAsJsonObject().getAsJsonArray("creations")
-                .get(0).getAsJsonObject().addProperty("mediatype", "audio");
+        Screens.backend().routes().collection("getposts").get(0).getAsJsonObject().addProperty("mediatype", "audio");
         Activity one = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SingleCreationActivity.class).putExtra("id", "1"));
         RecyclerView list = Land.list(one, CommonFeedAdapter.class);
         Screens.until(() -> Look.rowWith(list, "Sample posttext") >= 0);

@@ -55,7 +55,7 @@ public class MyHomeworkTest {
         Activity answers = Screens.open(sheet);
         WebView page = answers.findViewById(R.id.summery_txt);
         Screens.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("3/4 + 1/4 = 1"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("17 + 25 = 42"));   // this homework's answers
 
         Look.row(rows, Look.rowWith(rows, "Fractions practice")).findViewById(R.id.objbtn).performClick();
         Intent play = Screens.nextStarted();
