@@ -26,6 +26,9 @@
  *              "Name.list" names the array "list" in the object posted in the request field Name
  *   "zip":     true: for addall, the object at "field" holds parallel arrays, and item i takes
  *              element i of each, under the array's name
+ *   "lookup":  {"from": collection, "key": {itsField: source}, "fields": {itemField: itsField}}:
+ *              add/update also copy "fields" from the first item of "from" whose key fields equal
+ *              the sources (looked up first in the item written), e.g. a subject's name by its id
  *   "key":     {itemField: source} picks the items update/delete change (update adds when none);
  *              for addall, the stored items a posted item updates (it is appended when none)
  *   "id":      itemField that add numbers; "newest": "first" puts new items at the front
@@ -488,6 +491,18 @@ public class Routes {
                 if (v != null) {
                     item.addProperty(f.getKey(), v);
                 }
+            }
+        }
+        JsonObject l = spec.getAsJsonObject("lookup");
+        for (JsonElement e : l == null ? new JsonArray() : collection(str(l, "from", ""))) {
+            if (e.isJsonObject() && allEqual(e.getAsJsonObject(), l.getAsJsonObject("key"), r, new JsonObject[]{item})) {
+                for (Map.Entry<String, JsonElement> f : l.getAsJsonObject("fields").entrySet()) {
+                    JsonElement v = e.getAsJsonObject().get(f.getValue().getAsString());
+                    if (v != null) {
+                        item.add(f.getKey(), v.deepCopy());
+                    }
+                }
+                break;
             }
         }
     }

@@ -140,6 +140,31 @@ public class SchoolConsoleTest {
         Land.waitFor(again, "Assembly");
     }
 
+    /** J7: a period is given another subject, picked from the class's subjects; the next load of the routine shows it. */
+    @Test
+    public void periodGetsAnotherSubject() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Class routine");
+        Land.waitFor(console, "कक्षा १");
+        ((Spinner) console.findViewById(R.id.tv_class_filter)).setSelection(1);   // Class 5 A
+        Land.waitFor(console, "गणित");
+        Land.rowWith(Land.list(console, ClassRoutineAdapter.class), "गणित").findViewById(R.id.ll_subject).performClick();
+        Activity edit = Screens.open(Screens.nextStarted());
+        edit.findViewById(R.id.viewsubject).performClick();
+        android.content.Intent pick = Screens.nextStarted();
+        Activity subjects = Screens.open(pick);
+        Land.waitFor(subjects, "नेपाली");
+        Land.click(subjects.getWindow().getDecorView(), "नेपाली");
+        shadowOf(edit).receiveResult(pick, shadowOf(subjects).getResultCode(), shadowOf(subjects).getResultIntent());
+        edit.findViewById(R.id.btn_update).performClick();
+        Screens.until(edit::isFinishing);
+
+        Activity again = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Class routine");
+        Land.waitFor(again, "कक्षा १");
+        ((Spinner) again.findViewById(R.id.tv_class_filter)).setSelection(1);
+        List<String> shown = Land.waitFor(again, "नेपाली");
+        assertFalse(shown.toString(), shown.contains("गणित"));
+    }
+
     /** J36: a class card of the revenue tab opens the bills of its students. */
     @Test
     public void classCardShowsItsStudentBills() {
