@@ -19,7 +19,7 @@
  *   "empty":   answer for an empty list: "ok" (success with []) or a message (error, the default
  *              message is "No data found")
  *   "wrap":    a template the answer is put in: the text "$list" stands for it, e.g.
- *              {"nextpage": "", "studentlist": "$list"}
+ *              {"nextpage": "", "studentlist": "$list"}; other "$" values as in "extra"
  *   "fields":  {itemField: source} written by add/update; "set": the same, for fixed values;
  *              "copy": true first copies every request field into the new item
  *   "field":   for addall, the request field holding a JSON array (or object) of items to append;
@@ -35,8 +35,8 @@
  *   "respond": what add/update answer: "item" (default), "list", "id", "flat" (the item's fields
  *              beside type and message, no "response") or "none"
  *   "response": the inline answer of ok/raw; "message": the success or error text
- *   "extra":   more top-level fields of the envelope (e.g. "nextpage"; "$" values as in "wrap",
- *              e.g. "$today")
+ *   "extra":   more top-level fields of the envelope (e.g. "nextpage"); a "$" value is a source
+ *              ("$today") or "$" and a request field (e.g. "$startdate", the day that was asked)
  *   "when":    {source: value} conditions for choosing among several routes
  * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time" or "$id".
  * In addall's "fields" and "key" a name is looked up first in the posted item, then in the object
@@ -112,6 +112,7 @@ public class Routes {
     private final Map<String, JsonElement> data = new LinkedHashMap<String, JsonElement>();
     private final JsonObject table;
     private int nextId = 1000;
+    private BackendServer.Request asked;
 
     Routes(File seedDir) throws IOException {
         File[] files = seedDir.listFiles();
@@ -161,6 +162,7 @@ public class Routes {
     }
 
     synchronized Answer answer(BackendServer.Request r) {
+        asked = r;
         if (r.path.startsWith("files/")) {
             return new Answer("image/png", PICTURE);
         }
@@ -624,7 +626,9 @@ public class Routes {
         if (template.isJsonPrimitive() && template.getAsString().equals("$list")) {
             return list;
         } else if (template.isJsonPrimitive() && template.getAsString().startsWith("$")) {
-            return new JsonPrimitive(value(template.getAsString(), null));
+            String s = template.getAsString();
+            String v = value(s.matches("\\$(now|today|time|id)") ? s : s.substring(1), asked);
+            return new JsonPrimitive(v == null ? "" : v);
         } else if (template.isJsonObject()) {
             JsonObject out = new JsonObject();
             for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {

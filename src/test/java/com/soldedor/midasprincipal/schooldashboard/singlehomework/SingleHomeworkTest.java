@@ -1,11 +1,13 @@
 package com.soldedor.midasprincipal.schooldashboard.singlehomework;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import java.util.List;
 
+import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
 
@@ -18,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SingleHomeworkTest {
 
-    /** J18. */
+    /** J18: today's report, then the day before through the back arrow. */
     @Test
     public void principalSeesTodaysHomeworkReport() {
         Screens.listen();
@@ -29,5 +31,12 @@ public class SingleHomeworkTest {
         List<String> texts = Screens.show(hw);
         assertTrue(texts.contains("Class 1"));
         assertTrue(texts.contains("0/1"));
+
+        // the back arrow: the day before, with that day's report
+        String today = SingleHWFragment.date;
+        hw.findViewById(R.id.date_decrease).performClick();
+        assertNotEquals(today, SingleHWFragment.date);
+        Screens.until(() -> Screens.show(hw).contains("Class 1"));
+        assertTrue(Screens.last("school/dashboard/teacher_api/report").contains("startdate=" + SingleHWFragment.date));
     }
 }
