@@ -16,7 +16,9 @@
  */
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
@@ -214,7 +216,9 @@ public class BackendServer {
 
     /**
      * Retrofit sends a String @Part through the Gson converter, so such a part holds a JSON string
-     * ("value" with quotes): that is unquoted. A file part is recorded by its file name.
+     * ("value" with quotes): that is unquoted. A file part is recorded by its file name; the file
+     * parts named name[0], name[1], ... (or name[]) are also gathered, in order, as a JSON array
+     * under name, one {"filename": ..., "url": "{host}files/..."} per file, as a server sees them.
      */
     static void parseMultipart(byte[] body, String contentType, Map<String, String> into) {
         int b = contentType.indexOf("boundary=");
@@ -241,6 +245,16 @@ public class BackendServer {
             String filename = attribute(head, "filename");
             if (filename != null) {
                 into.put(name, filename);
+                java.util.regex.Matcher indexed = java.util.regex.Pattern.compile("(.+)\\[\\d*\\]").matcher(name);
+                if (indexed.matches()) {
+                    String list = into.get(indexed.group(1));
+                    JsonArray files = list == null ? new JsonArray() : new JsonParser().parse(list).getAsJsonArray();
+                    JsonObject file = new JsonObject();
+                    file.addProperty("filename", filename);
+                    file.addProperty("url", "{host}files/" + filename);
+                    files.add(file);
+                    into.put(indexed.group(1), files.toString());
+                }
                 continue;
             }
             value = new String(value.getBytes(Charset.forName("ISO-8859-1")), UTF8);

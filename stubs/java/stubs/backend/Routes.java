@@ -29,6 +29,10 @@
  *   "lookup":  {"from": collection, "key": {itsField: source}, "fields": {itemField: itsField}}:
  *              add/update also copy "fields" from the first item of "from" whose key fields equal
  *              the sources (looked up first in the item written), e.g. a subject's name by its id
+ *   "each":    {"field": requestField, "into": itemField, "fields"/"set": as above}: add/update
+ *              also append to the item's array "into" one object per object of the JSON array
+ *              posted in "field" (names looked up first in that object, then in the item), e.g.
+ *              the files of a multipart upload (see BackendServer)
  *   "key":     {itemField: source} picks the items update/delete change (update adds when none);
  *              for addall, the stored items a posted item updates (it is appended when none)
  *   "id":      itemField that add numbers; "newest": "first" puts new items at the front
@@ -505,6 +509,19 @@ public class Routes {
                     }
                 }
                 break;
+            }
+        }
+        if (spec.has("each")) {
+            JsonObject each = spec.getAsJsonObject("each");
+            String into = str(each, "into", "items");
+            if (!item.has(into) || !item.get(into).isJsonArray()) {
+                item.add(into, new JsonArray());
+            }
+            String posted = r.field(str(each, "field", ""));
+            for (JsonElement e : posted == null ? new JsonArray() : new JsonParser().parse(posted).getAsJsonArray()) {
+                JsonObject one = new JsonObject();
+                write(one, each, r, new JsonObject[]{e.getAsJsonObject(), item});
+                item.getAsJsonArray(into).add(one);
             }
         }
     }

@@ -58,7 +58,7 @@ public class GalleryChangeTest {
         return f.getAbsolutePath();
     }
 
-    /** J14: a new album with a picked photo is uploaded; the gallery then lists it. */
+    /** J14: a new album with a picked photo is uploaded; the gallery then lists it with its photo. */
     @Test
     public void albumIsCreated() throws IOException {
         Activity gallery = gallery("Sports week 2081");
@@ -78,7 +78,9 @@ public class GalleryChangeTest {
         shadowOf(add).clickMenuItem(R.id.action_post);
         Screens.until(add::isFinishing);
 
-        gallery("Annual day 2081");
+        Activity again = gallery("Annual day 2081");
+        RecyclerView kept = Land.rowWith(Land.list(again, CategoryGalleryAdapter.class), "Annual day 2081").findViewById(R.id.recyclerView);
+        assertEquals(1, kept.getAdapter().getItemCount());
     }
 
     /** An album needs a name: none is sent without one. */
