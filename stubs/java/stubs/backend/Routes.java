@@ -10,7 +10,8 @@
  *   "where":   {itemField: source} keeps items whose itemField equals the source's value; a source
  *              with no value, or an item without that field, does not filter
  *   "search":  {"field": requestField, "in": [itemFields]} keeps items containing the text
- *   "one":     true answers the first matching item instead of the list
+ *   "one":     true answers the first matching item instead of the list; with "value": itemField,
+ *              only that field of it
  *   "group":   {"by": itemField, "into": field, "keep": {field: itemField}} answers one object per
  *              value of "by" (first-seen order): the "keep" fields of its first item, and its items
  *              in the array "into"
@@ -18,21 +19,28 @@
  *   "empty":   answer for an empty list: "ok" (success with []) or a message (error, the default
  *              message is "No data found")
  *   "wrap":    a template the answer is put in: the text "$list" stands for it, e.g.
- *              {"nextpage": "", "studentlist": "$list"}
+ *              {"nextpage": "", "studentlist": "$list"}; other "$" values as in "extra"
  *   "fields":  {itemField: source} written by add/update; "set": the same, for fixed values;
  *              "copy": true first copies every request field into the new item
  *   "field":   for addall, the request field holding a JSON array (or object) of items to append;
  *              "Name.list" names the array "list" in the object posted in the request field Name
  *   "zip":     true: for addall, the object at "field" holds parallel arrays, and item i takes
  *              element i of each, under the array's name
+ *   "lookup":  {"from": collection, "key": {itsField: source}, "fields": {itemField: itsField}}:
+ *              add/update also copy "fields" from the first item of "from" whose key fields equal
+ *              the sources (looked up first in the item written), e.g. a subject's name by its id
+ *   "each":    {"field": requestField, "into": itemField, "fields"/"set": as above}: add/update
+ *              also append to the item's array "into" one object per object of the JSON array
+ *              posted in "field" (names looked up first in that object, then in the item), e.g.
+ *              the files of a multipart upload (see BackendServer)
  *   "key":     {itemField: source} picks the items update/delete change (update adds when none);
  *              for addall, the stored items a posted item updates (it is appended when none)
  *   "id":      itemField that add numbers; "newest": "first" puts new items at the front
  *   "respond": what add/update answer: "item" (default), "list", "id", "flat" (the item's fields
  *              beside type and message, no "response") or "none"
  *   "response": the inline answer of ok/raw; "message": the success or error text
- *   "extra":   more top-level fields of the envelope (e.g. "nextpage"; "$" values as in "wrap",
- *              e.g. "$today")
+ *   "extra":   more top-level fields of the envelope (e.g. "nextpage"); a "$" value is a source
+ *              ("$today") or "$" and a request field (e.g. "$startdate", the day that was asked)
  *   "when":    {source: value} conditions for choosing among several routes
  * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time" or "$id".
  * In addall's "fields" and "key" a name is looked up first in the posted item, then in the object
@@ -108,6 +116,7 @@ public class Routes {
     private final Map<String, JsonElement> data = new LinkedHashMap<String, JsonElement>();
     private final JsonObject table;
     private int nextId = 1000;
+    private BackendServer.Request asked;
 
     Routes(File seedDir) throws IOException {
         File[] files = seedDir.listFiles();
@@ -157,6 +166,7 @@ public class Routes {
     }
 
     synchronized Answer answer(BackendServer.Request r) {
+        asked = r;
         if (r.path.startsWith("files/")) {
             return new Answer("image/png", PICTURE);
         }
@@ -253,7 +263,11 @@ public class Routes {
             out = group(spec.getAsJsonObject("group"), out);
         }
         if (spec.has("one") && spec.get("one").getAsBoolean()) {
-            return out.size() == 0 ? error(str(spec, "empty", "No data found")) : success(spec, out.get(0));
+            if (out.size() == 0) {
+                return error(str(spec, "empty", "No data found"));
+            }
+            JsonElement one = spec.has("value") ? out.get(0).getAsJsonObject().get(str(spec, "value", "")) : out.get(0);
+            return success(spec, one == null ? JsonNull.INSTANCE : one);
         }
         if (out.size() == 0 && !laterPage && !str(spec, "empty", "").equals("ok")) {
             return error(str(spec, "empty", "No data found"));
@@ -485,6 +499,31 @@ public class Routes {
                 }
             }
         }
+        JsonObject l = spec.getAsJsonObject("lookup");
+        for (JsonElement e : l == null ? new JsonArray() : collection(str(l, "from", ""))) {
+            if (e.isJsonObject() && allEqual(e.getAsJsonObject(), l.getAsJsonObject("key"), r, new JsonObject[]{item})) {
+                for (Map.Entry<String, JsonElement> f : l.getAsJsonObject("fields").entrySet()) {
+                    JsonElement v = e.getAsJsonObject().get(f.getValue().getAsString());
+                    if (v != null) {
+                        item.add(f.getKey(), v.deepCopy());
+                    }
+                }
+                break;
+            }
+        }
+        if (spec.has("each")) {
+            JsonObject each = spec.getAsJsonObject("each");
+            String into = str(each, "into", "items");
+            if (!item.has(into) || !item.get(into).isJsonArray()) {
+                item.add(into, new JsonArray());
+            }
+            String posted = r.field(str(each, "field", ""));
+            for (JsonElement e : posted == null ? new JsonArray() : new JsonParser().parse(posted).getAsJsonArray()) {
+                JsonObject one = new JsonObject();
+                write(one, each, r, new JsonObject[]{e.getAsJsonObject(), item});
+                item.getAsJsonArray(into).add(one);
+            }
+        }
     }
 
     private static boolean isSource(String s) {
@@ -604,7 +643,9 @@ public class Routes {
         if (template.isJsonPrimitive() && template.getAsString().equals("$list")) {
             return list;
         } else if (template.isJsonPrimitive() && template.getAsString().startsWith("$")) {
-            return new JsonPrimitive(value(template.getAsString(), null));
+            String s = template.getAsString();
+            String v = value(s.matches("\\$(now|today|time|id)") ? s : s.substring(1), asked);
+            return new JsonPrimitive(v == null ? "" : v);
         } else if (template.isJsonObject()) {
             JsonObject out = new JsonObject();
             for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {

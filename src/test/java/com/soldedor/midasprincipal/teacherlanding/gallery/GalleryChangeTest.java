@@ -62,7 +62,7 @@ public class GalleryChangeTest {
 
     /**
      * J14: a new album with two picked photos is uploaded, each photo as a file of its own; the
-     * gallery then lists the album.
+     * gallery then lists the album with both photos.
      */
     @Test
     public void albumIsCreated() throws IOException {
@@ -91,7 +91,9 @@ public class GalleryChangeTest {
         byte[] second = Files.readAllBytes(new File(kept, sent.replaceAll(".*file\\[1]=([^,}]*).*", "$1")).toPath());
         assertFalse(sent, Arrays.equals(first, second));
 
-        gallery("Annual day 2081");
+        Activity again = gallery("Annual day 2081");
+        RecyclerView shown = Land.rowWith(Land.list(again, CategoryGalleryAdapter.class), "Annual day 2081").findViewById(R.id.recyclerView);
+        assertEquals(2, shown.getAdapter().getItemCount());
     }
 
     /** An album needs a name: none is sent without one. */
@@ -110,7 +112,7 @@ public class GalleryChangeTest {
     @Test
     public void albumPhotoOpensInTheViewer() {
         Activity gallery = gallery("Sports week 2081");
-        RecyclerView photos = Land.rowWith(Land.list(gallery, CategoryGalleryAdapter.class), "Sports week 2081").findViewById(R.id.recyclerView);
+        RecyclerView shown = Land.rowWith(Land.list(gallery, CategoryGalleryAdapter.class), "Sports week 2081").findViewById(R.id.recyclerView);
         Land.row(photos, 0).performClick();
         Activity viewer = Screens.open(Screens.nextStarted());
         assertEquals(ImageViewerActivity.class, viewer.getClass());

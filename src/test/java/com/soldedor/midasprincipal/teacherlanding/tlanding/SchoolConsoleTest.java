@@ -103,6 +103,9 @@ public class SchoolConsoleTest {
         Screens.until(() -> shown(console) == TBillingFragment.class);
         List<String> shown = Land.waitFor(console, "NPR 5000 / NPR 7500");
         assertTrue(shown.toString(), shown.contains("कक्षा ५"));
+        // the next month has no bills yet: its page says so rather than taking this month's
+        console.findViewById(R.id.right_arrow).performClick();
+        Land.waitFor(console, "No data found");
     }
 
     /** The revenue tab is for management only: a class teacher's console has none. */
@@ -137,6 +140,31 @@ public class SchoolConsoleTest {
         Land.waitFor(again, "Assembly");
     }
 
+    /** J7: a period is given another subject, picked from the class's subjects; the next load of the routine shows it. */
+    @Test
+    public void periodGetsAnotherSubject() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Class routine");
+        Land.waitFor(console, "कक्षा १");
+        ((Spinner) console.findViewById(R.id.tv_class_filter)).setSelection(1);   // Class 5 A
+        Land.waitFor(console, "गणित");
+        Land.rowWith(Land.list(console, ClassRoutineAdapter.class), "गणित").findViewById(R.id.ll_subject).performClick();
+        Activity edit = Screens.open(Screens.nextStarted());
+        edit.findViewById(R.id.viewsubject).performClick();
+        android.content.Intent pick = Screens.nextStarted();
+        Activity subjects = Screens.open(pick);
+        Land.waitFor(subjects, "नेपाली");
+        Land.click(subjects.getWindow().getDecorView(), "नेपाली");
+        shadowOf(edit).receiveResult(pick, shadowOf(subjects).getResultCode(), shadowOf(subjects).getResultIntent());
+        edit.findViewById(R.id.btn_update).performClick();
+        Screens.until(edit::isFinishing);
+
+        Activity again = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Class routine");
+        Land.waitFor(again, "कक्षा १");
+        ((Spinner) again.findViewById(R.id.tv_class_filter)).setSelection(1);
+        List<String> shown = Land.waitFor(again, "नेपाली");
+        assertFalse(shown.toString(), shown.contains("गणित"));
+    }
+
     /** J36: a class card of the revenue tab opens the bills of its students. */
     @Test
     public void classCardShowsItsStudentBills() {
@@ -147,6 +175,10 @@ public class SchoolConsoleTest {
         Activity bills = Screens.open(Screens.nextStarted());
         List<String> shown = Land.waitFor(bills, "Sita Sharma");
         assertTrue(shown.toString(), shown.contains("Hari Karki") && shown.toString().contains("Paid ("));
+        // class 1 has no student bills this month: none of class 5's are shown for it
+        Land.rowWith(Land.list(console, TBillingAdapter.class), "कक्षा १").performClick();
+        Activity none = Screens.open(Screens.nextStarted());
+        assertFalse(Land.waitFor(none, "No data found").contains("Sita Sharma"));
     }
 
     /** J41: an exam routine entry opens for editing with its subject, date and time; a new time, once updated, shows on the next load. */
