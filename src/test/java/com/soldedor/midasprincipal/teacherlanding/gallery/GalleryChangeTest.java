@@ -112,7 +112,7 @@ public class GalleryChangeTest {
     @Test
     public void albumPhotoOpensInTheViewer() {
         Activity gallery = gallery("Sports week 2081");
-        RecyclerView shown = Land.rowWith(Land.list(gallery, CategoryGalleryAdapter.class), "Sports week 2081").findViewById(R.id.recyclerView);
+        RecyclerView photos = Land.rowWith(Land.list(gallery, CategoryGalleryAdapter.class), "Sports week 2081").findViewById(R.id.recyclerView);
         Land.row(photos, 0).performClick();
         Activity viewer = Screens.open(Screens.nextStarted());
         assertEquals(ImageViewerActivity.class, viewer.getClass());
