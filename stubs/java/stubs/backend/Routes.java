@@ -18,9 +18,17 @@
  *   "empty":   answer for an empty list: "ok" (success with []) or a message (error, the default
  *              message is "No data found")
  *   "wrap":    a template the answer is put in: the text "$list" stands for it, e.g.
- *              {"nextpage": "", "studentlist": "$list"}
+ *              {"nextpage": "", "studentlist": "$list"}; "$count" for the number of its items,
+ *              "$list:field" for the field's values of its items joined with ";"
  *   "fields":  {itemField: source} written by add/update; "set": the same, for fixed values;
  *              "copy": true first copies every request field into the new item
+ *   "skipblank": true: add/update write no value that is blank (empty or spaces only), as the
+ *              app sends " " for a value the user left as it was
+ *   "lookup":  [{"from": collection, "key": {itemField: source}, "fields": {field: itemField}}]
+ *              add/update also copy those fields of the first item of that collection that fits
+ *              the key (e.g. a name kept elsewhere under the id the request gives), in order; a
+ *              list answers each item as a copy with its "set" values, then these (a source is
+ *              looked up first in the item, e.g. a check's status under the student's id)
  *   "field":   for addall, the request field holding a JSON array (or object) of items to append;
  *              "Name.list" names the array "list" in the object posted in the request field Name
  *   "zip":     true: for addall, the object at "field" holds parallel arrays, and item i takes
@@ -34,7 +42,8 @@
  *   "extra":   more top-level fields of the envelope (e.g. "nextpage"; "$" values as in "wrap",
  *              e.g. "$today")
  *   "when":    {source: value} conditions for choosing among several routes
- * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time" or "$id".
+ * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time", "$id"
+ * or "join:a,b" (the values of the sources a and b joined with a space, e.g. a first and last name).
  * In addall's "fields" and "key" a name is looked up first in the posted item, then in the object
  * holding the list, then in the request.
  * login: "from" users; "match" {itemField: source} picks the user, "password" names the request
@@ -245,6 +254,11 @@ public class Routes {
         if (!laterPage) {
             for (JsonElement item : collection(str(spec, "from", ""))) {
                 if (matches(item, spec.getAsJsonObject("where"), r) && found(item, spec, r)) {
+                    if (spec.has("lookup") && item.isJsonObject()) {
+                        JsonObject copy = item.getAsJsonObject().deepCopy();
+                        write(copy, spec, r, new JsonObject[]{copy});
+                        item = copy;
+                    }
                     out.add(item);
                 }
             }
@@ -480,8 +494,22 @@ public class Routes {
                 }
                 String source = f.getValue().getAsString();
                 String v = part.equals("set") && !isSource(source) ? source : value(source, r, scope);
-                if (v != null) {
+                if (v != null && !(v.trim().isEmpty() && spec.has("skipblank") && spec.get("skipblank").getAsBoolean())) {
                     item.addProperty(f.getKey(), v);
+                }
+            }
+        }
+        for (JsonElement l : spec.has("lookup") ? spec.getAsJsonArray("lookup") : new JsonArray()) {
+            JsonObject lookup = l.getAsJsonObject();
+            for (JsonElement e : collection(str(lookup, "from", ""))) {
+                if (e.isJsonObject() && allEqual(e.getAsJsonObject(), lookup.getAsJsonObject("key"), r, scope)) {
+                    for (Map.Entry<String, JsonElement> f : lookup.getAsJsonObject("fields").entrySet()) {
+                        JsonElement v = e.getAsJsonObject().get(f.getValue().getAsString());
+                        if (v != null) {
+                            item.add(f.getKey(), v.deepCopy());
+                        }
+                    }
+                    break;
                 }
             }
         }
@@ -572,6 +600,15 @@ public class Routes {
             return new SimpleDateFormat("hh:mm a", Locale.US).format(new Date());
         } else if (source.equals("$id")) {
             return String.valueOf(nextId++);
+        } else if (source.startsWith("join:")) {
+            StringBuilder joined = null;
+            for (String part : source.substring(5).split(",")) {
+                String v = value(part, r, scope);
+                if (v != null) {
+                    joined = joined == null ? new StringBuilder(v) : joined.append(' ').append(v);
+                }
+            }
+            return joined == null ? null : joined.toString().trim();
         }
         for (JsonObject o : scope == null ? new JsonObject[0] : scope) {
             if (o != null && o.has(source) && o.get(source).isJsonPrimitive()) {
@@ -603,6 +640,17 @@ public class Routes {
     private JsonElement wrap(JsonElement template, JsonElement list) {
         if (template.isJsonPrimitive() && template.getAsString().equals("$list")) {
             return list;
+        } else if (template.isJsonPrimitive() && template.getAsString().equals("$count") && list.isJsonArray()) {
+            return new JsonPrimitive(String.valueOf(list.getAsJsonArray().size()));
+        } else if (template.isJsonPrimitive() && template.getAsString().startsWith("$list:") && list.isJsonArray()) {
+            StringBuilder joined = new StringBuilder();
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonElement v = e.isJsonObject() ? e.getAsJsonObject().get(template.getAsString().substring(6)) : null;
+                if (v != null && v.isJsonPrimitive()) {
+                    joined.append(joined.length() == 0 ? "" : ";").append(v.getAsString());
+                }
+            }
+            return new JsonPrimitive(joined.toString());
         } else if (template.isJsonPrimitive() && template.getAsString().startsWith("$")) {
             return new JsonPrimitive(value(template.getAsString(), null));
         } else if (template.isJsonObject()) {
