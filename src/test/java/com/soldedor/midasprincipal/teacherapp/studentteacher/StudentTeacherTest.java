@@ -46,6 +46,8 @@ public class StudentTeacherTest {
     public void teacherBrowsesStudentsOfAClass() {
         StudentTeacherActivity screen = Teach.tile(Teach.school(Screens.TEACHER), R.id.student_teacher);
         Screens.until(() -> Screens.show(screen).toString().contains("Sita Sharma"));
+        // the seed's students are all active: none is marked suspended
+        assertTrue(Screens.show(screen).toString(), !Screens.show(screen).contains(screen.getString(R.string.suspended)));
     }
 
     @Test
