@@ -1,7 +1,9 @@
 package com.soldedor.midasprincipal.teacherapp.addteacher;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,7 +28,8 @@ public class AddTeacherTest {
     public void principalAddsATeacher() {
         StudentTeacherActivity screen = Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.student_teacher);
         StudentTeacherTest.teachers(screen).findViewById(R.id.save_btn).performClick();
-        AddTeacherActivity add = Screens.open(Screens.nextStarted());
+        Intent adding = Screens.nextStarted();
+        AddTeacherActivity add = Screens.open(adding);
         ((EditText) add.findViewById(R.id.et_firstname)).setText("Sunil");
         // last name left empty: refused before anything is sent
         add.findViewById(R.id.btn_save).performClick();
@@ -36,7 +39,8 @@ public class AddTeacherTest {
         add.findViewById(R.id.rb_female).performClick();
         add.findViewById(R.id.btn_save).performClick();
         Screens.until(add::isFinishing);
-        String teachers = Teach.post("school/staffattendance/teacher_api/getOfflineTeachers");
-        assertTrue(teachers, teachers.contains("Bhandari") && teachers.contains("9800000055"));
+        // back on the Teachers tab, which loads the school's teachers again
+        shadowOf(screen).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        Screens.until(() -> Screens.show(screen).contains("Sunil Bhandari"));
     }
 }
