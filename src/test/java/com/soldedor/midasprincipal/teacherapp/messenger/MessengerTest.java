@@ -13,6 +13,7 @@ import com.soldedor.midasprincipal.teacherapp.messenger.chat.ChatActivity;
 import com.soldedor.midasprincipal.teacherapp.messenger.options.SelectUserActivity;
 import com.soldedor.midasprincipal.teacherapp.messenger.options.selectparent.SelectParentActivity;
 import com.soldedor.midasprincipal.teacherapp.messenger.options.selectparent.SelectParentView;
+import com.soldedor.midasprincipal.teacherlanding.Land;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,17 @@ public class MessengerTest {
     public void teacherSeesChannels() {
         MessagnerActivity screen = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries);
         Screens.until(() -> Screens.show(screen).toString().contains("Maya Gurung (Class teacher)"));
+    }
+
+    /** J28: the Teacher filter of a new message lists the school's teachers. */
+    @Test
+    public void teacherFiltersRecipientsToTeachers() {
+        MessagnerActivity screen = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries);
+        screen.findViewById(R.id.add_chat).performClick();
+        SelectUserActivity options = Screens.open(Screens.nextStarted());
+        org.robolectric.Shadows.shadowOf(options).clickMenuItem(R.id.action_filter);
+        Land.sheet("Cb teacher");
+        Screens.until(() -> Screens.show(options).contains("Sunil Bhattarai"));
     }
 
     @Test
