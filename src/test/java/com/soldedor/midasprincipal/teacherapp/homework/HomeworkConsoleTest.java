@@ -52,12 +52,12 @@ public class HomeworkConsoleTest {
         ((HomeworkStudentViewHolder) rows.findViewHolderForAdapterPosition(0)).att_btn.gbtn.performClick();
         save.performClick();
         Screens.until(() -> "Homework status saved".equals(ShadowToast.getTextOfLatestToast()));
-        // read back: the check screen opened again shows Sita Sharma's homework as good
+        // read back: the check screen opened again shows Class 1 A's Anil Magar's homework as good
         SingleHomeworkActivity again = Screens.open(new android.content.Intent(check.getIntent()));
         RecyclerView rows2 = again.findViewById(R.id.attListView);
-        Screens.until(() -> Look.rowWith(rows2, "Sita Sharma") >= 0);
-        View sita = Look.row(rows2, Look.rowWith(rows2, "Sita Sharma"));
-        assertEquals(again.getResources().getColor(android.R.color.white), ((android.widget.Button) sita.findViewById(R.id.gbtn)).getCurrentTextColor());
+        Screens.until(() -> Look.rowWith(rows2, "Anil Magar") >= 0);
+        View anil = Look.row(rows2, Look.rowWith(rows2, "Anil Magar"));
+        assertEquals(again.getResources().getColor(android.R.color.white), ((android.widget.Button) anil.findViewById(R.id.gbtn)).getCurrentTextColor());
     }
     /** J9: from the same grid the teacher creates the day's homework on the full form. */
     @Test

@@ -72,5 +72,7 @@ public class HomeworkTest {
         assertEquals("5", next.getStringExtra("classid"));
         HomeWorkStudentActivity students = Screens.open(next);
         Screens.until(() -> Screens.show(students).contains("Sita Sharma"));
+        // the rows of Class 5 A's three students, without Gita Rai of 5 B
+        assertEquals(3, ((android.support.v7.widget.RecyclerView) students.findViewById(R.id.attListView)).getAdapter().getItemCount());
     }
 }
