@@ -2,16 +2,21 @@ package com.soldedor.midasprincipal.midasstaff;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.midasstaff.evaluation.Evaluation;
 import com.soldedor.midasprincipal.midasstaff.evaluation.EvaluationView;
 import com.soldedor.midasprincipal.midasstaff.evaluation.category.EvaluationCategoryActivity;
 import com.soldedor.midasprincipal.midasstaff.evaluatorverify.EvaluatorVerifyActivity;
 import com.soldedor.midasprincipal.midasstaff.pastevaluation.PastEvaluation;
+import com.soldedor.midasprincipal.midasstaff.review.PostReviewActivity;
 import com.soldedor.midasprincipal.midasstaff.review.slider.SchoolEvaluationSlider;
 import com.soldedor.midasprincipal.midasstaff.staffattendance.MidasStaffAttendanceActivity;
 import com.soldedor.midasprincipal.midasstaff.staffverify.MidasStaffVerifyActivity;
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** J40, J41, J43, J46 and J47: staff sign in with their code, see their attendance and evaluate the school. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +42,8 @@ public class MidasStaffTest {
         return Screens.open(Screens.nextStarted());
     }
 
-    /** In the evaluation categories the next intent opens: the first category, then the part of its first question. */
-    private static void tapFirstQuestion(Function<EvaluationView, View> part) {
+    /** In the evaluation categories the next intent opens: the first category, then the part of its first question; returns the questions. */
+    private static Evaluation tapFirstQuestion(Function<EvaluationView, View> part) {
         EvaluationCategoryActivity categories = Screens.open(Screens.nextStarted());
         RecyclerView cats = categories.findViewById(R.id.mlistView);
         Screens.until(() -> cats.getChildCount() > 0);
@@ -54,6 +60,7 @@ public class MidasStaffTest {
             }
             return false;
         });
+        return questions;
     }
 
     @Test
@@ -75,10 +82,31 @@ public class MidasStaffTest {
     public void staffOpensAQuestionOfTheSchoolEvaluation() {
         MidasStaffActivity menu = staffMenu();
         menu.findViewById(R.id.school_eval).performClick();
-        tapFirstQuestion(q -> q.rview);
+        Evaluation questions = tapFirstQuestion(q -> q.rview);
         SchoolEvaluationSlider slider = Screens.open(Screens.nextStarted());
         Screens.show(slider);
         assertEquals("1", slider.getIntent().getStringExtra("evaluationid"));
+        // the question's page: a count and a remark, saved; then the question's reviews show them
+        PostReviewActivity page = null;
+        for (Fragment f : slider.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PostReviewActivity && "1".equals(f.getArguments().getString("id"))) page = (PostReviewActivity) f;
+        }
+        ((EditText) page.getView().findViewById(R.id.et_output)).setText("4");
+        page.post_et.setText("Every room has two windows.");
+        page.getView().findViewById(R.id.save_btn).performClick();
+        Screens.until(() -> slider.getString(R.string.forum_posted_succesfully).equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView rows = questions.findViewById(R.id.mlistView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildViewHolder(rows.getChildAt(i)) instanceof EvaluationView) {
+                rows.getChildAt(i).findViewById(R.id.viewreview).performClick();
+                break;
+            }
+        }
+        PastEvaluation past = Screens.open(Screens.nextStarted());
+        RecyclerView reviews = past.findViewById(R.id.mlistView);
+        Screens.until(() -> Look.rowWith(reviews, "Every room has two windows.") >= 0);
+        View review = Look.row(reviews, Look.rowWith(reviews, "Every room has two windows."));
+        assertEquals("Ramesh Koirala 4.0", ((android.widget.TextView) review.findViewById(R.id.user_name)).getText() + " " + ((RatingBar) review.findViewById(R.id.rate)).getRating());
     }
     /** J41 and J47: an evaluator signs in with the evaluator code and reads a question's past ratings. */
     @Test
