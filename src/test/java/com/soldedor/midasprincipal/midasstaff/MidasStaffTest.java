@@ -8,16 +8,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.midasstaff.evaluation.Evaluation;
 import com.soldedor.midasprincipal.midasstaff.evaluation.EvaluationView;
 import com.soldedor.midasprincipal.midasstaff.evaluation.category.EvaluationCategoryActivity;
 import com.soldedor.midasprincipal.midasstaff.evaluatorverify.EvaluatorVerifyActivity;
 import com.soldedor.midasprincipal.midasstaff.pastevaluation.PastEvaluation;
+import com.soldedor.midasprincipal.midasstaff.review.PostReviewActivity;
 import com.soldedor.midasprincipal.midasstaff.review.slider.SchoolEvaluationSlider;
 import com.soldedor.midasprincipal.midasstaff.staffattendance.MidasStaffAttendanceActivity;
 import com.soldedor.midasprincipal.midasstaff.staffverify.MidasStaffVerifyActivity;
@@ -45,8 +50,8 @@ public class MidasStaffTest {
         return Screens.open(Screens.nextStarted());
     }
 
-    /** In the evaluation categories the next intent opens: the first category, then the part of its first question. */
-    private static void tapFirstQuestion(Function<EvaluationView, View> part) {
+    /** In the evaluation categories the next intent opens: the first category, then the part of its first question; returns the questions. */
+    private static Evaluation tapFirstQuestion(Function<EvaluationView, View> part) {
         EvaluationCategoryActivity categories = Screens.open(Screens.nextStarted());
         RecyclerView cats = categories.findViewById(R.id.mlistView);
         Screens.until(() -> cats.getChildCount() > 0);
@@ -63,6 +68,7 @@ public class MidasStaffTest {
             }
             return false;
         });
+        return questions;
     }
 
     @Test
@@ -84,11 +90,33 @@ public class MidasStaffTest {
     public void staffOpensAQuestionOfTheSchoolEvaluation() {
         MidasStaffActivity menu = staffMenu();
         menu.findViewById(R.id.school_eval).performClick();
-        tapFirstQuestion(q -> q.rview);
+        Evaluation questions = tapFirstQuestion(q -> q.rview);
         SchoolEvaluationSlider slider = Screens.open(Screens.nextStarted());
         Screens.show(slider);
         assertEquals("1", slider.getIntent().getStringExtra("evaluationid"));
+        // the question's page: a count and a remark, saved; then the question's reviews show them
+        PostReviewActivity page = null;
+        for (Fragment f : slider.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PostReviewActivity && "1".equals(f.getArguments().getString("id"))) page = (PostReviewActivity) f;
+        }
+        ((EditText) page.getView().findViewById(R.id.et_output)).setText("4");
+        page.post_et.setText("Every room has two windows.");
+        page.getView().findViewById(R.id.save_btn).performClick();
+        Screens.until(() -> slider.getString(R.string.forum_posted_succesfully).equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView rows = questions.findViewById(R.id.mlistView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildViewHolder(rows.getChildAt(i)) instanceof EvaluationView) {
+                rows.getChildAt(i).findViewById(R.id.viewreview).performClick();
+                break;
+            }
+        }
+        PastEvaluation past = Screens.open(Screens.nextStarted());
+        RecyclerView reviews = past.findViewById(R.id.mlistView);
+        Screens.until(() -> Look.rowWith(reviews, "Every room has two windows.") >= 0);
+        View review = Look.row(reviews, Look.rowWith(reviews, "Every room has two windows."));
+        assertEquals("Ramesh Koirala 4.0", ((android.widget.TextView) review.findViewById(R.id.user_name)).getText() + " " + ((RatingBar) review.findViewById(R.id.rate)).getRating());
     }
+
     /** The staff menu follows the GPS: a fix is kept (the app's own location receiver hears it too) and sets a school's location. */
     @Test
     public void gpsFixSetsTheSchoolLocation() {
