@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.notification.NotificationActivity;
 import com.soldedor.midasprincipal.teacherapp.classSearch.ClassSearchActivity;
 
 import org.junit.Test;
@@ -14,18 +15,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J1: the teacher's "School Activities" tile home. */
+/** J1: the teacher's "School Activities" tile home and its bell. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeacherLandingTest {
 
     @Test
-    public void teacherOpensSchoolActivitiesAndAttendanceAsksForAClassFirst() {
+    public void teacherOpensSchoolActivitiesAttendanceAsksForAClassAndTheBellOpensNotifications() {
         TeacherLandingActivity school = Teach.school(Screens.TEACHER);
         assertTrue(Screens.show(school).contains("School Activities"));
         Teach.touch(school.findViewById(R.id.attendance_btn));
         Intent next = Screens.nextStarted();
         assertEquals(ClassSearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("toattendance", next.getStringExtra("activityresult"));
+        Teach.touch(school.findViewById(R.id.notificationContainer));
+        assertEquals(NotificationActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 }
