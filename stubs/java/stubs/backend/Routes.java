@@ -34,7 +34,10 @@
  *   "extra":   more top-level fields of the envelope (e.g. "nextpage"; "$" values as in "wrap",
  *              e.g. "$today")
  *   "when":    {source: value} conditions for choosing among several routes
- * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time" or "$id".
+ * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time" or "$id";
+ * "date:Field:Pattern" is the date (yyyy-MM-dd) in the request field written with the
+ * SimpleDateFormat Pattern (e.g. "date:eventdatead:MM", "date:eventdatead:EEEE"), and
+ * "bsdate:Field:Pattern" the same day in the Nepali (BS) calendar, for the patterns yyyy, MM, dd.
  * In addall's "fields" and "key" a name is looked up first in the posted item, then in the object
  * holding the list, then in the request.
  * login: "from" users; "match" {itemField: source} picks the user, "password" names the request
@@ -62,7 +65,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
@@ -572,6 +577,22 @@ public class Routes {
             return new SimpleDateFormat("hh:mm a", Locale.US).format(new Date());
         } else if (source.equals("$id")) {
             return String.valueOf(nextId++);
+        } else if (source.startsWith("date:") || source.startsWith("bsdate:")) {
+            String[] d = source.split(":", 3);
+            String v = value(d[1], r, scope);
+            try {
+                Date day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(v);
+                if (d[0].equals("date")) {
+                    return new SimpleDateFormat(d[2], Locale.US).format(day);
+                }
+                Calendar c = Calendar.getInstance();
+                c.setTime(day);
+                com.biddu.com.adbs.utils.Date bs = new com.biddu.com.adbs.utils.Date(c).convertToNepali();
+                return d[2].replace("yyyy", String.valueOf(bs.year)).replace("MM", String.format("%02d", bs.month))
+                        .replace("dd", String.format("%02d", bs.day));
+            } catch (ParseException | RuntimeException e) {
+                return null;
+            }
         }
         for (JsonObject o : scope == null ? new JsonObject[0] : scope) {
             if (o != null && o.has(source) && o.get(source).isJsonPrimitive()) {

@@ -1,7 +1,6 @@
 package com.soldedor.midasprincipal.teacherapp.calander;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
@@ -12,8 +11,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.biddu.com.adbs.utils.NepaliTranslator;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.teacherapp.Teach;
 
 import org.junit.Test;
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J19: the principal adds an event on a day of next month's calendar; it is saved on that day. */
+/** J19: the principal adds an event on a day of next month's calendar; going back, the calendar lists it on that day. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddEventTest {
@@ -43,13 +46,14 @@ public class AddEventTest {
         add.findViewById(R.id.save_btn).performClick();
         Screens.show(add);
         assertEquals("Invalid Event Title", String.valueOf(((EditText) add.findViewById(R.id.event_title)).getError()));
-        String day = ((EditText) add.findViewById(R.id.et_hd)).getText().toString();
+        // the tapped day in the calendar's (Nepali) days
+        String day = NepaliTranslator.getNumber(String.format("%02d", add.getIntent().getIntExtra("day", 0)));
         ((EditText) add.findViewById(R.id.event_title)).setText("Science fair");
         ((EditText) add.findViewById(R.id.event_desc)).setText("Projects of all classes.");
         add.findViewById(R.id.save_btn).performClick();
         Screens.until(add::isFinishing);
-        String events = Teach.post("school/events/school_api/getEvents", "requestdate", "");
-        // saved on the tapped day (AD), not on the add screen's fallback date
-        assertTrue(events, events.contains("\"eventtitle\":\"Science fair\"") && events.contains("\"eventdate\":\"" + day + "\""));
+        // back on the calendar, the month lists the event on the tapped day
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(calendar);
+        Look.waitFor(calendar, day + " | Science fair");
     }
 }
