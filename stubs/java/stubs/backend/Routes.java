@@ -8,7 +8,7 @@
  *   "do":      list | login | add | addall | update | delete | ok | error | raw | page  (default list)
  *   "from"/"to": the collection (a seed file name without .json)
  *   "where":   {itemField: source} keeps items whose itemField equals the source's value; a source
- *              with no value, or an item without that field, does not filter
+ *              with no value, or an item without that field, does not filter (raw filters "from")
  *   "search":  {"field": requestField, "in": [itemFields]} keeps items containing the text
  *   "one":     true answers the first matching item instead of the list
  *   "group":   {"by": itemField, "into": field, "keep": {field: itemField}} answers one object per
@@ -192,6 +192,15 @@ public class Routes {
             return error(str(spec, "message", "No data found"));
         } else if (kind.equals("raw")) {
             JsonElement body = spec.has("response") ? spec.get("response") : data.get(str(spec, "from", ""));
+            if (body != null && body.isJsonArray() && spec.has("where")) {
+                JsonArray kept = new JsonArray();
+                for (JsonElement item : body.getAsJsonArray()) {
+                    if (matches(item, spec.getAsJsonObject("where"), r)) {
+                        kept.add(item);
+                    }
+                }
+                body = kept;
+            }
             return json(body == null ? JsonNull.INSTANCE : body);
         } else if (kind.equals("page")) {
             return page(str(spec, "title", r.path));
