@@ -8,7 +8,7 @@
  *   "do":      list | login | add | addall | update | delete | ok | error | raw | page  (default list)
  *   "from"/"to": the collection (a seed file name without .json)
  *   "where":   {itemField: source} keeps items whose itemField equals the source's value; a source
- *              with no value, or an item without that field, does not filter
+ *              with no value, or an item without that field, does not filter (raw filters "from")
  *   "search":  {"field": requestField, "in": [itemFields]} keeps items containing the text
  *   "one":     true answers the first matching item instead of the list; with "value": itemField,
  *              only that field of it
@@ -50,7 +50,10 @@
  *              ("$today") or "$" and a request field (e.g. "$startdate", the day that was asked)
  *   "when":    {source: value} conditions for choosing among several routes
  * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time", "$id"
- * or "join:a,b" (the values of the sources a and b joined with a space, e.g. a first and last name).
+ * or "join:a,b" (the values of the sources a and b joined with a space, e.g. a first and last name);
+ * "date:Field:Pattern" is the date (yyyy-MM-dd) in the request field written with the
+ * SimpleDateFormat Pattern (e.g. "date:eventdatead:MM", "date:eventdatead:EEEE"), and
+ * "bsdate:Field:Pattern" the same day in the Nepali (BS) calendar, for the patterns yyyy, MM, dd.
  * In addall's "fields" and "key" a name is looked up first in the posted item, then in the object
  * holding the list, then in the request.
  * login: "from" users; "match" {itemField: source} picks the user, "password" names the request
@@ -78,7 +81,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
@@ -205,6 +210,15 @@ public class Routes {
             return error(str(spec, "message", "No data found"));
         } else if (kind.equals("raw")) {
             JsonElement body = spec.has("response") ? spec.get("response") : data.get(str(spec, "from", ""));
+            if (body != null && body.isJsonArray() && spec.has("where")) {
+                JsonArray kept = new JsonArray();
+                for (JsonElement item : body.getAsJsonArray()) {
+                    if (matches(item, spec.getAsJsonObject("where"), r)) {
+                        kept.add(item);
+                    }
+                }
+                body = kept;
+            }
             return json(body == null ? JsonNull.INSTANCE : body);
         } else if (kind.equals("page")) {
             return page(str(spec, "title", r.path));
@@ -635,6 +649,22 @@ public class Routes {
                 }
             }
             return joined == null ? null : joined.toString().trim();
+        } else if (source.startsWith("date:") || source.startsWith("bsdate:")) {
+            String[] d = source.split(":", 3);
+            String v = value(d[1], r, scope);
+            try {
+                Date day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(v);
+                if (d[0].equals("date")) {
+                    return new SimpleDateFormat(d[2], Locale.US).format(day);
+                }
+                Calendar c = Calendar.getInstance();
+                c.setTime(day);
+                com.biddu.com.adbs.utils.Date bs = new com.biddu.com.adbs.utils.Date(c).convertToNepali();
+                return d[2].replace("yyyy", String.valueOf(bs.year)).replace("MM", String.format("%02d", bs.month))
+                        .replace("dd", String.format("%02d", bs.day));
+            } catch (ParseException | RuntimeException e) {
+                return null;
+            }
         }
         for (JsonObject o : scope == null ? new JsonObject[0] : scope) {
             if (o != null && o.has(source) && o.get(source).isJsonPrimitive()) {
