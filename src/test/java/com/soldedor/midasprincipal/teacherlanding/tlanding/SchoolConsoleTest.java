@@ -15,6 +15,7 @@ import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.teacherlanding.Land;
 import com.soldedor.midasprincipal.teacherlanding.classroutine.ClassRoutineFragment;
 import com.soldedor.midasprincipal.teacherlanding.classroutine.classrecycler.ClassRoutineAdapter;
+import com.soldedor.midasprincipal.teacherlanding.classroutine.updateclasslist.updatesubjectlist.UpdateSubjectListAdapter;
 import com.soldedor.midasprincipal.teacherlanding.teacherbilling.TBillingAdapter;
 import com.soldedor.midasprincipal.teacherlanding.troutine.RoutineAdapter;
 import com.soldedor.midasprincipal.teacherlanding.homeworklanding.HomeworkLandingFragment;
@@ -153,6 +154,8 @@ public class SchoolConsoleTest {
         android.content.Intent pick = Screens.nextStarted();
         Activity subjects = Screens.open(pick);
         Land.waitFor(subjects, "नेपाली");
+        // only class 5's four subjects are offered, not every class's
+        assertEquals(4, Land.list(subjects, UpdateSubjectListAdapter.class).getAdapter().getItemCount());
         Land.click(subjects.getWindow().getDecorView(), "नेपाली");
         shadowOf(edit).receiveResult(pick, shadowOf(subjects).getResultCode(), shadowOf(subjects).getResultIntent());
         edit.findViewById(R.id.btn_update).performClick();
