@@ -35,6 +35,10 @@
  *              the files of a multipart upload (see BackendServer)
  *   "key":     {itemField: source} picks the items update/delete change (update adds when none);
  *              for addall, the stored items a posted item updates (it is appended when none)
+ *   "in":      itemField: delete removes the objects the "key" picks from the array itemField of
+ *              every item, not the items themselves (e.g. photos of an album)
+ *   "split":   a separator, e.g. ",": delete picks an object equal to any one of the values a key
+ *              source holds (ids posted as "1511,1512")
  *   "id":      itemField that add numbers; "newest": "first" puts new items at the front
  *   "respond": what add/update answer: "item" (default), "list", "id", "flat" (the item's fields
  *              beside type and message, no "response") or "none"
@@ -76,6 +80,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 public class Routes {
 
@@ -573,19 +578,50 @@ public class Routes {
     }
 
     private Answer delete(JsonObject spec, BackendServer.Request r) {
-        Iterator<JsonElement> it = collection(str(spec, "from", str(spec, "to", ""))).iterator();
-        int n = 0;
-        while (it.hasNext()) {
-            JsonElement e = it.next();
-            if (e.isJsonObject() && allEqual(e.getAsJsonObject(), spec.getAsJsonObject("key"), r)) {
-                it.remove();
-                n++;
-            }
+        JsonArray from = collection(str(spec, "from", str(spec, "to", "")));
+        int n = spec.has("in") ? 0 : remove(from, spec, r);
+        for (JsonElement e : spec.has("in") ? from : new JsonArray()) {
+            JsonElement in = e.isJsonObject() ? e.getAsJsonObject().get(str(spec, "in", "")) : null;
+            n += in != null && in.isJsonArray() ? remove(in.getAsJsonArray(), spec, r) : 0;
         }
         if (n == 0) {
             return error(str(spec, "empty", "Record not found"));
         }
         return success(spec, spec.has("response") ? spec.get("response") : new JsonPrimitive(""));
+    }
+
+    /**
+     * Removes the objects of the array that the "key" picks (with "split", any one of the values
+     * the sources hold); answers how many.
+     */
+    private int remove(JsonArray from, JsonObject spec, BackendServer.Request r) {
+        Iterator<JsonElement> it = from.iterator();
+        int n = 0;
+        while (it.hasNext()) {
+            JsonElement e = it.next();
+            if (e.isJsonObject() && picked(e.getAsJsonObject(), spec, r)) {
+                it.remove();
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private boolean picked(JsonObject item, JsonObject spec, BackendServer.Request r) {
+        if (!spec.has("split")) {
+            return allEqual(item, spec.getAsJsonObject("key"), r);
+        }
+        for (Map.Entry<String, JsonElement> m : spec.getAsJsonObject("key").entrySet()) {
+            String want = value(m.getValue().getAsString(), r);
+            boolean any = false;
+            for (String one : want == null || !item.has(m.getKey()) ? new String[0] : want.split(Pattern.quote(str(spec, "split", ",")))) {
+                any |= item.get(m.getKey()).getAsString().trim().equalsIgnoreCase(one.trim());
+            }
+            if (!any) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

@@ -107,7 +107,6 @@ public class GalleryChangeTest {
         assertFalse(add.isFinishing());
     }
 
-    /** J15: an album is deleted from its menu after confirming; it is gone on the next load. */
     /** J13: a photo of an album opens full size in the viewer, which counts the album's photos. */
     @Test
     public void albumPhotoOpensInTheViewer() {
@@ -120,9 +119,23 @@ public class GalleryChangeTest {
         assertTrue(viewer.findViewById(R.id.img) instanceof PhotoView);
     }
 
+    /**
+     * J15: the photos picked in an album are deleted, then the album from its menu after
+     * confirming; each is gone on the next load.
+     */
     @Test
     public void albumIsDeleted() {
-        Activity gallery = gallery("Sports week 2081");
+        Land.rowWith(Land.list(gallery("Sports week 2081"), CategoryGalleryAdapter.class), "Sports week 2081").findViewById(R.id.img_count).performClick();
+        Activity photos = Screens.open(Screens.nextStarted());
+        RecyclerView grid = photos.findViewById(R.id.recyclerView);
+        Land.row(grid, 0).performLongClick();
+        Land.row(grid, 0).performClick();
+        Land.row(grid, 1).performClick();
+        photos.findViewById(R.id.delete).performClick();
+        Land.ok(Land.alert("Are you sure you want to delete 2 image?"));
+        Screens.until(() -> photos.findViewById(R.id.bottom_control).getVisibility() == android.view.View.GONE);
+
+        Activity gallery = gallery("0 images");
         Land.rowWith(Land.list(gallery, CategoryGalleryAdapter.class), "Sports week 2081").findViewById(R.id.add_photo).performClick();
         Land.sheet("Delete album");
         Land.ok(Land.alert("Are you sure you want to delete Sports week 2081 and all of its contents?"));
