@@ -39,7 +39,8 @@
  *              every item, not the items themselves (e.g. photos of an album)
  *   "split":   a separator, e.g. ",": delete picks an object equal to any one of the values a key
  *              source holds (ids posted as "1511,1512")
- *   "id":      itemField that add numbers; "newest": "first" puts new items at the front
+ *   "id":      itemField that add numbers ("a,b": the same number in each of them); "newest":
+ *              "first" puts new items at the front
  *   "respond": what add/update answer: "item" (default), "list", "id", "flat" (the item's fields
  *              beside type and message, no "response") or "none"
  *   "response": the inline answer of ok/raw; "message": the success or error text
@@ -396,7 +397,10 @@ public class Routes {
             }
         }
         if (spec.has("id")) {
-            item.addProperty(str(spec, "id", "id"), String.valueOf(nextId++));
+            String id = String.valueOf(nextId++);
+            for (String name : str(spec, "id", "id").split(",")) {
+                item.addProperty(name, id);
+            }
         }
         write(item, spec, r);
         JsonArray to = collection(str(spec, "to", str(spec, "from", "")));
@@ -546,7 +550,7 @@ public class Routes {
             }
             return success(spec, out);
         } else if (respond.equals("id")) {
-            return success(spec, item.get(str(spec, "id", "id")));
+            return success(spec, item.get(str(spec, "id", "id").split(",")[0]));
         } else if (respond.equals("flat")) {
             JsonObject out = new JsonObject();
             out.addProperty("type", "success");

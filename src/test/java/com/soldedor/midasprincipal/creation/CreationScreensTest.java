@@ -152,7 +152,7 @@ public class CreationScreensTest {
         assertTrue(Look.text(info).contains("Verification Info"));
     }
 
-    /** J36 + J35: the teacher picks a class and a student, and posts a poem as that student. */
+    /** J36 + J35: the teacher picks a class and a student, and posts a poem as that student; the creation then shows it. */
     @Test
     public void teacherPostsACreationForAStudent() {
         Screens.listen();
@@ -185,6 +185,12 @@ public class CreationScreensTest {
         assertEquals("Creation Posted Succesfully.", ShadowToast.getTextOfLatestToast());
         String sent = Screens.last("school/creations/studentApi/saveCreation");
         assertTrue(sent, sent.contains("POEM") && sent.contains("The river sings at night") && sent.contains("602"));
+
+        // the creation, opened by the id its post answered, is the student's poem
+        Activity one = Screens.open(new Intent(app, SingleCreationActivity.class).putExtra("id", shadowOf(post).getResultIntent().getStringExtra("updateid")));
+        RecyclerView list = Land.list(one, CommonFeedAdapter.class);
+        Screens.until(() -> Look.rowWith(list, "The river sings at night") >= 0);
+        assertTrue(Look.rowWith(list, "Ram Thapa (Student)") >= 0);
     }
 
     /** J34: one creation, opened by its id, with its text (and no other creation). */
