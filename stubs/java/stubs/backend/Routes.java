@@ -27,6 +27,8 @@
  *              element i of each, under the array's name
  *   "key":     {itemField: source} picks the items update/delete change (update adds when none);
  *              for addall, the stored items a posted item updates (it is appended when none)
+ *   "password": for update, as for login below: the picked item's "password" must match this
+ *              request field, else nothing is changed or added and the answer is the error "empty"
  *   "id":      itemField that add numbers; "newest": "first" puts new items at the front
  *   "respond": what add/update answer: "item" (default), "list", "id", "flat" (the item's fields
  *              beside type and message, no "response") or "none"
@@ -326,17 +328,12 @@ public class Routes {
     }
 
     private Answer login(JsonObject spec, BackendServer.Request r) {
-        String given = r.field(str(spec, "password", "password"));
         for (JsonElement e : collection(str(spec, "from", "users"))) {
             JsonObject user = e.getAsJsonObject();
             if (!allEqual(user, spec.getAsJsonObject("match"), r)) {
                 continue;
             }
-            String pw = str(user, "password", "");
-            boolean ok = str(spec, "hash", "").equals("md5")
-                    ? md5(pw).equalsIgnoreCase(given == null ? "" : given)
-                    : pw.equals(given);
-            if (!ok) {
+            if (!passwordOk(spec, user, r)) {
                 break;
             }
             JsonObject out = new JsonObject();
@@ -346,6 +343,18 @@ public class Routes {
             return json(out);
         }
         return error(str(spec, "message", "Invalid username or password"));
+    }
+
+    /**
+     * Whether the request field that "password" names matches the user's "password" (its MD5 with
+     * "hash": "md5").
+     */
+    private boolean passwordOk(JsonObject spec, JsonObject user, BackendServer.Request r) {
+        String given = r.field(str(spec, "password", "password"));
+        String pw = str(user, "password", "");
+        return str(spec, "hash", "").equals("md5")
+                ? md5(pw).equalsIgnoreCase(given == null ? "" : given)
+                : pw.equals(given);
     }
 
     /**
@@ -522,12 +531,15 @@ public class Routes {
     private Answer update(JsonObject spec, BackendServer.Request r) {
         JsonObject changed = null;
         for (JsonElement e : collection(str(spec, "to", str(spec, "from", "")))) {
-            if (e.isJsonObject() && allEqual(e.getAsJsonObject(), spec.getAsJsonObject("key"), r)) {
+            if (e.isJsonObject() && allEqual(e.getAsJsonObject(), spec.getAsJsonObject("key"), r)
+                    && (!spec.has("password") || passwordOk(spec, e.getAsJsonObject(), r))) {
                 changed = e.getAsJsonObject();
                 write(changed, spec, r);
             }
         }
-        if (changed == null) {
+        if (changed == null && spec.has("password")) {
+            return error(str(spec, "empty", "Invalid username or password"));
+        } else if (changed == null) {
             return add(spec, r);
         }
         return written(spec, changed, r);

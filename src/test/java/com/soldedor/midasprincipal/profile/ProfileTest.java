@@ -11,8 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 
@@ -41,6 +39,23 @@ public class ProfileTest {
     public void parentSeesOwnProfileAndChildren() {
         ProfileActivity profile = openProfile();
         assertTrue(Screens.show(profile).containsAll(java.util.Arrays.asList("Mina Sharma", "9800000010", "Sita Sharma", "Class 5")));
+    }
+
+    @Test
+    public void parentSavesOwnEmailAndBloodGroup() {
+        ProfileActivity profile = openProfile();
+        profile.findViewById(R.id.edit_all).performClick();
+        profile.findViewById(R.id.email).findViewById(R.id.edit).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((android.view.ViewGroup) ask.findViewById(android.R.id.custom)).getChildAt(0)).setText("mina.sharma@example.org");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.until(() -> true);
+        profile.findViewById(R.id.blood).findViewById(R.id.edit).performClick();
+        org.robolectric.Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(6);
+        profile.findViewById(R.id.edit_all).performClick();
+        Screens.until(() -> "Profile updated successfully.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        // the screen shows the details as the app stored them from the answer
+        assertTrue(Screens.show(profile).containsAll(java.util.Arrays.asList("mina.sharma@example.org", "O+")));
     }
 
     @Test
@@ -93,28 +108,6 @@ public class ProfileTest {
     }
 
     @Test
-    public void parentRemovesChild() {
-        ProfileActivity profile = openProfile();
-        profile.findViewById(R.id.more_fab).performClick();
-        profile.findViewById(R.id.delete_child).performClick();
-        Screens.until(() -> true);
-        Ui.row(Ui.text(profile, "Sita Sharma")).findViewById(R.id.delete_btn).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        JsonArray children = Ui.collection("children");
-        JsonElement sita = children.get(0);
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        try {
-            Screens.until(() -> Ui.text(profile, "Sita Sharma") == null);
-            assertEquals(0, Ui.collection("children").size());
-            Screens.show(profile);
-        } finally {
-            if (children.size() == 0) {
-                children.add(sita);
-            }
-        }
-    }
-
-    @Test
     public void teacherReadsHelp() {
         Activity home = Screens.home(Screens.TEACHER);
         ((android.support.design.widget.NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_help, 0);
@@ -128,16 +121,24 @@ public class ProfileTest {
         ProfileActivity profile = openProfile();
         profile.findViewById(R.id.change_pword).performClick();
         ChangePasswordParentActivity change = Screens.open(Screens.nextStarted());
-        ((EditText) change.findViewById(R.id.oldpassword)).setText("parent123");
+        android.widget.TextView error = change.findViewById(R.id.txt_error);
+        ((EditText) change.findViewById(R.id.oldpassword)).setText("parent000");
         ((EditText) change.findViewById(R.id.newpassword)).setText("parent456");
         ((EditText) change.findViewById(R.id.repassword)).setText("parent789");
         change.findViewById(R.id.btn_send).performClick();
-        assertEquals("New password mismatch", ((android.widget.TextView) change.findViewById(R.id.txt_error)).getText().toString());
+        assertEquals("New password mismatch", error.getText().toString());
         ((EditText) change.findViewById(R.id.repassword)).setText("parent456");
+        Screens.until(() -> true);
+        change.findViewById(R.id.btn_send).performClick();
+        Screens.until(() -> "Old password is incorrect".equals(error.getText().toString()));
+        ((EditText) change.findViewById(R.id.oldpassword)).setText("parent123");
         Screens.until(() -> true);
         change.findViewById(R.id.btn_send).performClick();
         Screens.until(change::isFinishing);
         assertEquals("Password changed sucessfully.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // the new password signs in
+        Screens.home(new Object[]{1, "9800000010", "parent456"});
+        assertEquals("Mina", com.soldedor.midasprincipal.util.UserDetail.getPref("firstName"));
     }
 
     @Test
@@ -171,17 +172,20 @@ public class ProfileTest {
         Ui.waitFor(add, "Shree Hill Side Basic School");
         Screens.until(() -> true);
         add.findViewById(R.id.next_btn).performClick();
-        try {
-            Screens.until(add::isFinishing);
-            shadowOf(profile).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-            Ui.waitFor(profile, "Hari Sharma");
-            assertEquals(2, Ui.collection("children").size());
-        } finally {
-            JsonArray children = Ui.collection("children");
-            while (children.size() > 1) {
-                children.remove(children.size() - 1);
-            }
-        }
+        Screens.until(add::isFinishing);
+        shadowOf(profile).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        Ui.waitFor(profile, "Hari Sharma");
+        assertEquals(2, Ui.collection("children").size());
+        // then the parent removes the child just added
+        profile.findViewById(R.id.more_fab).performClick();
+        Screens.until(() -> true);
+        profile.findViewById(R.id.delete_child).performClick();
+        Screens.until(() -> true);
+        Ui.row(Ui.text(profile, "Hari Sharma")).findViewById(R.id.delete_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.until(() -> Ui.text(profile, "Hari Sharma") == null);
+        assertEquals(1, Ui.collection("children").size());
+        assertTrue(Screens.show(profile).contains("Sita Sharma"));
     }
 
     /** Picks a row on the screen the caller started for a result, and hands the result back. */
