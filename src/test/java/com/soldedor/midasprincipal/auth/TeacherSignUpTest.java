@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -140,6 +141,9 @@ public class TeacherSignUpTest {
                 .putExtra("mobile", "9812222222").putExtra("support", "77").putExtra("password", "sita1234")
                 .putExtra("fname", "Sita").putExtra("lname", "Karki").putExtra("email", "sita@example.com"));
         Screens.received("school/tms/teacher_api/getCommitteeOrg");
+        // Lalitpur's schools only
+        Screens.until(() -> Screens.show(schools).contains("Shree Hill Side Basic School (Lalitpur)"));
+        assertFalse(Screens.show(schools).contains("Shree Sample Secondary School (Kathmandu)"));
         schools.findViewById(R.id.new_school).performClick();
         NewSignUpMobileActivity confirm = Steps.newSchool("Shree Naya School", "Patan");
         assertEquals("Shree Naya School", Steps.text(confirm, R.id.school));
