@@ -13,6 +13,7 @@ import com.soldedor.midasprincipal.auth.countrycodemobileno.CountryCodeMobileNoA
 import com.soldedor.midasprincipal.auth.newparentregister.MobileNoPageActivity;
 import com.soldedor.midasprincipal.auth.newparentregister.NameInputActivity;
 import com.soldedor.midasprincipal.auth.newsignup.NewFirstActivity;
+import com.soldedor.midasprincipal.auth.newsignup.SignupSelectionActivity;
 import com.soldedor.midasprincipal.auth.schoollogin.SchoolLoginActivity;
 import com.soldedor.midasprincipal.auth.studentsignup.StudentCodeActivity;
 import com.soldedor.midasprincipal.selectcourse.SelectCourseActivity;
@@ -57,6 +58,8 @@ public class SignUpTest {
         assertTrue(sent, sent.contains("mobileno=9811111111") && sent.contains("classid=5"));
         Intent next = Screens.nextStarted();
         assertEquals("5", next.getStringExtra("classsid"));
+        // a school course ("nonschool" n) in Nepal: the new user picks parent or student
+        assertEquals(SignupSelectionActivity.class.getName(), next.getComponent().getClassName());
         Screens.open(next);
         Steps.drain();
     }
