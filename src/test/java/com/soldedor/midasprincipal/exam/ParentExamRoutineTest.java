@@ -26,5 +26,7 @@ public class ParentExamRoutineTest {
         Look.waitFor(routine, "First Terminal");
         Look.waitFor(routine, "English");
         Look.waitFor(routine, "10:00 AM - 01:00 PM");
+        // the row shows the BS date (2081/02/28) beside the AD one
+        Look.waitFor(routine, "2024-06-10 \n (जेठ २८, २०८१)");
     }
 }
