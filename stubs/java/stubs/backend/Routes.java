@@ -19,7 +19,9 @@
  *              message is "No data found")
  *   "wrap":    a template the answer is put in: the text "$list" stands for it, e.g.
  *              {"nextpage": "", "studentlist": "$list"}
- *   "fields":  {itemField: source} written by add/update; "set": the same, for fixed values;
+ *   "fields":  {itemField: source} written by add/update (a JSON object or array in place of the
+ *              source is written with each of its text values read as a source, e.g. a nested
+ *              list of one object built from the request); "set": the same, for fixed values;
  *              "copy": true first copies every request field into the new item
  *   "field":   for addall, the request field holding a JSON array (or object) of items to append;
  *              "Name.list" names the array "list" in the object posted in the request field Name
@@ -483,6 +485,10 @@ public class Routes {
                 continue;
             }
             for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject(part).entrySet()) {
+                if (part.equals("fields") && !f.getValue().isJsonPrimitive()) {
+                    item.add(f.getKey(), fill(f.getValue(), r, scope));
+                    continue;
+                }
                 if (!f.getValue().isJsonPrimitive() || !f.getValue().getAsJsonPrimitive().isString()) {
                     item.add(f.getKey(), f.getValue().deepCopy());
                     continue;
@@ -494,6 +500,33 @@ public class Routes {
                 }
             }
         }
+    }
+
+    /**
+     * A copy of a "fields" template with each text value replaced by its source's value (left
+     * out when the source has none).
+     */
+    private JsonElement fill(JsonElement template, BackendServer.Request r, JsonObject[] scope) {
+        if (template.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
+                JsonElement v = fill(e.getValue(), r, scope);
+                if (!v.isJsonNull()) {
+                    out.add(e.getKey(), v);
+                }
+            }
+            return out;
+        } else if (template.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : template.getAsJsonArray()) {
+                out.add(fill(e, r, scope));
+            }
+            return out;
+        } else if (template.isJsonPrimitive() && template.getAsJsonPrimitive().isString()) {
+            String v = value(template.getAsString(), r, scope);
+            return v == null ? JsonNull.INSTANCE : new JsonPrimitive(v);
+        }
+        return template.deepCopy();
     }
 
     private static boolean isSource(String s) {

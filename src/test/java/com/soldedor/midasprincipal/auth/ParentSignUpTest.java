@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * P3-P9: a new parent registers after the mobile number is verified (P1, SignUpTest): own name,
- * the child, the child's district and school, confirmation, password, welcome page; the terms.
+ * the child, the child's district and school, confirmation, password, welcome page, voucher; the terms.
  * Each step starts from the intent the step before builds, with the country code that P1 stores.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -133,7 +133,7 @@ public class ParentSignUpTest {
         LocationConfirmActivity confirm = Screens.open(step(LocationConfirmActivity.class)
                 .putExtra("orgid", "101").putExtra("orgname", "Shree Sample Secondary School")
                 .putExtra("orgaddress", "Kathmandu").putExtra("districtid", "27").putExtra("districtname", "Kathmandu")
-                .putExtra("sfname", "Gita").putExtra("slname", "Sharma").putExtra("sclassid", "5"));
+                .putExtra("sfname", "Gita").putExtra("slname", "Sharma").putExtra("sclassid", "1"));
         confirm.findViewById(R.id.continue_register).performClick();
         String sent = Screens.received("setup/setup/parent_register/storeSchoolToLog");
         assertTrue(sent, sent.contains("orgid=101") && sent.contains("9813333333"));
@@ -144,20 +144,16 @@ public class ParentSignUpTest {
         password.findViewById(R.id.continue_register).performClick();
         sent = Screens.received("setup/setup/parent_register/createUser");
         assertTrue(sent, sent.contains("password=hari1234") && sent.contains("Studentfirstname=Gita")
-                && sent.contains("orgid=101") && sent.contains("Classid=5"));
-        Intent welcome = Screens.nextStarted();
-        assertEquals(SuccessPage.class.getName(), welcome.getComponent().getClassName());
+                && sent.contains("orgid=101") && sent.contains("Classid=1"));
+        Intent next = Screens.nextStarted();
+        assertEquals(SuccessPage.class.getName(), next.getComponent().getClassName());
         assertTrue(UserDetail.loggedIn(password));
-    }
 
-    @Test
-    public void welcomePageContinuesToTheVoucherStep() {
-        Screens.listen();
-        Screens.home(Screens.PARENT);
-        SuccessPage welcome = Screens.open(new Intent(app(), SuccessPage.class).putExtra("message", "<p>Welcome</p>"));
+        // the welcome page goes on with the new parent and child
+        SuccessPage welcome = Screens.open(next);
         welcome.findViewById(R.id.continue_register).performClick();
-        String sent = Screens.received("setup/setup/parent_register/getVoucher");
-        assertTrue(sent, sent.contains("9800000010"));
+        sent = Screens.received("setup/setup/parent_register/getVoucher");
+        assertTrue(sent, sent.contains("classid=1") && sent.contains("mobileno=9813333333"));
         // the back-end stand-in never waives the voucher (bypass "false") and refuses every code
         VoucherActivity voucher = Screens.open(Screens.nextStarted());
         ((EditText) voucher.findViewById(R.id.voucher)).setText("VC2081X");

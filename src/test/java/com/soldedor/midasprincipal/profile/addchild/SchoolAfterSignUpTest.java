@@ -39,7 +39,7 @@ public class SchoolAfterSignUpTest {
         // the last sign-up step, with what the earlier steps pass on
         Activity password = Screens.open(new Intent(app, StudentPasswordActivity.class).putExtra("source", "misc")
                 .putExtra("code", "1").putExtra("support", "99").putExtra("fname", "Bishnu").putExtra("lname", "Rai")
-                .putExtra("mobile", "9816666666").putExtra("sdistrictid", "27").putExtra("sfname", "Anu")
+                .putExtra("mobile", "9816666666").putExtra("sdistrictid", "28").putExtra("sfname", "Anu")
                 .putExtra("slname", "Rai").putExtra("classid", "5"));
         ((EditText) password.findViewById(R.id.username)).setText("anurai");
         ((EditText) password.findViewById(R.id.password)).setText("anu12345");
@@ -51,12 +51,13 @@ public class SchoolAfterSignUpTest {
         Intent pick = Screens.nextStarted();
         assertEquals(AddSchoolListActivity.class.getName(), pick.getComponent().getClassName());
         Activity schools = Screens.open(pick);
-        assertTrue(Screens.received("setup/setup/student_register/getOrganisation").contains("Districtid=27"));
-        Learn.tap(schools, "Shree Sample Secondary School");
+        // the new student's own district (Lalitpur), read back from the created user
+        assertTrue(Screens.received("setup/setup/student_register/getOrganisation").contains("Districtid=28"));
+        Learn.tap(schools, "Shree Hill Side Basic School");
         String sent = Screens.received("setup/setup/student_api/updateProfile");
-        assertTrue(sent, sent.contains("orgid=101") && sent.contains("countrycode=+977"));
+        assertTrue(sent, sent.contains("orgid=102") && sent.contains("countrycode=+977"));
         assertEquals(LandingActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertEquals("N", SharedPreferencesHelper.getSharedPreferences(app, "updateschool", ""));
-        assertEquals("101", SharedPreferencesHelper.getSharedPreferences(app, "orgId", ""));
+        assertEquals("102", SharedPreferencesHelper.getSharedPreferences(app, "orgId", ""));
     }
 }
