@@ -22,7 +22,9 @@
  *              {"nextpage": "", "studentlist": "$list"}; "$count" for the number of its items,
  *              "$list:field" for the field's values of its items joined with ";"; other "$"
  *              values as in "extra"
- *   "fields":  {itemField: source} written by add/update; "set": the same, for fixed values;
+ *   "fields":  {itemField: source} written by add/update (a JSON object or array in place of the
+ *              source is written with each of its text values read as a source, e.g. a nested
+ *              list of one object built from the request); "set": the same, for fixed values;
  *              "copy": true first copies every request field into the new item
  *   "skipblank": true: add/update write no value that is blank (empty or spaces only), as the
  *              app sends " " for a value the user left as it was
@@ -48,6 +50,8 @@
  *              source holds (ids posted as "1511,1512")
  *   "id":      itemField that add numbers ("a,b": the same number in each of them); "newest":
  *              "first" puts new items at the front
+ *   "password": for update, as for login below: the picked item's "password" must match this
+ *              request field, else nothing is changed or added and the answer is the error "empty"
  *   "respond": what add/update answer: "item" (default), "list", "id", "flat" (the item's fields
  *              beside type and message, no "response") or "none"
  *   "response": the inline answer of ok/raw; "message": the success or error text
@@ -373,17 +377,12 @@ public class Routes {
     }
 
     private Answer login(JsonObject spec, BackendServer.Request r) {
-        String given = r.field(str(spec, "password", "password"));
         for (JsonElement e : collection(str(spec, "from", "users"))) {
             JsonObject user = e.getAsJsonObject();
             if (!allEqual(user, spec.getAsJsonObject("match"), r)) {
                 continue;
             }
-            String pw = str(user, "password", "");
-            boolean ok = str(spec, "hash", "").equals("md5")
-                    ? md5(pw).equalsIgnoreCase(given == null ? "" : given)
-                    : pw.equals(given);
-            if (!ok) {
+            if (!passwordOk(spec, user, r)) {
                 break;
             }
             JsonObject out = new JsonObject();
@@ -393,6 +392,18 @@ public class Routes {
             return json(out);
         }
         return error(str(spec, "message", "Invalid username or password"));
+    }
+
+    /**
+     * Whether the request field that "password" names matches the user's "password" (its MD5 with
+     * "hash": "md5").
+     */
+    private boolean passwordOk(JsonObject spec, JsonObject user, BackendServer.Request r) {
+        String given = r.field(str(spec, "password", "password"));
+        String pw = str(user, "password", "");
+        return str(spec, "hash", "").equals("md5")
+                ? md5(pw).equalsIgnoreCase(given == null ? "" : given)
+                : pw.equals(given);
     }
 
     /**
@@ -524,6 +535,10 @@ public class Routes {
                 continue;
             }
             for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject(part).entrySet()) {
+                if (part.equals("fields") && !f.getValue().isJsonPrimitive()) {
+                    item.add(f.getKey(), fill(f.getValue(), r, scope));
+                    continue;
+                }
                 if (!f.getValue().isJsonPrimitive() || !f.getValue().getAsJsonPrimitive().isString()) {
                     item.add(f.getKey(), f.getValue().deepCopy());
                     continue;
@@ -564,6 +579,33 @@ public class Routes {
         }
     }
 
+    /**
+     * A copy of a "fields" template with each text value replaced by its source's value (left
+     * out when the source has none).
+     */
+    private JsonElement fill(JsonElement template, BackendServer.Request r, JsonObject[] scope) {
+        if (template.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
+                JsonElement v = fill(e.getValue(), r, scope);
+                if (!v.isJsonNull()) {
+                    out.add(e.getKey(), v);
+                }
+            }
+            return out;
+        } else if (template.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : template.getAsJsonArray()) {
+                out.add(fill(e, r, scope));
+            }
+            return out;
+        } else if (template.isJsonPrimitive() && template.getAsJsonPrimitive().isString()) {
+            String v = value(template.getAsString(), r, scope);
+            return v == null ? JsonNull.INSTANCE : new JsonPrimitive(v);
+        }
+        return template.deepCopy();
+    }
+
     private static boolean isSource(String s) {
         return s.startsWith("header:") || s.startsWith("$") || s.startsWith("=");
     }
@@ -599,12 +641,15 @@ public class Routes {
     private Answer update(JsonObject spec, BackendServer.Request r) {
         JsonObject changed = null;
         for (JsonElement e : collection(str(spec, "to", str(spec, "from", "")))) {
-            if (e.isJsonObject() && allEqual(e.getAsJsonObject(), spec.getAsJsonObject("key"), r)) {
+            if (e.isJsonObject() && allEqual(e.getAsJsonObject(), spec.getAsJsonObject("key"), r)
+                    && (!spec.has("password") || passwordOk(spec, e.getAsJsonObject(), r))) {
                 changed = e.getAsJsonObject();
                 write(changed, spec, r);
             }
         }
-        if (changed == null) {
+        if (changed == null && spec.has("password")) {
+            return error(str(spec, "empty", "Invalid username or password"));
+        } else if (changed == null) {
             return add(spec, r);
         }
         return written(spec, changed, r);
