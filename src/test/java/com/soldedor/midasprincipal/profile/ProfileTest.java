@@ -43,11 +43,44 @@ public class ProfileTest {
 
     @Test
     public void parentSavesOwnEmailAndBloodGroup() {
-        ProfileActivity profile = openProfile();
+        saveEmailAndBloodGroup(openProfile(), "mina.sharma@example.org");
+    }
+
+    @Test
+    public void teacherSavesOwnEmailAndBloodGroup() {
+        Activity home = Screens.home(Screens.TEACHER);
+        ((android.support.design.widget.NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
+        ProfileActivity profile = Screens.open(Screens.nextStarted());
+        saveEmailAndBloodGroup(profile, "maya.gurung@example.org");
+        // the name the teacher left as it was stays
+        assertTrue(Screens.show(profile).contains("Maya Gurung"));
+    }
+
+    @Test
+    public void teacherSavesOnTheSchoolProfileScreen() {
+        Activity home = Screens.home(Screens.TEACHER);
+        // nothing in the app opens this screen (the drawer opens ProfileActivity): opened as the system would
+        Activity profile = Screens.open(new Intent(home, com.soldedor.midasprincipal.teacherlanding.profile.SchoolProfileActivity.class));
+        profile.findViewById(R.id.edit_all).performClick();
+        profile.findViewById(R.id.email).findViewById(R.id.edit).performClick();
+        android.app.Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_Email)).setText("maya.gurung@example.org");
+        edit.findViewById(R.id.dialogButtonOK).performClick();
+        Screens.until(() -> "Profile updated successfully.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        org.robolectric.shadows.ShadowToast.reset();
+        profile.findViewById(R.id.blood).findViewById(R.id.edit).performClick();
+        edit = ShadowDialog.getLatestDialog();
+        ((android.widget.Spinner) edit.findViewById(R.id.blood_spinner)).setSelection(6);
+        edit.findViewById(R.id.dialogButtonOK).performClick();
+        Screens.until(() -> "Profile updated successfully.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(Screens.show(profile).containsAll(java.util.Arrays.asList("maya.gurung@example.org", "O+", "Maya Gurung")));
+    }
+
+    static void saveEmailAndBloodGroup(ProfileActivity profile, String newEmail) {
         profile.findViewById(R.id.edit_all).performClick();
         profile.findViewById(R.id.email).findViewById(R.id.edit).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) ((android.view.ViewGroup) ask.findViewById(android.R.id.custom)).getChildAt(0)).setText("mina.sharma@example.org");
+        ((EditText) ((android.view.ViewGroup) ask.findViewById(android.R.id.custom)).getChildAt(0)).setText(newEmail);
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.until(() -> true);
         profile.findViewById(R.id.blood).findViewById(R.id.edit).performClick();
@@ -55,7 +88,7 @@ public class ProfileTest {
         profile.findViewById(R.id.edit_all).performClick();
         Screens.until(() -> "Profile updated successfully.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         // the screen shows the details as the app stored them from the answer
-        assertTrue(Screens.show(profile).containsAll(java.util.Arrays.asList("mina.sharma@example.org", "O+")));
+        assertTrue(Screens.show(profile).containsAll(java.util.Arrays.asList(newEmail, "O+")));
     }
 
     @Test
