@@ -28,6 +28,10 @@
  *              "copy": true first copies every request field into the new item
  *   "skipblank": true: add/update write no value that is blank (empty or spaces only), as the
  *              app sends " " for a value the user left as it was
+ *   "joined":  {itemField: [separator, source, ...]} written by add/update after all else: the
+ *              sources' values joined with the separator, a source with no value as empty text
+ *              so each keeps its place (a record the app splits by position); a name is looked up
+ *              first in the item written (e.g. its "id" number or a "lookup" value), then the request
  *   "lookup":  [{"from": collection, "key": {itemField: source}, "fields": {field: itemField}}]
  *              add/update also copy those fields of the first item of that collection that fits
  *              the key (e.g. a name kept elsewhere under the id the request gives), in order; a
@@ -52,8 +56,9 @@
  *              "first" puts new items at the front
  *   "password": for update, as for login below: the picked item's "password" must match this
  *              request field, else nothing is changed or added and the answer is the error "empty"
- *   "respond": what add/update answer: "item" (default), "list", "id", "flat" (the item's fields
- *              beside type and message, no "response") or "none"
+ *   "respond": what add/update answer: "item" (default), "list", "id", "value" (the item's field
+ *              that "value" names), "flat" (the item's fields beside type and message, no
+ *              "response") or "none"
  *   "response": the inline answer of ok/raw; "message": the success or error text
  *   "extra":   more top-level fields of the envelope (e.g. "nextpage"); a "$" value is a source
  *              ("$today") or "$" and a request field (e.g. "$startdate", the day that was asked)
@@ -577,6 +582,15 @@ public class Routes {
                 item.getAsJsonArray(into).add(one);
             }
         }
+        for (Map.Entry<String, JsonElement> j : spec.has("joined") ? spec.getAsJsonObject("joined").entrySet() : new JsonObject().entrySet()) {
+            JsonArray parts = j.getValue().getAsJsonArray();
+            StringBuilder text = new StringBuilder();
+            for (int i = 1; i < parts.size(); i++) {
+                String v = value(parts.get(i).getAsString(), r, new JsonObject[]{item});
+                text.append(i == 1 ? "" : parts.get(0).getAsString()).append(v == null ? "" : v);
+            }
+            item.addProperty(j.getKey(), text.toString());
+        }
     }
 
     /**
@@ -620,6 +634,8 @@ public class Routes {
                 }
             }
             return success(spec, out);
+        } else if (respond.equals("value")) {
+            return success(spec, item.get(str(spec, "value", "")));
         } else if (respond.equals("id")) {
             return success(spec, item.get(str(spec, "id", "id").split(",")[0]));
         } else if (respond.equals("flat")) {

@@ -69,8 +69,8 @@ public class TeacherSignUpTest {
         Screens.host();
         // the district list as the name step opens it (condition 1: a new number)
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LocationActivity.class).putExtra("cndn", "1")
-                .putExtra("mobile", "9812222222").putExtra("support", "77").putExtra("password", " ")
-                .putExtra("fname", "Sita").putExtra("lname", "Karki").putExtra("email", "sita@example.com");
+                .putExtra("mobile", "9814444444").putExtra("support", "77").putExtra("password", " ")
+                .putExtra("fname", "Gita").putExtra("lname", "Rai").putExtra("email", "gita@example.com");
         LocationActivity districts = Screens.open(start);
         ListView rows = (ListView) districts.findViewById(R.id.searchList);
         Screens.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
@@ -86,21 +86,22 @@ public class TeacherSignUpTest {
         assertEquals("Shree Sample Secondary School", Steps.text(confirm, R.id.school));
         confirm.findViewById(R.id.continue_register).performClick();
         String sent = Screens.received("setup/setup/teacher_register/storeSchoolToLog");
-        assertTrue(sent, sent.contains("orgid=101") && sent.contains("Districtid=27") && sent.contains("Sita"));
+        assertTrue(sent, sent.contains("orgid=101") && sent.contains("Districtid=27") && sent.contains("Gita"));
 
         NewSignUpConditionActivity password = Screens.open(Screens.nextStarted());
-        ((EditText) password.findViewById(R.id.pasword)).setText("sita1234");
-        ((EditText) password.findViewById(R.id.cpasword)).setText("sita1234");
+        ((EditText) password.findViewById(R.id.pasword)).setText("gita1234");
+        ((EditText) password.findViewById(R.id.cpasword)).setText("gita1234");
         password.findViewById(R.id.continue_register).performClick();
         sent = Screens.received("setup/setup/teacher_register/createUser");
-        assertTrue(sent, sent.contains("password=sita1234") && sent.contains("orgid=101") && sent.contains("9812222222"));
+        assertTrue(sent, sent.contains("password=gita1234") && sent.contains("orgid=101") && sent.contains("9814444444"));
 
         SuccessPage welcome = Screens.open(Screens.nextStarted());
-        assertEquals("205", UserDetail.getPref("userId"));
         welcome.findViewById(R.id.have_code).performClick();
         Intent home = Screens.nextStarted();
-        assertEquals(LandingTabActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("myschool", home.getStringExtra("gotoschool"));
+        assertTrue(Screens.show(Screens.open(home)).contains("Gita Rai"));
+        // the new teacher is kept: signs in on the Teacher tab with the number and password given
+        assertTrue(Screens.show(Screens.home(new Object[]{0, "9814444444", "gita1234"})).contains("Gita Rai"));
     }
 
     @Test
