@@ -6,7 +6,8 @@
  *
  * A route is a JSON object (or an array of them, the first whose "when" fits is used):
  *   "do":      list | login | add | addall | update | delete | ok | error | raw | page  (default list)
- *   "from"/"to": the collection (a seed file name without .json)
+ *   "from"/"to": the collection (a seed file name without .json); delete may name several,
+ *              joined with "," (it removes what the key picks from each)
  *   "where":   {itemField: source} keeps items whose itemField equals the source's value; a source
  *              with no value, or an item without that field, does not filter (raw filters "from")
  *   "search":  {"field": requestField, "in": [itemFields]} keeps items containing the text
@@ -672,11 +673,14 @@ public class Routes {
     }
 
     private Answer delete(JsonObject spec, BackendServer.Request r) {
-        JsonArray from = collection(str(spec, "from", str(spec, "to", "")));
-        int n = spec.has("in") ? 0 : remove(from, spec, r);
-        for (JsonElement e : spec.has("in") ? from : new JsonArray()) {
-            JsonElement in = e.isJsonObject() ? e.getAsJsonObject().get(str(spec, "in", "")) : null;
-            n += in != null && in.isJsonArray() ? remove(in.getAsJsonArray(), spec, r) : 0;
+        int n = 0;
+        for (String name : str(spec, "from", str(spec, "to", "")).split(",")) {
+            JsonArray from = collection(name);
+            n += spec.has("in") ? 0 : remove(from, spec, r);
+            for (JsonElement e : spec.has("in") ? from : new JsonArray()) {
+                JsonElement in = e.isJsonObject() ? e.getAsJsonObject().get(str(spec, "in", "")) : null;
+                n += in != null && in.isJsonArray() ? remove(in.getAsJsonArray(), spec, r) : 0;
+            }
         }
         if (n == 0) {
             return error(str(spec, "empty", "Record not found"));

@@ -193,14 +193,20 @@ public class CreationScreensTest {
         assertTrue(Look.rowWith(list, "Ram Thapa (Student)") >= 0);
     }
 
-    /** J34: one creation, opened by its id, with its text (and no other creation). */
+    /** J34: one creation, opened by its id, with its text (and no other creation); its student deletes it, and it is gone on the next read. */
     @Test
     public void oneCreationOpenedByItsId() {
-        Screens.home(Screens.PARENT);
-        Activity one = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SingleCreationActivity.class).putExtra("id", "2"));
+        Screens.home(new Object[]{1, "9800000020", "student123"});
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SingleCreationActivity.class).putExtra("id", "2");
+        Activity one = Screens.open(open);
         RecyclerView list = Land.list(one, CommonFeedAdapter.class);
         Screens.until(() -> Look.rowWith(list, "My drawing of Phewa lake at sunset") >= 0);
         assertEquals(-1, Look.rowWith(list, "Sample posttext"));
+        Look.row(list, 0).findViewById(R.id.hide_btn).performClick();
+        Land.sheet("Delete");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
+        Screens.until(() -> Look.rowWith(list, "My drawing of Phewa lake at sunset") < 0);
+        Land.waitFor(Screens.open(open), "No data found");
     }
 
     /** J34, a sound creation: tapping it opens the audio player dialog, which offers to play the sound. */
