@@ -68,7 +68,10 @@
  * or "join:a,b" (the values of the sources a and b joined with a space, e.g. a first and last name);
  * "date:Field:Pattern" is the date (yyyy-MM-dd) in the request field written with the
  * SimpleDateFormat Pattern (e.g. "date:eventdatead:MM", "date:eventdatead:EEEE"), and
- * "bsdate:Field:Pattern" the same day in the Nepali (BS) calendar, for the patterns yyyy, MM, dd.
+ * "bsdate:Field:Pattern" the same day in the Nepali (BS) calendar, for the patterns yyyy, MM, dd;
+ * "replace:Old:New:source" is the source's value with each Old written New (e.g. a BS date sent
+ * as "2081-03-32" kept as "2081/03/32", the form the screens read; BS months may have 32 days, so
+ * such a date is not read as a day of the Gregorian calendar).
  * In addall's "fields" and "key" a name is looked up first in the posted item, then in the object
  * holding the list, then in the request.
  * login: "from" users; "match" {itemField: source} picks the user, "password" names the request
@@ -754,6 +757,10 @@ public class Routes {
                 }
             }
             return joined == null ? null : joined.toString().trim();
+        } else if (source.startsWith("replace:")) {
+            String[] p = source.split(":", 4);
+            String v = value(p[3], r, scope);
+            return v == null ? null : v.replace(p[1], p[2]);
         } else if (source.startsWith("date:") || source.startsWith("bsdate:")) {
             String[] d = source.split(":", 3);
             String v = value(d[1], r, scope);

@@ -184,7 +184,7 @@ public class SchoolConsoleTest {
         assertFalse(Land.waitFor(none, "No data found").contains("Sita Sharma"));
     }
 
-    /** J41: an exam routine entry opens for editing with its subject, date and time; a new time, once updated, shows on the next load. */
+    /** J41: an exam routine entry opens for editing with its subject, date and time; a new time and BS day, once updated, show on the next load, the day on the parent's routine too. */
     @Test
     public void examRoutineEntryIsUpdated() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Exam routine");
@@ -200,6 +200,17 @@ public class SchoolConsoleTest {
         picker.findViewById(R.id.set_time).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();   // ButterKnife takes one click per pass
         assertTrue(Land.texts(edit.getWindow().getDecorView()).contains("11:30 AM"));
+        // the BS picker: the last day of Ashadh 2081, a month of 32 days
+        edit.findViewById(R.id.date).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog bs = ((android.support.v4.app.DialogFragment) ((android.support.v4.app.FragmentActivity) edit)
+                .getSupportFragmentManager().findFragmentByTag("DatePicker")).getDialog();
+        android.view.ViewGroup wheels = (android.view.ViewGroup) ((android.view.ViewGroup) bs.findViewById(android.R.id.custom)).getChildAt(0);
+        ((android.widget.NumberPicker) wheels.getChildAt(0)).setValue(2081);
+        ((android.widget.NumberPicker) wheels.getChildAt(1)).setValue(2);
+        shadowOf((android.widget.NumberPicker) wheels.getChildAt(1)).getOnValueChangeListener().onValueChange(null, 0, 2);
+        ((android.widget.NumberPicker) wheels.getChildAt(2)).setValue(32);
+        Land.ok(bs);
         edit.findViewById(R.id.btn_update).performClick();
         Screens.until(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
@@ -208,5 +219,8 @@ public class SchoolConsoleTest {
         shadowOf(console).receiveResult(opened, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         List<String> shown = Land.waitFor(console, "11:30 AM");
         assertTrue(shown.toString(), shown.contains("गणित") && shown.contains("10:00 AM - 01:00 PM"));
+        Screens.home(Screens.PARENT);
+        Activity parents = Screens.open(com.soldedor.midasprincipal.feeds.Look.push("exam-routine", "Exam routine published", 2));
+        Land.waitFor(parents, "2024-07-15 \n (असार ३२, २०८१)");
     }
 }
