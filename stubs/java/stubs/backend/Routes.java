@@ -6,7 +6,8 @@
  *
  * A route is a JSON object (or an array of them, the first whose "when" fits is used):
  *   "do":      list | login | add | addall | update | delete | ok | error | raw | page  (default list)
- *   "from"/"to": the collection (a seed file name without .json)
+ *   "from"/"to": the collection (a seed file name without .json); delete may name several,
+ *              joined with "," (it removes what the key picks from each)
  *   "where":   {itemField: source} keeps items whose itemField equals the source's value; a source
  *              with no value, or an item without that field, does not filter (raw filters "from")
  *   "search":  {"field": requestField, "in": [itemFields]} keeps items containing the text
@@ -28,6 +29,10 @@
  *              "copy": true first copies every request field into the new item
  *   "skipblank": true: add/update write no value that is blank (empty or spaces only), as the
  *              app sends " " for a value the user left as it was
+ *   "joined":  {itemField: [separator, source, ...]} written by add/update after all else: the
+ *              sources' values joined with the separator, a source with no value as empty text
+ *              so each keeps its place (a record the app splits by position); a name is looked up
+ *              first in the item written (e.g. its "id" number or a "lookup" value), then the request
  *   "lookup":  [{"from": collection, "key": {itemField: source}, "fields": {field: itemField}}]
  *              add/update also copy those fields of the first item of that collection that fits
  *              the key (e.g. a name kept elsewhere under the id the request gives), in order; a
@@ -52,8 +57,9 @@
  *              "first" puts new items at the front
  *   "password": for update, as for login below: the picked item's "password" must match this
  *              request field, else nothing is changed or added and the answer is the error "empty"
- *   "respond": what add/update answer: "item" (default), "list", "id", "flat" (the item's fields
- *              beside type and message, no "response") or "none"
+ *   "respond": what add/update answer: "item" (default), "list", "id", "value" (the item's field
+ *              that "value" names), "flat" (the item's fields beside type and message, no
+ *              "response") or "none"
  *   "response": the inline answer of ok/raw; "message": the success or error text
  *   "extra":   more top-level fields of the envelope (e.g. "nextpage"); a "$" value is a source
  *              ("$today") or "$" and a request field (e.g. "$startdate", the day that was asked)
@@ -62,7 +68,10 @@
  * or "join:a,b" (the values of the sources a and b joined with a space, e.g. a first and last name);
  * "date:Field:Pattern" is the date (yyyy-MM-dd) in the request field written with the
  * SimpleDateFormat Pattern (e.g. "date:eventdatead:MM", "date:eventdatead:EEEE"), and
- * "bsdate:Field:Pattern" the same day in the Nepali (BS) calendar, for the patterns yyyy, MM, dd.
+ * "bsdate:Field:Pattern" the same day in the Nepali (BS) calendar, for the patterns yyyy, MM, dd;
+ * "replace:Old:New:source" is the source's value with each Old written New (e.g. a BS date sent
+ * as "2081-03-32" kept as "2081/03/32", the form the screens read; BS months may have 32 days, so
+ * such a date is not read as a day of the Gregorian calendar).
  * In addall's "fields" and "key" a name is looked up first in the posted item, then in the object
  * holding the list, then in the request.
  * login: "from" users; "match" {itemField: source} picks the user, "password" names the request
@@ -577,6 +586,15 @@ public class Routes {
                 item.getAsJsonArray(into).add(one);
             }
         }
+        for (Map.Entry<String, JsonElement> j : spec.has("joined") ? spec.getAsJsonObject("joined").entrySet() : new JsonObject().entrySet()) {
+            JsonArray parts = j.getValue().getAsJsonArray();
+            StringBuilder text = new StringBuilder();
+            for (int i = 1; i < parts.size(); i++) {
+                String v = value(parts.get(i).getAsString(), r, new JsonObject[]{item});
+                text.append(i == 1 ? "" : parts.get(0).getAsString()).append(v == null ? "" : v);
+            }
+            item.addProperty(j.getKey(), text.toString());
+        }
     }
 
     /**
@@ -620,6 +638,8 @@ public class Routes {
                 }
             }
             return success(spec, out);
+        } else if (respond.equals("value")) {
+            return success(spec, item.get(str(spec, "value", "")));
         } else if (respond.equals("id")) {
             return success(spec, item.get(str(spec, "id", "id").split(",")[0]));
         } else if (respond.equals("flat")) {
@@ -656,11 +676,14 @@ public class Routes {
     }
 
     private Answer delete(JsonObject spec, BackendServer.Request r) {
-        JsonArray from = collection(str(spec, "from", str(spec, "to", "")));
-        int n = spec.has("in") ? 0 : remove(from, spec, r);
-        for (JsonElement e : spec.has("in") ? from : new JsonArray()) {
-            JsonElement in = e.isJsonObject() ? e.getAsJsonObject().get(str(spec, "in", "")) : null;
-            n += in != null && in.isJsonArray() ? remove(in.getAsJsonArray(), spec, r) : 0;
+        int n = 0;
+        for (String name : str(spec, "from", str(spec, "to", "")).split(",")) {
+            JsonArray from = collection(name);
+            n += spec.has("in") ? 0 : remove(from, spec, r);
+            for (JsonElement e : spec.has("in") ? from : new JsonArray()) {
+                JsonElement in = e.isJsonObject() ? e.getAsJsonObject().get(str(spec, "in", "")) : null;
+                n += in != null && in.isJsonArray() ? remove(in.getAsJsonArray(), spec, r) : 0;
+            }
         }
         if (n == 0) {
             return error(str(spec, "empty", "Record not found"));
@@ -734,6 +757,10 @@ public class Routes {
                 }
             }
             return joined == null ? null : joined.toString().trim();
+        } else if (source.startsWith("replace:")) {
+            String[] p = source.split(":", 4);
+            String v = value(p[3], r, scope);
+            return v == null ? null : v.replace(p[1], p[2]);
         } else if (source.startsWith("date:") || source.startsWith("bsdate:")) {
             String[] d = source.split(":", 3);
             String v = value(d[1], r, scope);
