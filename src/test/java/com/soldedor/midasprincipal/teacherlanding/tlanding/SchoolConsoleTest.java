@@ -120,13 +120,19 @@ public class SchoolConsoleTest {
         assertEquals(6, tabs(console).getTabCount());
     }
 
-    /** J7: a period is turned into a break with a title; the next load of the routine shows it. */
-    @Test
-    public void periodIsMadeABreak() {
+    /** The principal's class routine of Class 5 A, once it shows the given text. */
+    private static Activity classFiveRoutine(String text) {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Class routine");
         Land.waitFor(console, "कक्षा १");
         ((Spinner) console.findViewById(R.id.tv_class_filter)).setSelection(1);   // Class 5 A
-        Land.waitFor(console, "अङ्ग्रेजी");
+        Land.waitFor(console, text);
+        return console;
+    }
+
+    /** J7: a period is turned into a break with a title; the next load of the routine shows it. */
+    @Test
+    public void periodIsMadeABreak() {
+        Activity console = classFiveRoutine("अङ्ग्रेजी");
         Land.row(Land.list(console, ClassRoutineAdapter.class), 0).findViewById(R.id.ll_subject).performClick();
         Activity edit = Screens.open(Screens.nextStarted());
         edit.findViewById(R.id.check_box).performClick();
@@ -135,19 +141,13 @@ public class SchoolConsoleTest {
         edit.findViewById(R.id.btn_update).performClick();
         Screens.until(edit::isFinishing);
 
-        Activity again = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Class routine");
-        Land.waitFor(again, "कक्षा १");
-        ((Spinner) again.findViewById(R.id.tv_class_filter)).setSelection(1);
-        Land.waitFor(again, "Assembly");
+        classFiveRoutine("Assembly");
     }
 
     /** J7: a period is given another subject, picked from the class's subjects; the next load of the routine shows it. */
     @Test
     public void periodGetsAnotherSubject() {
-        Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Class routine");
-        Land.waitFor(console, "कक्षा १");
-        ((Spinner) console.findViewById(R.id.tv_class_filter)).setSelection(1);   // Class 5 A
-        Land.waitFor(console, "गणित");
+        Activity console = classFiveRoutine("गणित");
         Land.rowWith(Land.list(console, ClassRoutineAdapter.class), "गणित").findViewById(R.id.ll_subject).performClick();
         Activity edit = Screens.open(Screens.nextStarted());
         edit.findViewById(R.id.viewsubject).performClick();
@@ -161,10 +161,7 @@ public class SchoolConsoleTest {
         edit.findViewById(R.id.btn_update).performClick();
         Screens.until(edit::isFinishing);
 
-        Activity again = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Class routine");
-        Land.waitFor(again, "कक्षा १");
-        ((Spinner) again.findViewById(R.id.tv_class_filter)).setSelection(1);
-        List<String> shown = Land.waitFor(again, "नेपाली");
+        List<String> shown = Land.waitFor(classFiveRoutine("नेपाली"), "नेपाली");
         assertFalse(shown.toString(), shown.contains("गणित"));
     }
 
