@@ -1,15 +1,19 @@
 package com.soldedor.midasprincipal.subjectpackage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.auth.Steps;
 import com.soldedor.midasprincipal.eclass.Learn;
 import com.soldedor.midasprincipal.eclass.unlock.UnlockEclassActivity;
 import com.soldedor.midasprincipal.subjectpackage.payment.PayConfirmActivity;
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Buying a package for an expired subject: the wallet never pays, and the subject stays locked. */
@@ -81,6 +86,47 @@ public class SubjectPackageTest {
         // back on the subjects, English still asks for the purchase
         Learn.tap(subjects, "English");
         Learn.waitFor(subjects, "PURCHASE NOW");
+    }
+
+    @Test
+    public void ntcAndCardPaymentsAreNotVerifiedAndTheSubjectStaysLocked() {
+        Activity subjects = Learn.subjects();
+        Activity packages = Learn.tapOpen(subjects, "Nepali");
+        Learn.tap(packages, "All subjects");
+        packages.findViewById(R.id.btn_next).performClick();
+        Activity rates = Screens.open(Screens.nextStarted());
+        Learn.tap(rates, "1 month");
+        rates.findViewById(R.id.btn_next).performClick();
+        Activity options = Screens.open(Screens.nextStarted());
+        options.findViewById(R.id.wallet).performClick();
+        Activity pay = Screens.open(Screens.nextStarted());
+        Learn.waitFor(pay, "Rs.500");
+        String refused = "The payment could not be verified, so nothing has been bought";
+
+        // NTC (first of the list): the code the user got is not verified, the code stays asked
+        RecyclerView wallets = pay.findViewById(R.id.mlistview);
+        wallets.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img).performClick();
+        Activity ntc = Screens.open(Screens.nextStarted());
+        ((EditText) ntc.findViewById(R.id.number)).setText("9841234567");
+        ntc.findViewById(R.id.continues).performClick();
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.et_code)).setText("482913");
+        code.findViewById(R.id.btn_code).performClick();
+        Screens.until(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Screens.received("elearning/packages/verifyotp").contains("otp=482913"));
+        assertTrue(code.isShowing() && !ntc.isFinishing());
+
+        // HBL card (fifth): whatever the bank page gave, the purchase is not verified
+        wallets.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.img).performClick();
+        Intent bank = Screens.nextStarted();
+        Activity hbl = Screens.open(bank);
+        hbl.finish();
+        shadowOf(pay).receiveResult(bank, shadowOf(hbl).getResultCode(), shadowOf(hbl).getResultIntent());
+        Screens.until(() -> Steps.dialogShows(refused, false));
+        assertFalse(Steps.dialogShows("Thank you!", false));
+        // Nepali still asks for a package
+        Learn.tap(subjects, "Nepali");
+        assertEquals(ActivitySubjectPackage.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
     @Test
