@@ -18,7 +18,8 @@
  *              in the array "into"
  *   "page":    requestField of a paged list: a later page than the first answers an empty list
  *   "empty":   answer for an empty list: "ok" (success with []) or a message (error, the default
- *              message is "No data found")
+ *              message is "No data found"); for update, the error answered when the key picks
+ *              nothing (instead of adding)
  *   "wrap":    a template the answer is put in: the text "$list" stands for it, e.g.
  *              {"nextpage": "", "studentlist": "$list"}; "$count" for the number of its items,
  *              "$list:field" for the field's values of its items joined with ";"; other "$"
@@ -64,8 +65,9 @@
  *   "extra":   more top-level fields of the envelope (e.g. "nextpage"); a "$" value is a source
  *              ("$today") or "$" and a request field (e.g. "$startdate", the day that was asked)
  *   "when":    {source: value} conditions for choosing among several routes
- * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time", "$id"
- * or "join:a,b" (the values of the sources a and b joined with a space, e.g. a first and last name);
+ * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time", "$id",
+ * "$code" (a new random six-digit code, printed to the log as "[backend]   code ...", as no SMS
+ * is sent) or "join:a,b" (the values of the sources a and b joined with a space, e.g. a first and last name);
  * "date:Field:Pattern" is the date (yyyy-MM-dd) in the request field written with the
  * SimpleDateFormat Pattern (e.g. "date:eventdatead:MM", "date:eventdatead:EEEE"), and
  * "bsdate:Field:Pattern" the same day in the Nepali (BS) calendar, for the patterns yyyy, MM, dd;
@@ -107,6 +109,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Random;
 import java.util.regex.Pattern;
 
 public class Routes {
@@ -148,6 +151,7 @@ public class Routes {
     private final Map<String, JsonElement> data = new LinkedHashMap<String, JsonElement>();
     private final JsonObject table;
     private int nextId = 1000;
+    private final Random random = new Random();
     private BackendServer.Request asked;
 
     Routes(File seedDir) throws IOException {
@@ -667,7 +671,7 @@ public class Routes {
                 write(changed, spec, r);
             }
         }
-        if (changed == null && spec.has("password")) {
+        if (changed == null && (spec.has("password") || spec.has("empty"))) {
             return error(str(spec, "empty", "Invalid username or password"));
         } else if (changed == null) {
             return add(spec, r);
@@ -748,6 +752,10 @@ public class Routes {
             return new SimpleDateFormat("hh:mm a", Locale.US).format(new Date());
         } else if (source.equals("$id")) {
             return String.valueOf(nextId++);
+        } else if (source.equals("$code")) {
+            String code = String.format("%06d", random.nextInt(1000000));
+            System.out.println("[backend]   code " + code);
+            return code;
         } else if (source.startsWith("join:")) {
             StringBuilder joined = null;
             for (String part : source.substring(5).split(",")) {

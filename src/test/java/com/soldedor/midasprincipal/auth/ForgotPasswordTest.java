@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -29,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A4: a parent resets a forgotten password with the code sent by SMS. */
+/** A4: a parent resets a forgotten password with the security code kept for the number. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ForgotPasswordTest {
@@ -52,27 +51,41 @@ public class ForgotPasswordTest {
     @Test
     public void parentResetsPasswordWithSmsCode() {
         Screens.listen();
-        NewForgotPasswordActivity forgot = forgotFromSignIn("9800000010");
-        assertEquals("9800000010", Steps.text(forgot, R.id.mobile));
+        NewForgotPasswordActivity forgot = forgotFromSignIn("9811122233");
         forgot.findViewById(R.id.reset).performClick();
-        assertTrue(Screens.received("setup/setup/parent_register/forgotPassword").contains("mobileno=9800000010"));
+        Screens.until(() -> Screens.show(forgot).contains("This mobile number is not registered"));
+        ((EditText) forgot.findViewById(R.id.mobile)).setText("9800000010");
+        forgot.findViewById(R.id.reset).performClick();
 
-        Intent next = Screens.nextStarted();
-        SecurityCodeActivity code = Screens.open(next);
+        SecurityCodeActivity code = Screens.open(Screens.nextStarted());
         assertEquals("9800000010", Steps.text(code, R.id.mobileno));
-        ((EditText) code.findViewById(R.id.securitycode)).setText("4321");
+        // no SMS here: the code kept for the number, as a tester reads it (README)
+        String kept = "";
+        for (com.google.gson.JsonElement u : Screens.backend().routes().collection("users")) {
+            kept = u.getAsJsonObject().has("resetcode") ? u.getAsJsonObject().get("resetcode").getAsString() : kept;
+        }
+        ((EditText) code.findViewById(R.id.securitycode)).setText(String.format("%06d", (Integer.parseInt(kept) + 1) % 1000000));
         code.findViewById(R.id.reset).performClick();
-        assertTrue(Screens.received("setup/setup/parent_register/verifyCode").contains("code=4321"));
+        Screens.until(() -> Screens.show(code).contains("The security code is not correct"));
+        ((EditText) code.findViewById(R.id.securitycode)).setText(kept);
+        Screens.until(() -> true);
+        code.findViewById(R.id.reset).performClick();
 
         NewPasswordActivity password = Screens.open(Screens.nextStarted());
-        ((EditText) password.findViewById(R.id.pasword)).setText("newpass1");
-        ((EditText) password.findViewById(R.id.confirm_password)).setText("newpass1");
+        ((EditText) password.findViewById(R.id.pasword)).setText("sunrise42");
+        ((EditText) password.findViewById(R.id.confirm_password)).setText("sunrise42");
         password.findViewById(R.id.reset).performClick();
-        String sent = Screens.received("setup/setup/parent_register/changePassword");
-        assertTrue(sent, sent.contains("newpass1") && sent.contains("9800000010"));
         Screens.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertTrue(Steps.dialogShows("Password changed", false));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(SchoolLoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+
+        // the old password is refused, the new one signs in
+        Screens.signIn(new Object[] {1, "9800000010", "parent123"});
+        Screens.until(() -> Steps.dialogShows("You have not Signed Up as a parent. Are you a teacher?", false));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Screens.home(new Object[] {1, "9800000010", "sunrise42"});
+        assertEquals("Mina", com.soldedor.midasprincipal.util.UserDetail.getPref("firstName"));
     }
 
     @Test

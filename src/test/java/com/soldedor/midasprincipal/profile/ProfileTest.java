@@ -103,6 +103,18 @@ public class ProfileTest {
     }
 
     @Test
+    public void parentRequestsChildPassword() {
+        ProfileActivity profile = openProfile();
+        Ui.row(Ui.text(profile, "Sita Sharma")).performClick();
+        Activity child = Screens.open(Screens.nextStarted());
+        Ui.waitFor(child, "STU501");
+        child.findViewById(R.id.request_pword).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the child is stored under this parent's number: the password is sent
+        Screens.until(() -> com.soldedor.midasprincipal.auth.Steps.dialogShows("The password of your child has been sent to your mobile number", false));
+    }
+
+    @Test
     public void parentEditsChildEmail() {
         ProfileActivity profile = openProfile();
         Ui.row(Ui.text(profile, "Sita Sharma")).performClick();
