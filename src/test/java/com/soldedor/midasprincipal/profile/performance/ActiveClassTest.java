@@ -12,6 +12,7 @@ import android.view.View;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.eclass.Learn;
+import com.soldedor.midasprincipal.profile.Ui;
 import com.soldedor.midasprincipal.profile.performance.analysis.ChildActiveClassActivity;
 import com.soldedor.midasprincipal.profile.performance.analysis.PerformanceTab;
 
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** P16: a student picks another of his active classes; his performance then follows that class. */
+/** P16: a student picks another of his active classes; his performance then shows that class's. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ActiveClassTest {
@@ -46,5 +47,7 @@ public class ActiveClassTest {
         assertEquals(Activity.RESULT_OK, shadowOf(classes).getResultCode());
         shadowOf(progress).receiveResult(next, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
         Screens.until(() -> Screens.last("elearning/progress/getOverallProgress").contains("classid=4"));
+        Ui.waitFor(progress, "41%");   // class 4's progress, not class 5's 64%
+        assertTrue(Ui.text(progress, "64%") == null);
     }
 }

@@ -49,6 +49,9 @@ public class PerformanceTest {
     public void parentSeesMonthlyProgressChart() {
         ProgressActivity progress = openProgress(Screens.PARENT);
         ((TabLayout) progress.findViewById(R.id.profile_tab)).getTabAt(1).select();
+        View charts = progress.findViewById(R.id.tabsb).getRootView();
+        // this week's lines (Overall, English): the busiest day at 60 and 30 minutes
+        Screens.until(() -> peaks(charts, new java.util.ArrayList<>()).equals(java.util.Arrays.asList(60f, 30f)));
         progress.findViewById(R.id.app_bar_menu).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         AdapterView<?> list = adapterView(sheet.getWindow().getDecorView());
@@ -56,7 +59,24 @@ public class PerformanceTest {
         assertEquals("Monthly", ((android.view.MenuItem) list.getItemAtPosition(monthly)).getTitle().toString());
         list.performItemClick(null, monthly, list.getItemIdAtPosition(monthly));
         Ui.waitFor(progress, "This Month");
-        assertTrue(Screens.show(progress).contains("This Month"));   // drawn, with its line chart
+        // the month's line alone, up to 260
+        Screens.until(() -> peaks(charts, new java.util.ArrayList<>()).equals(java.util.Arrays.asList(260f)));
+        assertTrue(Ui.text(progress.findViewById(R.id.tabsb), "English") == null);
+    }
+
+    /** The highest point of each line chart shown. */
+    private static java.util.List<Float> peaks(View v, java.util.List<Float> into) {
+        if (v instanceof com.github.mikephil.charting.charts.LineChart && v.isShown()) {
+            float top = 0;
+            for (com.github.mikephil.charting.data.Entry e : ((com.github.mikephil.charting.charts.LineChart) v).getData().getSet(0).getValues()) {
+                top = Math.max(top, e.getY());
+            }
+            into.add(top);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            peaks(((android.view.ViewGroup) v).getChildAt(i), into);
+        }
+        return into;
     }
 
     @Test
