@@ -51,7 +51,7 @@ public class MessengerTest {
         Look.waitFor(again, "The project is ready");
     }
 
-    /** J39: start a new chat with one of the child's teachers. */
+    /** J39: start a new chat with one of the child's teachers (those of class 5 A, not class 10's). */
     @Test
     public void parentStartsAChatWithATeacher() {
         MessengerActivity m = openMessenger();
@@ -59,6 +59,8 @@ public class MessengerTest {
         SelectUserActivity pick = Look.next();
         Look.waitFor(pick, "Maya Gurung");
         RecyclerView teachers = pick.findViewById(R.id.attListView);
+        assertEquals(1, Look.rowWith(teachers, "Sunil Bhattarai"));
+        assertEquals(-1, Look.rowWith(teachers, "Krishna Adhikari"));
         Look.row(teachers, 0).performClick();
         Intent open = Screens.nextStarted();
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
@@ -85,7 +87,8 @@ public class MessengerTest {
         }
         seen.performClick();
         Activity list = Look.next();
-        Look.waitFor(list, "Mina Sharma");
+        Look.waitFor(list, "Maya Gurung");   // the teacher saw it; the parent's own seen-by is another message's
+        assertEquals(-1, Look.text(list).indexOf("Mina Sharma"));
     }
 
     /** J42: a message pending approval is approved; the conversation read again shows it approved. */

@@ -86,6 +86,7 @@ public class ChatTest {
         });
         SeenListActivity seen = Screens.open(Screens.nextStarted());
         Screens.until(() -> Screens.show(seen).contains("Mina Sharma"));
+        assertTrue(!Screens.show(seen).contains("Maya Gurung"));
     }
 
     private static java.util.List<Button> buttons(View v) {
