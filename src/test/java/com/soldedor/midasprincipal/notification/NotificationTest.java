@@ -37,6 +37,16 @@ public class NotificationTest {
         assertEquals(HomeworkActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
+    /** Another student of the school gets the school's notices, not Sita's homework notice. */
+    @Test
+    public void studentSeesTheSchoolsNoticesOnly() {
+        Activity home = Screens.home(com.soldedor.midasprincipal.profile.performance.ActiveClassTest.STUDENT);
+        home.findViewById(R.id.notification).performClick();
+        NotificationActivity list = Screens.open(Screens.nextStarted());
+        Ui.waitFor(list, "Sports week");
+        assertTrue(Ui.text(list, "New homework: Mathematics") == null);
+    }
+
     @Test
     public void offerOpensInFull() {
         NotificationActivity list = openNotifications();
