@@ -63,13 +63,16 @@ public class StartedScreensTest {
         Screens.until(() -> "Password changed sucessfully.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The profile card shows the teacher who answered: Maya's for her answer, Krishna's for his. */
     @Test
     public void teacherProfileCardOfAnAnswer() {
         Screens.home(ActiveClassTest.STUDENT);
-        Screens.listen();
         Activity card = Screens.open(start(TeacherProfileActivity.class).putExtra("answerbyid", "201")
-                .putExtra("teacher_name", "Sita Sharma"));
-        assertTrue(Screens.received("elearning/forum/studentApi/getTeacherProfile").contains("201"));
-        Learn.waitFor(card, "Sample education");
+                .putExtra("teacher_name", "Maya Gurung"));
+        Learn.waitFor(card, "M.A. in English, Tribhuvan University");
+        Activity other = Screens.open(start(TeacherProfileActivity.class).putExtra("answerbyid", "202")
+                .putExtra("teacher_name", "Krishna Adhikari"));
+        Learn.waitFor(other, "M.Sc. in Mathematics, Tribhuvan University");
+        assertTrue(Ui.text(other, "Mathematics: Class 10") != null && Ui.text(other, "M.A. in English, Tribhuvan University") == null);
     }
 }
