@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.subjectpackage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,30 @@ public class SubjectPackageTest {
         // back on the subjects, English still asks for the purchase
         Learn.tap(subjects, "English");
         Learn.waitFor(subjects, "PURCHASE NOW");
+    }
+
+    /** Each package shows its own rates, not the other package's. */
+    @Test
+    public void eachPackageShowsItsOwnRates() {
+        Activity packages = Learn.tapOpen(Learn.subjects(), "Nepali");
+        Activity all = rates(packages, "All subjects");
+        Learn.waitFor(all, "3 months");
+        Learn.waitFor(all, "Rs. 1300");
+        assertNull(Learn.find(all.getWindow().getDecorView(), "6 months"));
+        Activity chosen = rates(packages, "Choose your subjects");
+        Screens.until(() -> Screens.last("elearning/packages/getPackageRates").contains("packageid=2"));
+        Learn.waitFor(chosen, "6 months");
+        Learn.waitFor(chosen, "Rs. 300");
+        assertNull(Learn.find(chosen.getWindow().getDecorView(), "3 months"));
+    }
+
+    /** The package's rates, as its Next opens them. */
+    private static Activity rates(Activity packages, String pack) {
+        Learn.tap(packages, pack);
+        packages.findViewById(R.id.btn_next).performClick();
+        Activity rates = Screens.open(Screens.nextStarted());
+        assertEquals(ActivityPackageRate.class, rates.getClass());
+        return rates;
     }
 
     @Test
