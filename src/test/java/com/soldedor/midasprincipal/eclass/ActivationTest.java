@@ -39,7 +39,7 @@ public class ActivationTest {
         Screens.until(() -> Screens.last("school/studentApp/getSubject").contains("Type=Active, Classid=4"));
         Activity select = Learn.tapOpen(subjects, "Choose your subjects");
         assertEquals(SelectSubjectActivity.class, select.getClass());
-        assertTrue(Screens.received("school/studentApp/getSubject").contains("Type=ALL"));
+        Screens.until(() -> Screens.last("school/studentApp/getSubject").contains("Type=ALL"));
 
         // nothing ticked: refused; then Science ticked
         Learn.waitFor(select, "Science");

@@ -66,6 +66,19 @@ public class EclassTest {
         Learn.waitFor(packages, "All subjects");
     }
 
+    /** Chapter 1's menu lists its items; chapter 2 (bought) has none stored, so its menu shows none of chapter 1's. */
+    @Test
+    public void eachChapterMenuShowsItsOwnItems() {
+        Learn.unlock("302");
+        Activity chapters = mathsChapters();
+        Activity menu = Learn.tapOpen(chapters, "Numbers");
+        Learn.waitFor(menu, "Multiple choice");
+        Activity second = Learn.tapOpen(chapters, "Fractions");
+        assertTrue(Screens.received("elearning/commonApp/getProgress").contains("Chapterid=302"));
+        Learn.waitFor(second, "No data found");
+        assertNull(Learn.find(second.getWindow().getDecorView(), "Multiple choice"));
+    }
+
     @Test
     public void multipleChoiceQuizAsksForEachQuestionWithTheTrack() {
         Activity quiz = Learn.tapOpen(chapterMenu(), "Multiple choice");

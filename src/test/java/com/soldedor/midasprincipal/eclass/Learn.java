@@ -101,6 +101,15 @@ public final class Learn {
         }
     }
 
+    /** Opens the locked chapter (chaptertype "1"), as buying it would: as with subscribe, only a test does. */
+    public static void unlock(String chapterid) {
+        for (com.google.gson.JsonElement e : Screens.backend().routes().collection("eclassChapter")) {
+            if (chapterid.equals(e.getAsJsonObject().get("chapterid").getAsString())) {
+                e.getAsJsonObject().addProperty("chaptertype", "1");
+            }
+        }
+    }
+
     public static Activity subjects() {
         Screens.listen();
         Activity subjects = tapOpen(resources(), "MiDas eCLASS");

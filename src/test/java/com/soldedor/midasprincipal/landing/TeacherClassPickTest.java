@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.landing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,19 +23,30 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeacherClassPickTest {
 
+    /** Class 5 opens its subjects; Class 10, which has none stored, opens none of them. */
     @Test
     public void pickedClassOpensItsSubjects() {
         Screens.home(Screens.TEACHER);
         Screens.listen();
+        Activity subjects = pick("Class 5");
+        String sent = Screens.received("school/studentApp/getSubject");
+        assertTrue(sent, sent.contains("Classid=5"));
+        Learn.waitFor(subjects, "Mathematics");
+        Activity none = pick("Class 10");
+        Screens.until(() -> Screens.last("school/studentApp/getSubject").contains("Classid=10"));
+        Learn.waitFor(none, "No data found");
+        assertNull(Learn.find(none.getWindow().getDecorView(), "Mathematics"));
+    }
+
+    /** Picks the class on the class picker: its subject list. */
+    private static Activity pick(String name) {
         Activity pick = Screens.open(new Intent(RuntimeEnvironment.getApplication(), TeacherClassSelectDialog.class)
                 .putExtra("type", "T"));
         Screens.received("school/rukumdashboard/teacher_api/classlist");
-        Learn.tap(pick, "Class 5");
+        Learn.tap(pick, name);
         Intent next = Screens.nextStarted();
         assertEquals(ActiveSubjceActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(pick.isFinishing());
-        Screens.open(next);
-        String sent = Screens.received("school/studentApp/getSubject");
-        assertTrue(sent, sent.contains("Classid=5"));
+        return Screens.open(next);
     }
 }

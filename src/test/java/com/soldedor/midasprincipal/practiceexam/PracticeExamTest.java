@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.practiceexam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,13 +56,14 @@ public class PracticeExamTest {
         Activity chapters = Screens.open(new Intent(RuntimeEnvironment.getApplication(), PracticeChapterActivity.class)
                 .putExtra("title", "Science").putExtra("minchap", 2));
         assertTrue(Screens.received("school/studentApp/getChapter").contains("Subjectid=13"));
-        Learn.waitFor(chapters, "Chapter 2: Fractions");
+        Learn.waitFor(chapters, "Chapter 2: Matter");
+        assertNull(Learn.find(chapters.getWindow().getDecorView(), "Chapter 1: Numbers"));
         chapters.findViewById(R.id.next_btn).performClick();
         assertEquals("Please select chapter", ShadowToast.getTextOfLatestToast());
-        tick(chapters, "Chapter 1: Numbers");
+        tick(chapters, "Chapter 1: Living things");
         chapters.findViewById(R.id.next_btn).performClick();
         assertEquals("Please select atleast 2 chapters", ShadowToast.getTextOfLatestToast());
-        tick(chapters, "Chapter 2: Fractions");
+        tick(chapters, "Chapter 2: Matter");
         chapters.findViewById(R.id.next_btn).performClick();
         Activity marks = Screens.open(Screens.nextStarted());
         assertEquals(AddPracticeActivity.class, marks.getClass());
@@ -73,7 +75,7 @@ public class PracticeExamTest {
         marks.findViewById(R.id.next_btn).performClick();
         Intent set = Screens.nextStarted();
         assertEquals(PracticeExamWebActivity.class.getName(), set.getComponent().getClassName());
-        assertEquals(",301,302", set.getStringExtra("ids"));
+        assertEquals(",401,402", set.getStringExtra("ids"));
         assertEquals("50", set.getStringExtra("mark"));
     }
 
