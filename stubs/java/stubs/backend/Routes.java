@@ -12,7 +12,7 @@
  *              with no value, or an item without that field, does not filter (raw filters "from")
  *   "search":  {"field": requestField, "in": [itemFields]} keeps items containing the text
  *   "one":     true answers the first matching item instead of the list; with "value": itemField,
- *              only that field of it
+ *              only that field of it (without "one", the list of that field's values, e.g. ids)
  *   "group":   {"by": itemField, "into": field, "keep": {field: itemField}} answers one object per
  *              value of "by" (first-seen order): the "keep" fields of its first item, and its items
  *              in the array "into"
@@ -307,6 +307,16 @@ public class Routes {
         }
         if (spec.has("group")) {
             out = group(spec.getAsJsonObject("group"), out);
+        }
+        if (spec.has("value") && !(spec.has("one") && spec.get("one").getAsBoolean())) {
+            JsonArray values = new JsonArray();
+            for (JsonElement e : out) {
+                JsonElement v = e.isJsonObject() ? e.getAsJsonObject().get(str(spec, "value", "")) : null;
+                if (v != null) {
+                    values.add(v);
+                }
+            }
+            out = values;
         }
         if (spec.has("one") && spec.get("one").getAsBoolean()) {
             if (out.size() == 0) {

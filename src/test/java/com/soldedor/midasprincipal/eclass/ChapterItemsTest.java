@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.eclass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,9 @@ public class ChapterItemsTest {
         assertTrue(Screens.received("elearning/quiz/studentApi/getQuestionKey").contains("Quiztype=FITB"));
         assertTrue(Screens.received("elearning/quiz/studentApi/getQuestionAnswer").contains("Quiztype=FITB"));
         Learn.waitFor(quiz, "1/2");
+        // the chapter's first fill-in question, its blank between the words
+        Learn.waitFor(quiz, "Seven");
+        Learn.waitFor(quiz, "makes");
     }
 
     @Test
@@ -61,6 +65,8 @@ public class ChapterItemsTest {
         assertTrue(Screens.received("elearning/questionanswer/studentApi/getQuestionKey").contains("Chapterid=301"));
         Screens.received("elearning/questionanswer/studentApi/getQuestionAnswer");
         Learn.waitFor(qa, "1/2");
+        String pages = Learn.waitForPage(qa, "Write 45 in words.");
+        assertFalse(pages, pages.contains("5 + 7 = ?"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.eclass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -79,6 +80,7 @@ public class EclassTest {
         assertNull(Learn.find(second.getWindow().getDecorView(), "Multiple choice"));
     }
 
+    /** The multiple choice quiz shows the chapter's multiple choice questions, each read by its own id. */
     @Test
     public void multipleChoiceQuizAsksForEachQuestionWithTheTrack() {
         Activity quiz = Learn.tapOpen(chapterMenu(), "Multiple choice");
@@ -86,22 +88,30 @@ public class EclassTest {
         String question = Screens.received("elearning/quiz/studentApi/getQuestionAnswer");
         assertTrue(question, question.contains("Track=[], Quiztype=MCQ, Chapterid=301, Subjectid=12"));
         Learn.waitFor(quiz, "1/2");
+        String pages = Learn.waitForPage(quiz, "5 + 7 = ?");
+        assertFalse(pages, pages.contains("Zero is an even number."));
     }
 
+    /** The true or false quiz shows the chapter's true or false questions, not its multiple choice ones. */
     @Test
     public void trueFalseQuizLoadsItsQuestions() {
         Activity quiz = Learn.tapOpen(chapterMenu(), "True or false");
         assertTrue(Screens.received("elearning/quiz/studentApi/getQuestionKey").contains("Quiztype=TF"));
         assertTrue(Screens.received("elearning/quiz/studentApi/getQuestionAnswer").contains("Quiztype=TF"));
         Learn.waitFor(quiz, "1/2");
+        String pages = Learn.waitForPage(quiz, "Zero is an even number.");
+        assertFalse(pages, pages.contains("5 + 7 = ?"));
     }
 
+    /** Each key point of the chapter shows its own text. */
     @Test
     public void keyPointsOfTheChapter() {
         Activity points = Learn.tapOpen(chapterMenu(), "Key points");
         assertTrue(Screens.received("elearning/keypoint/studentApi/getKeyPointKey").contains("Chapterid=301"));
         assertTrue(Screens.received("elearning/keypoint/studentApi/getKeyPoint").contains("Subjectid=12"));
         Learn.waitFor(points, "1/2");
+        Learn.waitForPage(points, "A number line shows numbers in order.");
+        Learn.waitForPage(points, "Even numbers end in 0, 2, 4, 6 or 8.");
     }
 
     @Test

@@ -110,6 +110,25 @@ public final class Learn {
         }
     }
 
+    /** The pages (web views) the screen has loaded, their texts joined. */
+    public static String pages(View view) {
+        if (view instanceof android.webkit.WebView) {
+            org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page = shadowOf((android.webkit.WebView) view).getLastLoadDataWithBaseURL();
+            return page == null ? "" : page.data;
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(pages(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    /** Waits until a page of the screen shows the text; answers all the pages' texts. */
+    public static String waitForPage(Activity activity, String text) {
+        Screens.until(() -> pages(activity.getWindow().getDecorView()).contains(text));
+        return pages(activity.getWindow().getDecorView());
+    }
+
     public static Activity subjects() {
         Screens.listen();
         Activity subjects = tapOpen(resources(), "MiDas eCLASS");

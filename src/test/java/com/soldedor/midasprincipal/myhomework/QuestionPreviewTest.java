@@ -53,6 +53,6 @@ public class QuestionPreviewTest {
         assertTrue(sent, sent.contains("Questionid=22") && sent.contains("Quiztype=TF") && sent.contains("Chapterid=302"));
         WebView question = preview.findViewById(R.id.questio_text);
         Screens.until(() -> shadowOf(question).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(question).getLastLoadDataWithBaseURL().data.contains("Sample question"));
+        assertTrue(shadowOf(question).getLastLoadDataWithBaseURL().data.contains("Half of 10 is 5."));
     }
 }

@@ -16,6 +16,7 @@ import com.soldedor.midasprincipal.offlineeclass.fillintheblank.OfflineFillBlank
 import com.soldedor.midasprincipal.offlineeclass.mcq.OfflineMCQ;
 import com.soldedor.midasprincipal.offlineeclass.questionanswer.OfflineQuestionAnswerActivity;
 import com.soldedor.midasprincipal.offlineeclass.truefalse.OfflineTrueFalseActivity;
+import com.soldedor.midasprincipal.util.SDCardConfig;
 import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
 
 import org.junit.Test;
@@ -23,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Arrays;
 
 /**
  * O1-O5: with offline mode on, a quiz not yet downloaded opens the download screen; once
@@ -32,6 +37,9 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OfflineQuizTest {
 
+    /** The chapter list the last menu was opened from. */
+    private static Activity chapters;
+
     /** The chapter menu of Mathematics chapter 1 with offline mode on (settings) and storage allowed. */
     private static Activity offlineMenu() {
         Activity subjects = Learn.subjects();
@@ -40,7 +48,8 @@ public class OfflineQuizTest {
         Activity terms = Learn.tapOpen(subjects, "Mathematics");
         Learn.waitFor(terms, "Unlock it or skip");
         terms.findViewById(R.id.skip_btn).performClick();
-        Activity menu = Learn.tapOpen(Screens.open(Screens.nextStarted()), "Numbers");
+        chapters = Screens.open(Screens.nextStarted());
+        Activity menu = Learn.tapOpen(chapters, "Numbers");
         assertEquals(QuizesActivity.class, menu.getClass());
         return menu;
     }
@@ -64,7 +73,7 @@ public class OfflineQuizTest {
         Activity quiz = downloadThenOpen(menu, "True or false", "TF");
         assertEquals("Y", SharedPreferencesHelper.getSharedPreferences(menu, "C301tfispresent", ""));
         assertEquals(OfflineTrueFalseActivity.class, quiz.getClass());
-        Learn.waitFor(quiz, "1/1");
+        Learn.waitFor(quiz, "1/2");
     }
 
     @Test
@@ -74,9 +83,26 @@ public class OfflineQuizTest {
         Learn.waitFor(quiz, "1/2");
     }
 
+    /**
+     * The fill-in item needs files (filecount 2): those its questions name are saved, no other
+     * item's; the chapter opened again then opens it offline.
+     */
     @Test
-    public void fillInTheBlanksOffline() {
-        Activity quiz = downloadThenOpen(offlineMenu(), "Fill in the blanks", "FITB");
+    public void fillInTheBlanksOfflineSavesTheFilesItsQuestionsName() {
+        Activity menu = offlineMenu();
+        Activity download = Learn.tapOpen(menu, "Fill in the blanks");
+        shadowOf(Looper.getMainLooper()).idle();
+        download.findViewById(R.id.offline).performClick();
+        String sent = Screens.received("elearning/commonApp/getAppFiles");
+        assertTrue(sent, sent.contains("quiztype=fitb, Chapterid=301"));
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Learn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "download (2 files)?") != null);
+        Learn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
+        Screens.until(download::isFinishing);
+        String[] saved = new File(SDCardConfig.getUriOffline(menu), "MaOff/C301fitb").list();
+        Arrays.sort(saved);
+        assertEquals("[q5.mp3, q6.mp3]", Arrays.toString(saved));
+        Activity quiz = Learn.tapOpen(Learn.tapOpen(chapters, "Numbers"), "Fill in the blanks");
         assertEquals(OfflineFillBlankActivity.class, quiz.getClass());
         Learn.waitFor(quiz, "1/2");
     }
@@ -85,7 +111,7 @@ public class OfflineQuizTest {
     public void questionsAndAnswersOffline() {
         Activity quiz = downloadThenOpen(offlineMenu(), "Questions and answers", "QA");
         assertEquals(OfflineQuestionAnswerActivity.class, quiz.getClass());
-        Learn.waitFor(quiz, "1/1");
+        Learn.waitFor(quiz, "1/2");
         // nothing was asked of the back-end for the questions themselves
         assertEquals("", Screens.last("elearning/questionanswer/studentApi/getQuestionAnswer"));
     }
