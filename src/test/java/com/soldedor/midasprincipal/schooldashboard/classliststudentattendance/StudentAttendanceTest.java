@@ -1,5 +1,6 @@
 package com.soldedor.midasprincipal.schooldashboard.classliststudentattendance;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,9 +30,16 @@ public class StudentAttendanceTest {
         assertTrue(Screens.last("school/dashboard/teacher_api/report").contains("reportype=attendance"));
         assertTrue(Screens.show(classes).contains("100% present"));
 
-        Activity students = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 0);
+        // Class 5 B lists its own student, not those of 5 A
+        Activity sectionB = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 2);
+        Monitor.list(sectionB, R.id.recyclerview);
+        assertTrue(Screens.show(sectionB).contains("Gita Rai"));
+        assertFalse(Screens.show(sectionB).contains("Sita Sharma"));
+
+        Activity students = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 1);
         Monitor.list(students, R.id.recyclerview);
         assertTrue(Screens.show(students).contains("17 / 20 days present"));
+        assertFalse(Screens.show(students).contains("Gita Rai"));
         assertTrue(Screens.last("school/dashboard/teacher_api/getAttendanceDetail").contains("organizationid=101"));
 
         Activity days = Monitor.tap(Monitor.list(students, R.id.recyclerview), 0);

@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.schooldashboard.dashschoollistactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,5 +32,14 @@ public class SchoolListTest {
         Activity classes = Monitor.tap(Monitor.list(schools, R.id.recyclerview), 0);
         assertEquals(ClasslistSAActivity.class, classes.getClass());
         assertTrue(Screens.received("school/dashboard/teacher_api/report").contains("organizationid=101"));
+        Monitor.list(classes, R.id.recyclerview);
+        assertTrue(Screens.show(classes).contains("कक्षा ५"));
+        assertFalse(Screens.show(classes).contains("कक्षा ३"));
+
+        // the other school lists its own class only (the names show in Nepali)
+        Activity other = Monitor.tap(Monitor.list(schools, R.id.recyclerview), 1);
+        Monitor.list(other, R.id.recyclerview);
+        assertTrue(Screens.show(other).contains("कक्षा ३"));
+        assertFalse(Screens.show(other).contains("कक्षा ५"));
     }
 }
