@@ -39,6 +39,10 @@
  *              list answers each item as a copy with its "set" values, then these (a source is
  *              looked up first in the item written or answered, e.g. a check's status under the
  *              student's id, a subject's name under the id the routine stores)
+ *   "count":   {itemField: {"from": collection, "key": {field: source}}} add/update, and a list on
+ *              the copies it answers (with its "set" and "fields" too), write the number of that
+ *              collection's items that fit the key (sources looked up first in the item), e.g. a
+ *              class's or a student's creations
  *   "field":   for addall, the request field holding a JSON array (or object) of items to append;
  *              "Name.list" names the array "list" in the object posted in the request field Name
  *   "zip":     true: for addall, the object at "field" holds parallel arrays, and item i takes
@@ -296,7 +300,7 @@ public class Routes {
         if (!laterPage) {
             for (JsonElement item : collection(str(spec, "from", ""))) {
                 if (matches(item, spec.getAsJsonObject("where"), r) && found(item, spec, r)) {
-                    if (spec.has("lookup") && item.isJsonObject()) {
+                    if ((spec.has("lookup") || spec.has("count")) && item.isJsonObject()) {
                         JsonObject copy = item.getAsJsonObject().deepCopy();
                         write(copy, spec, r, new JsonObject[]{copy});
                         item = copy;
@@ -572,6 +576,14 @@ public class Routes {
                     break;
                 }
             }
+        }
+        for (Map.Entry<String, JsonElement> c : spec.has("count") ? spec.getAsJsonObject("count").entrySet() : new JsonObject().entrySet()) {
+            JsonObject count = c.getValue().getAsJsonObject();
+            int n = 0;
+            for (JsonElement e : collection(str(count, "from", ""))) {
+                n += e.isJsonObject() && allEqual(e.getAsJsonObject(), count.getAsJsonObject("key"), r, new JsonObject[]{item}) ? 1 : 0;
+            }
+            item.addProperty(c.getKey(), String.valueOf(n));
         }
         if (spec.has("each")) {
             JsonObject each = spec.getAsJsonObject("each");

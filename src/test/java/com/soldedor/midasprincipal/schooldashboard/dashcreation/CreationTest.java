@@ -1,5 +1,7 @@
 package com.soldedor.midasprincipal.schooldashboard.dashcreation;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -7,6 +9,8 @@ import android.app.Activity;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,17 +21,44 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreationTest {
 
-    /** J16 and J17. */
+    /** J16 and J17: the school's classes with their kept creations, then a class's students. */
     @Test
     public void principalSeesCreationsOfClassesThenStudents() {
         Screens.listen();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         Activity classes = Monitor.card(home, 6);
         Monitor.list(classes, R.id.recyclerview);
-        assertTrue(Screens.show(classes).contains("12 creations"));
-        Activity students = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 0);
+        List<String> rows = Screens.show(classes);
+        assertEquals("Creations: 2", rows.get(rows.indexOf("Class 5") + 1));
+        assertEquals("Creations: 0", rows.get(rows.indexOf("Class 10") + 1));
+
+        Activity students = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 1);
         Monitor.list(students, R.id.recyclerview);
-        assertTrue(Screens.show(students).contains("Ram Thapa"));
+        List<String> shown = Screens.show(students);
+        assertEquals("Creations: 1", shown.get(shown.indexOf("Ram Thapa") + 1));
+        assertTrue(shown.contains("Gita Rai"));
+        assertFalse(shown.contains("Binita Tamang"));
         assertTrue(Screens.last("school/rukumdashboard/teacher_api/getOrgCreationStudents").contains("classid=5"));
+
+        Activity tenth = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 2);
+        Monitor.list(tenth, R.id.recyclerview);
+        assertTrue(Screens.show(tenth).contains("Binita Tamang"));
+        assertFalse(Screens.show(tenth).contains("Ram Thapa"));
+    }
+
+    /** A committee member's schools: each lists its own classes, not the other's. */
+    @Test
+    public void eachSchoolListsItsOwnClasses() {
+        Activity home = Monitor.dashboard(Screens.OTHER);
+        Activity schools = Monitor.card(home, 6);
+        Activity first = Monitor.tap(Monitor.list(schools, R.id.recyclerview), 0);
+        Monitor.list(first, R.id.recyclerview);
+        assertTrue(Screens.show(first).contains("Class 5"));
+        assertFalse(Screens.show(first).contains("Class 3"));
+
+        Activity classes = Monitor.tap(Monitor.list(schools, R.id.recyclerview), 1);
+        Monitor.list(classes, R.id.recyclerview);
+        assertTrue(Screens.show(classes).contains("Class 3"));
+        assertFalse(Screens.show(classes).contains("Class 5"));
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The homework dashboard lists (nothing opens them): they ask for the school's creation classes,
- * as their code does, and show one (empty) row per answer item.
+ * as their code does, and show one (empty) row per class of the school.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +33,7 @@ public class DashHomeworkTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Activity list = Screens.open(new Intent(RuntimeEnvironment.getApplication(), DashHomeworkActivity.class)
                 .putExtra("type", "HH").putExtra("orgid", "101"));
-        assertEquals(2, Monitor.list(list, R.id.recyclerview).getAdapter().getItemCount());
+        assertEquals(3, Monitor.list(list, R.id.recyclerview).getAdapter().getItemCount());
         String sent = Screens.last("school/rukumdashboard/teacher_api/getOrgCreationClasses");
         assertTrue(sent, sent.contains("orgid=101") && sent.contains("type=HH"));
     }
