@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.districtmap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -44,5 +45,13 @@ public class DistrictMapTest {
         assertEquals(DashSchoolListActivity.class, schools.getClass());
         String sent = Screens.received("school/rukumdashboard/teacher_api/dashboardDetail");
         assertTrue(sent, sent.contains("vdcid=2701") && sent.contains("wardno=4"));
+        Monitor.list(schools, R.id.recyclerview);
+        assertTrue(Screens.show(schools).contains("Shree Sample Secondary School"));
+        assertFalse(Screens.show(schools).contains("Shree Hill Side Basic School"));
+
+        // ward 5 has no school
+        Activity none = Monitor.tap(Monitor.list(wards, R.id.recyclerview), 1);
+        Screens.until(() -> none.findViewById(R.id.error_view).getVisibility() == android.view.View.VISIBLE);
+        assertTrue(Screens.show(none).contains("No data found"));
     }
 }
