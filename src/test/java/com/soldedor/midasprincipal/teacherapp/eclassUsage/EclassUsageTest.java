@@ -1,5 +1,7 @@
 package com.soldedor.midasprincipal.teacherapp.eclassUsage;
 
+import static org.junit.Assert.assertFalse;
+
 import android.support.v7.widget.RecyclerView;
 
 import com.soldedor.midasprincipal.R;
@@ -11,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J35: the principal's eCLASS use per class, then per student of a class. */
+/** J35: the principal's eCLASS use per class, then per student of a class (each class its own). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EclassUsageTest {
@@ -24,5 +26,10 @@ public class EclassUsageTest {
         rows.getChildAt(0).performClick();
         EcUsageStudentActivity students = Screens.open(Screens.nextStarted());
         Screens.until(() -> Screens.show(students).contains("Sita Sharma"));
+        assertFalse(Screens.show(students).contains("Binita Tamang"));
+        rows.getChildAt(1).performClick();
+        EcUsageStudentActivity other = Screens.open(Screens.nextStarted());
+        Screens.until(() -> Screens.show(other).contains("Binita Tamang"));
+        assertFalse(Screens.show(other).contains("Sita Sharma"));
     }
 }
