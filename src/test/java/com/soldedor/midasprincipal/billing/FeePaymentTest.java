@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.billing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeePaymentTest {
 
-    /** J33 (school landing on its Billing tab), J26 (fee summary), J27 (payment providers). */
+    /** J33 (school landing on its Billing tab), J26 (fee summary, each child its own), J27 (payment providers). */
     @Test
     public void parentSeesFeesButPaymentDoesNotGoThrough() {
         Screens.listen();
@@ -54,5 +55,14 @@ public class FeePaymentTest {
         assertTrue(dialog.isShowing());
         assertTrue(Monitor.texts(dialog.getWindow().getDecorView()).contains("This feature will be available soon."));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(fees.contains("R-1002"));
+
+        // another child (the student Ram) sees his own fees: paid, nothing due
+        Activity own = Screens.home(new Object[]{1, "9800000020", "student123"});
+        Monitor.tapRow(Monitor.list(own, R.id.recycler_view), "Billing");
+        Activity ram = Screens.open(Screens.nextStarted());
+        Screens.until(() -> Screens.show(ram).contains("R-1002"));
+        assertFalse(Screens.show(ram).contains("R-1001"));
+        assertTrue(Screens.show(ram).contains("NRs.0"));
     }
 }
