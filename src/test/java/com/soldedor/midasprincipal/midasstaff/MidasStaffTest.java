@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.midasstaff;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,12 +79,22 @@ public class MidasStaffTest {
         assertEquals("1", menu.getIntent().getStringExtra("staffid"));
     }
 
+    /** Each staff member sees their own attendance, not another's. */
     @Test
     public void staffSeesTheirPastAttendance() {
-        MidasStaffActivity menu = staffMenu();
-        menu.findViewById(R.id.attendance_btn).performClick();
-        MidasStaffAttendanceActivity attendance = Screens.open(Screens.nextStarted());
-        Screens.until(() -> Screens.show(attendance).contains("Shree Sample Secondary School"));
+        MidasStaffVerifyActivity verify = Teach.drawer(Screens.PRINCIPAL, R.id.nav_staff);
+        String[][] staff = {{"AB12", "Shree Sample Secondary School", "Shree Hill Side Basic School"},
+                {"CD34", "Shree Hill Side Basic School", "Shree Sample Secondary School"}};
+        for (String[] one : staff) {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            verify.staff_code.setText(one[0]);
+            verify.verify_btn.performClick();
+            MidasStaffActivity menu = Screens.open(Screens.nextStarted());
+            menu.findViewById(R.id.attendance_btn).performClick();
+            MidasStaffAttendanceActivity attendance = Screens.open(Screens.nextStarted());
+            Screens.until(() -> Screens.show(attendance).contains(one[1]));
+            assertFalse(Screens.show(attendance).contains(one[2]));
+        }
     }
 
     @Test
