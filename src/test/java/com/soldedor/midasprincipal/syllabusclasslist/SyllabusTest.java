@@ -47,5 +47,14 @@ public class SyllabusTest {
         Activity reader = Screens.open(Screens.nextStarted());
         assertEquals(SyllabusActivity.class, reader.getClass());
         assertTrue(Screens.show(reader).contains("Mathematics"));
+
+        // "Download all" asks for the class's own files: none kept for class 1, two for class 5
+        subjects.findViewById(R.id.download_all).performClick();
+        Screens.until(() -> "Could not start download.".equals(ShadowToast.getTextOfLatestToast()));
+        Activity fifth = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 1);
+        Screens.until(() -> Screens.show(fifth).contains("Mathematics"));
+        fifth.findViewById(R.id.download_all).performClick();
+        Screens.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && Monitor.texts(org.robolectric.shadows.ShadowDialog
+                .getLatestDialog().getWindow().getDecorView()).contains("Are you sure, you want to download all files (2 files)?"));
     }
 }
