@@ -64,6 +64,13 @@
  *   "extra":   more top-level fields of the envelope (e.g. "nextpage"); a "$" value is a source
  *              ("$today") or "$" and a request field (e.g. "$startdate", the day that was asked)
  *   "when":    {source: value} conditions for choosing among several routes
+ *   "do": "toggle" removes the item of "to" that the "key" picks, or adds one as add does when
+ *              none fits (a like taken back by a second tap); it answers that item as add does
+ *   "tally":   {itemField: {"from": collection, "key": {field: source}}} sets on each item a list
+ *              answers (and on the item add/update/toggle answer) the number of the collection's
+ *              items that fit the key (sources looked up first in that item); with "avg": field
+ *              their average of it, "last": field its value in the last of them, "some": text that
+ *              text; "none" is the value when none fits (default "0")
  * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time", "$id"
  * or "join:a,b" (the values of the sources a and b joined with a space, e.g. a first and last name);
  * "date:Field:Pattern" is the date (yyyy-MM-dd) in the request field written with the
@@ -97,6 +104,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
@@ -223,6 +232,8 @@ public class Routes {
             return update(spec, r);
         } else if (kind.equals("delete")) {
             return delete(spec, r);
+        } else if (kind.equals("toggle")) {
+            return toggle(spec, r);
         } else if (kind.equals("ok")) {
             return success(spec, spec.has("response") ? spec.get("response") : new JsonPrimitive(""));
         } else if (kind.equals("error")) {
@@ -300,6 +311,9 @@ public class Routes {
                         JsonObject copy = item.getAsJsonObject().deepCopy();
                         write(copy, spec, r, new JsonObject[]{copy});
                         item = copy;
+                    }
+                    if (spec.has("tally") && item.isJsonObject()) {
+                        item = tally(item.getAsJsonObject().deepCopy(), spec, r);
                     }
                     out.add(item);
                 }
@@ -629,6 +643,9 @@ public class Routes {
     }
 
     private Answer written(JsonObject spec, JsonObject item, BackendServer.Request r) {
+        if (spec.has("tally")) {
+            item = tally(item.deepCopy(), spec, r);
+        }
         String respond = str(spec, "respond", "item");
         if (respond.equals("list")) {
             JsonArray out = new JsonArray();
@@ -673,6 +690,39 @@ public class Routes {
             return add(spec, r);
         }
         return written(spec, changed, r);
+    }
+
+    private Answer toggle(JsonObject spec, BackendServer.Request r) {
+        JsonArray to = collection(str(spec, "to", str(spec, "from", "")));
+        for (int i = 0; i < to.size(); i++) {
+            if (to.get(i).isJsonObject() && allEqual(to.get(i).getAsJsonObject(), spec.getAsJsonObject("key"), r)) {
+                return written(spec, to.remove(i).getAsJsonObject(), r);
+            }
+        }
+        return add(spec, r);
+    }
+
+    /**
+     * Sets the item's "tally" fields from the stored items that fit each key (see the top comment).
+     */
+    private JsonObject tally(JsonObject item, JsonObject spec, BackendServer.Request r) {
+        for (Map.Entry<String, JsonElement> t : spec.getAsJsonObject("tally").entrySet()) {
+            JsonObject c = t.getValue().getAsJsonObject();
+            int n = 0;
+            double sum = 0;
+            String last = "";
+            for (JsonElement e : collection(str(c, "from", ""))) {
+                if (e.isJsonObject() && allEqual(e.getAsJsonObject(), c.getAsJsonObject("key"), r, new JsonObject[]{item})) {
+                    n++;
+                    sum += c.has("avg") ? Double.parseDouble(str(e.getAsJsonObject(), str(c, "avg", ""), "0")) : 0;
+                    last = c.has("last") ? str(e.getAsJsonObject(), str(c, "last", ""), "") : last;
+                }
+            }
+            item.addProperty(t.getKey(), n == 0 ? str(c, "none", "0") : c.has("avg")
+                    ? BigDecimal.valueOf(sum / n).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+                    : c.has("last") ? last : c.has("some") ? str(c, "some", "") : String.valueOf(n));
+        }
+        return item;
     }
 
     private Answer delete(JsonObject spec, BackendServer.Request r) {

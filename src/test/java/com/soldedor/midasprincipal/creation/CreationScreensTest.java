@@ -43,7 +43,12 @@ public class CreationScreensTest {
 
     /** The teacher's Announcement feed (communication tab), with the sports post listed. */
     private static RecyclerView announcements() {
-        Activity home = Screens.home(Screens.TEACHER);
+        return announcements(Screens.TEACHER);
+    }
+
+    /** The account's Announcement feed (communication tab), with the sports post listed. */
+    private static RecyclerView announcements(Object[] account) {
+        Activity home = Screens.home(account);
         ((ViewGroup) home.findViewById(R.id.bottomify_nav)).getChildAt(1).performClick();
         Screens.show(home);
         Look.drain();
@@ -99,6 +104,67 @@ public class CreationScreensTest {
         RecyclerView people = Land.list(likers, LikeAdapter.class);
         Screens.until(() -> Look.rowWith(people, "Sita Sharma") >= 0);
         assertEquals(-1, Look.rowWith(people, "Hari Karki"));   // who liked another post
+    }
+
+    /** B1: the sports post liked by the teacher and the principal, then taken back by the teacher: the feed and its likers read again show what is kept. */
+    @Test
+    public void likesOfTwoUsersAreKeptAndOneIsTakenBack() {
+        assertEquals("3", like(Screens.TEACHER, "2", false));
+        assertEquals("4", like(Screens.PRINCIPAL, "3", false));
+        assertEquals("3", like(Screens.TEACHER, "4", true));
+
+        RecyclerView list = announcements(Screens.TEACHER);
+        android.widget.TextView likes = Look.row(list, Look.rowWith(list, SPORTS)).findViewById(R.id.like_txt);
+        assertEquals("3", likes.getText().toString());
+        assertEquals(list.getResources().getColor(android.R.color.darker_gray), likes.getCurrentTextColor());
+        Look.row(list, Look.rowWith(list, SPORTS)).findViewById(R.id.comment).performClick();
+        Activity comments = Screens.open(Screens.nextStarted());
+        Look.drain();
+        Look.tap(comments, R.id.like_txt);
+        RecyclerView people = Land.list(Look.next(), LikeAdapter.class);
+        Screens.until(() -> Look.rowWith(people, "Krishna Adhikari") >= 0);
+        String shown = String.join(" ", Screens.show((Activity) people.getContext()));
+        assertTrue(shown, shown.contains("Sita Sharma") && shown.contains("Shree Sample Secondary School") && shown.contains("teacher"));
+        assertEquals(-1, Look.rowWith(people, "Maya Gurung"));
+    }
+
+    /** The account's feed shows the sports post with that many likes, liked by the reader or not; a tap on its like answers the count shown then. */
+    private static String like(Object[] account, String count, boolean liked) {
+        RecyclerView list = announcements(account);
+        android.view.View row = Look.row(list, Look.rowWith(list, SPORTS));
+        android.widget.TextView likes = row.findViewById(R.id.like_txt);
+        assertEquals(count, likes.getText().toString());
+        assertEquals(list.getResources().getColor(liked ? R.color.colorPrimary : android.R.color.darker_gray), likes.getCurrentTextColor());
+        Screens.listen();
+        row.findViewById(R.id.like).performClick();
+        Screens.received("school/tmsforum/teacher_api/likes");
+        return likes.getText().toString();
+    }
+
+    /** B2: the teacher rates the sports post 4 and the principal 2: each rating is kept, and the feed read again shows the own rating, the average and the count. */
+    @Test
+    public void ratingsOfTwoUsersGiveTheAverage() {
+        rate(Screens.TEACHER, 4f, "4");
+        rate(Screens.PRINCIPAL, 2f, "3");
+        RecyclerView list = announcements(Screens.PRINCIPAL);
+        android.view.View row = Look.row(list, Look.rowWith(list, SPORTS));
+        assertEquals("3", ((android.widget.TextView) row.findViewById(R.id.star_txt)).getText().toString());
+        row.findViewById(R.id.star_icon).performClick();
+        Activity feed = (Activity) list.getContext();
+        assertEquals(2f, ((android.widget.RatingBar) feed.findViewById(R.id.ratingBar)).getRating(), 0f);
+        assertEquals("2", ((android.widget.TextView) feed.findViewById(R.id.totalrating)).getText().toString());
+        assertEquals("3", ((android.widget.TextView) feed.findViewById(R.id.averagerating)).getText().toString());
+    }
+
+    /** The account rates the sports post with the stars; the row then shows the average answered. */
+    private static void rate(Object[] account, float stars, String average) {
+        RecyclerView list = announcements(account);
+        android.view.View row = Look.row(list, Look.rowWith(list, SPORTS));
+        row.findViewById(R.id.star_icon).performClick();
+        Activity feed = (Activity) list.getContext();
+        ((android.widget.RatingBar) feed.findViewById(R.id.ratingBar)).setRating(stars);
+        feed.findViewById(R.id.rating_yes).performClick();
+        Screens.until(() -> average.equals(((android.widget.TextView) Look.row(list, Look.rowWith(list, SPORTS)).findViewById(R.id.star_txt)).getText().toString()));
     }
 
     /** J37: the author's picture of a post opens a profile card with name and school. */
