@@ -51,6 +51,91 @@ public class ForumTest {
         Screens.until(() -> Look.rowWith(later, "Then check: 12 / 3 = 4.") >= 0);
     }
 
+    private static final String NOUN = "What is a noun? Give two examples.";
+    private static final Object[] STUDENT = {1, "9800000020", "student123"};
+
+    /** B3: the parent likes the noun question and an answer; the student likes the question, then takes it back: the lists read again show the kept likes. */
+    @Test
+    public void likesOfAQuestionAndAnAnswerAreKept() {
+        Screens.home(Screens.PARENT);
+        assertEquals("1", like(search("noun"), NOUN, "0", false));
+        assertEquals("1", like(thread("1"), "Multiply both sides by 3: x = 12.", "0", false));
+        Screens.home(STUDENT);
+        assertEquals("2", like(search("noun"), NOUN, "1", false));
+        assertEquals("1", like(search("noun"), NOUN, "2", true));
+        shows(search("noun"), NOUN, "1", false);
+        shows(thread("1"), "Multiply both sides by 3: x = 12.", "1", false);
+    }
+
+    /** The questions a search lists. */
+    private static RecyclerView search(String key) {
+        Activity found = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ForumSearch.class).putExtra("searchkey", key));
+        return Monitor.list(found, R.id.mlistView);
+    }
+
+    /** The row showing the text shows that many likes, liked by the reader or not. */
+    private static void shows(RecyclerView list, String text, String count, boolean liked) {
+        Screens.until(() -> Look.rowWith(list, text) >= 0);
+        android.widget.TextView likes = Look.row(list, Look.rowWith(list, text)).findViewById(R.id.like_txt);
+        assertEquals(count, likes.getText().toString());
+        assertEquals(list.getResources().getColor(liked ? R.color.colorPrimary : android.R.color.darker_gray), likes.getCurrentTextColor());
+    }
+
+    /** As shows; then a tap on its like answers the count shown. */
+    private static String like(RecyclerView list, String text, String count, boolean liked) {
+        shows(list, text, count, liked);
+        Look.row(list, Look.rowWith(list, text)).findViewById(R.id.like).performClick();
+        String[] shown = new String[1];
+        Screens.until(() -> !count.equals(shown[0] = ((android.widget.TextView) Look.row(list, Look.rowWith(list, text)).findViewById(R.id.like_txt)).getText().toString()));
+        return shown[0];
+    }
+
+    /** B3: the parent rates the answers of the noun question 4 and the student 2: its answers read again show the average and the count kept. */
+    @Test
+    public void ratingsOfTheAnswersAreKept() {
+        Screens.home(Screens.PARENT);
+        rate(4, "0", "0");
+        Screens.home(STUDENT);
+        rate(2, "4", "1");
+        android.view.View answer = Look.row(thread("2"), 1);
+        assertEquals("3", ((android.widget.TextView) answer.findViewById(R.id.star_text)).getText().toString());
+        assertEquals("2", ((android.widget.TextView) answer.findViewById(R.id.people_text)).getText().toString());
+    }
+
+    /** The noun question's thread, its teacher's answer showing that average and count; the answers are rated with the stars. */
+    private static void rate(int stars, String average, String count) {
+        RecyclerView thread = thread("2");
+        android.view.View answer = Look.row(thread, 1);
+        assertEquals(average, ((android.widget.TextView) answer.findViewById(R.id.star_text)).getText().toString());
+        assertEquals(count, ((android.widget.TextView) answer.findViewById(R.id.people_text)).getText().toString());
+        Look.row(thread, 0).findViewById(R.id.ratethis).performClick();
+        android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ratingBar(ask.getWindow().getDecorView()).setRating(stars);
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.until(() -> Look.row(thread, 0).findViewById(R.id.ratethis).getVisibility() == android.view.View.GONE);
+    }
+
+    /** The thread of a question: its header row, then its answers. */
+    private static RecyclerView thread(String qid) {
+        Activity screen = Screens.open(new Intent(RuntimeEnvironment.getApplication(), DetailNotificationActivity.class).putExtra("qid", qid));
+        RecyclerView list = Monitor.list(screen, R.id.attListView);
+        Screens.until(() -> list.getAdapter().getItemCount() > 2);
+        return list;
+    }
+
+    private static android.widget.RatingBar ratingBar(android.view.View v) {
+        if (v instanceof android.widget.RatingBar) {
+            return (android.widget.RatingBar) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.RatingBar bar = ratingBar(((android.view.ViewGroup) v).getChildAt(i));
+            if (bar != null) {
+                return bar;
+            }
+        }
+        return null;
+    }
+
     /** J26: who else asked the same question. */
     @Test
     public void studentSeesWhoAskedTheSameQuestion() {
