@@ -115,6 +115,27 @@ public class MidasStaffTest {
         Screens.until(() -> Look.rowWith(reviews, "Every room has two windows.") >= 0);
         View review = Look.row(reviews, Look.rowWith(reviews, "Every room has two windows."));
         assertEquals("Ramesh Koirala 4.0", ((android.widget.TextView) review.findViewById(R.id.user_name)).getText() + " " + ((RatingBar) review.findViewById(R.id.rate)).getRating());
+        // the questions read again: the question shows its latest rating, its date and two reviews
+        Evaluation again = Screens.open(questions.getIntent());
+        RecyclerView list = again.findViewById(R.id.mlistView);
+        Screens.until(() -> Look.rowWith(list, "Are the classrooms clean and well lit?") >= 0);
+        View row = Look.row(list, Look.rowWith(list, "Are the classrooms clean and well lit?"));
+        assertEquals("4.0 " + MidasStaffVerifyActivity.selecteddate, ((android.widget.TextView) row.findViewById(R.id.et_output)).getText()
+                + " " + ((android.widget.TextView) row.findViewById(R.id.reviewdate)).getText());
+        assertTrue(((android.widget.TextView) row.findViewById(R.id.viewreview)).getText().toString().endsWith("(2)"));
+    }
+
+    /** B13: the questions of another category: not those of the first. */
+    @Test
+    public void staffPicksAnotherCategoryOfTheEvaluation() {
+        staffMenu().findViewById(R.id.school_eval).performClick();
+        EvaluationCategoryActivity categories = Screens.open(Screens.nextStarted());
+        RecyclerView cats = categories.findViewById(R.id.mlistView);
+        Screens.until(() -> Look.rowWith(cats, "Teaching and learning") >= 0);
+        Look.row(cats, Look.rowWith(cats, "Teaching and learning")).performClick();
+        Evaluation questions = Screens.open(Screens.nextStarted());
+        Look.waitFor(questions, "No data found");
+        assertTrue(!Look.text(questions).contains("Are the classrooms clean and well lit?"));
     }
 
     /** The staff menu follows the GPS: a fix is kept (the app's own location receiver hears it too) and sets a school's location. */
