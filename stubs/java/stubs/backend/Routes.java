@@ -27,6 +27,8 @@
  *              source is written with each of its text values read as a source, e.g. a nested
  *              list of one object built from the request); "set": the same, for fixed values;
  *              "copy": true first copies every request field into the new item
+ *              An itemField "a.b" of fields, set, joined or "value" names field b of the item's
+ *              object a (e.g. "response.image" of a user's sign-in answer)
  *   "skipblank": true: add/update write no value that is blank (empty or spaces only), as the
  *              app sends " " for a value the user left as it was
  *   "joined":  {itemField: [separator, source, ...]} written by add/update after all else: the
@@ -555,7 +557,7 @@ public class Routes {
                 String source = f.getValue().getAsString();
                 String v = part.equals("set") && !isSource(source) ? source : value(source, r, scope);
                 if (v != null && !(v.trim().isEmpty() && spec.has("skipblank") && spec.get("skipblank").getAsBoolean())) {
-                    item.addProperty(f.getKey(), v);
+                    put(item, f.getKey(), new JsonPrimitive(v));
                 }
             }
         }
@@ -593,8 +595,25 @@ public class Routes {
                 String v = value(parts.get(i).getAsString(), r, new JsonObject[]{item});
                 text.append(i == 1 ? "" : parts.get(0).getAsString()).append(v == null ? "" : v);
             }
-            item.addProperty(j.getKey(), text.toString());
+            put(item, j.getKey(), new JsonPrimitive(text.toString()));
         }
+    }
+
+    /**
+     * Writes the itemField: "a.b" is field b of the item's object a (when the item has one).
+     */
+    private static void put(JsonObject item, String field, JsonElement v) {
+        String[] p = field.split("\\.", 2);
+        if (p.length == 2 && item.has(p[0]) && item.get(p[0]).isJsonObject()) {
+            put(item.getAsJsonObject(p[0]), p[1], v);
+        } else {
+            item.add(field, v);
+        }
+    }
+
+    private static JsonElement get(JsonObject item, String field) {
+        String[] p = field.split("\\.", 2);
+        return p.length == 2 && item.has(p[0]) && item.get(p[0]).isJsonObject() ? get(item.getAsJsonObject(p[0]), p[1]) : item.get(field);
     }
 
     /**
@@ -639,7 +658,7 @@ public class Routes {
             }
             return success(spec, out);
         } else if (respond.equals("value")) {
-            return success(spec, item.get(str(spec, "value", "")));
+            return success(spec, get(item, str(spec, "value", "")));
         } else if (respond.equals("id")) {
             return success(spec, item.get(str(spec, "id", "id").split(",")[0]));
         } else if (respond.equals("flat")) {

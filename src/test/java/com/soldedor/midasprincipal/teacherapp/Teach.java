@@ -95,6 +95,51 @@ public final class Teach {
         return false;
     }
 
+    /**
+     * Picks a new photo (a small picture of this name in the device's Pictures folder) for the
+     * screen's profile picture: its edit button, "Photo" on the sheet, then the photo picker.
+     */
+    public static void pickPhoto(Activity screen, String name) throws java.io.IOException {
+        java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        java.io.File photo = new java.io.File(dir, name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.edit_image).performClick();
+        Screens.until(() -> true);
+        android.widget.AbsListView sheet = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int i = 0; i < sheet.getAdapter().getCount(); i++) {
+            Object item = sheet.getAdapter().getItem(i);
+            if (item instanceof android.view.MenuItem && ((android.view.MenuItem) item).getItemId() == R.id.photo) {
+                sheet.performItemClick(null, i, i);
+            }
+        }
+        android.content.Intent pick = Screens.nextStarted();
+        Activity picker = Screens.open(pick);
+        android.widget.ListView photos = (android.widget.ListView) find(picker.getWindow().getDecorView());
+        int at = ((android.widget.ArrayAdapter<String>) photos.getAdapter()).getPosition(photo.getAbsolutePath());
+        photos.performItemClick(null, at, at);
+        com.soldedor.midasprincipal.teacherlanding.Land.click(picker.getWindow().getDecorView(), "Done");
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(pick, org.robolectric.Shadows.shadowOf(picker).getResultCode(),
+                org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+    }
+
+    private static android.widget.AbsListView find(View v) {
+        if (v instanceof android.widget.AbsListView) {
+            return (android.widget.AbsListView) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.AbsListView found = find(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Touches the tile and opens the screen it starts. */
     public static <T extends Activity> T tile(Activity screen, int id) {
         touch(screen.findViewById(id));

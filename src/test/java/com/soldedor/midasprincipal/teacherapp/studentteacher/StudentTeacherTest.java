@@ -1,17 +1,23 @@
 package com.soldedor.midasprincipal.teacherapp.studentteacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.teacherapp.Teach;
+import com.soldedor.midasprincipal.teacherlanding.Land;
 import com.soldedor.midasprincipal.teacherapp.studentteacher.fragment.TeacherFragment;
 import com.soldedor.midasprincipal.teacherapp.studentteacher.fragment.teacher.UpdateTeacherProfileActivity;
 import com.soldedor.midasprincipal.util.customView.IconView;
@@ -100,5 +106,84 @@ public class StudentTeacherTest {
         Screens.until(() -> Screens.show(profile).contains("Sunil Bhattarai Sharma"));
         String all = Teach.post("school/staffattendance/teacher_api/getOfflineTeachers");
         assertTrue(all, all.contains("Bhattarai Sharma"));
+    }
+
+    /** The teacher's profile, opened from the Teachers list as a pull reads it again from the school. */
+    private static UpdateTeacherProfileActivity reread(StudentTeacherActivity screen, String name) {
+        View page = teachers(screen);
+        android.support.v4.widget.SwipeRefreshLayout reload = page.findViewById(R.id.reload);
+        try {
+            java.lang.reflect.Field f = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) f.get(reload)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        Screens.until(() -> !reload.isRefreshing());
+        Screens.until(() -> Teach.tapRow(page, name));
+        return Screens.open(Screens.nextStarted());
+    }
+
+    private static UpdateTeacherProfileActivity edit(StudentTeacherActivity screen, String name) {
+        View page = teachers(screen);
+        Screens.until(() -> Teach.tapRow(page, name));
+        UpdateTeacherProfileActivity profile = Screens.open(Screens.nextStarted());
+        profile.findViewById(R.id.edit_all).performClick();
+        return profile;
+    }
+
+    private static String shown(Activity profile, int field) {
+        return ((TextView) profile.findViewById(field).findViewById(R.id.sub_titles)).getText().toString();
+    }
+
+    /** B4: management gives a teacher a new mobile number; the list read again has it. */
+    @Test
+    public void principalGivesATeacherANewMobile() {
+        StudentTeacherActivity screen = Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.student_teacher);
+        UpdateTeacherProfileActivity profile = edit(screen, "Sunil Bhattarai");
+        ((IconView) profile.findViewById(R.id.teachermobile)).edit.performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_mobile)).setText("9812345670");
+        dialog.findViewById(R.id.dialogButtonOK).performClick();
+        Screens.received("school/teacher_account/teacher_api/updateTeacherMobileno");
+        profile.finish();
+        assertEquals("9812345670", shown(reread(screen, "Sunil Bhattarai"), R.id.teachermobile));
+    }
+
+    /** B4: management makes a teacher co-management till a BS date; the list read again has both. */
+    @Test
+    public void principalMakesATeacherManagementTillADate() {
+        Screens.listen();
+        StudentTeacherActivity screen = Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.student_teacher);
+        UpdateTeacherProfileActivity profile = edit(screen, "Maya Gurung");
+        CheckBox management = profile.findViewById(R.id.cb);
+        assertFalse(management.isChecked());
+        management.performClick();
+        Screens.until(() -> true);
+        android.app.Dialog bs = ((android.support.v4.app.DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("DatePicker")).getDialog();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) bs.findViewById(android.R.id.custom)).getChildAt(0);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(2083);
+        // the month wheel counts from 0 (Baishakh)
+        ((NumberPicker) wheels.getChildAt(1)).setValue(2);
+        ((NumberPicker) wheels.getChildAt(2)).setValue(15);
+        Land.ok(bs);
+        Screens.until(() -> Screens.last("school/teacher_account/teacher_api/updateTeacherGroup").contains("validtill=2083-03-15"));
+        profile.finish();
+        UpdateTeacherProfileActivity again = reread(screen, "Maya Gurung");
+        assertTrue(((CheckBox) again.findViewById(R.id.cb)).isChecked());
+        assertEquals(again.getString(R.string.validtill) + "2083-03-15", ((TextView) again.findViewById(R.id.tv_validtill)).getText().toString());
+    }
+
+    /** B4: management gives a teacher a second photo; the list read again shows it. */
+    @Test
+    public void principalGivesATeacherANewPhoto() throws java.io.IOException {
+        Screens.listen();
+        StudentTeacherActivity screen = Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.student_teacher);
+        UpdateTeacherProfileActivity profile = edit(screen, "Krishna Adhikari");
+        Teach.pickPhoto(profile, "krishna-2081.png");
+        Screens.received("files/krishna-2081.png");
+        profile.finish();
+        // the picture the profile opened from the list loads
+        assertTrue(reread(screen, "Krishna Adhikari").getIntent().getStringExtra("image").endsWith("/files/krishna-2081.png"));
     }
 }
