@@ -1,14 +1,21 @@
 package com.soldedor.midasprincipal.evaluation;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Spinner;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.evaluation.monthselection.MonthSelectionAdapter;
 import com.soldedor.midasprincipal.evaluation.teacherevaluation.TeacherEvaluationActivity;
+import com.soldedor.midasprincipal.evaluation.teacherevaluation.teacherratingfragment.TeacherRatingFragment;
 import com.soldedor.midasprincipal.evaluation.teacherlisting.EvaluationTeacherlistAdapter;
 import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.teacherlanding.Land;
@@ -38,9 +45,52 @@ public class TeacherEvaluationTest {
         return found[0];
     }
 
+    /** The student's page of the rating slider, once the screen shows it. */
+    private static View page(Activity rating, String studentid) {
+        View[] found = new View[1];
+        Screens.until(() -> {
+            for (Fragment f : ((FragmentActivity) rating).getSupportFragmentManager().getFragments()) {
+                if (f instanceof TeacherRatingFragment && f.getView() != null && studentid.equals(f.getArguments().getString("id"))) {
+                    found[0] = f.getView();
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The first class of this name picked on the screen's class picker; its students read again, with this one's page. */
+    private static void pickClass(Activity rating, String name, String studentid) {
+        Spinner classes = rating.findViewById(R.id.tv_class_filter);
+        int i = 0;
+        while (!name.equals(classes.getItemAtPosition(i))) {
+            i++;
+        }
+        classes.setSelection(i);
+        // the app asks twice for one pick: both answers are let in
+        long settled = System.currentTimeMillis() + 500;
+        Screens.until(() -> System.currentTimeMillis() > settled && rating.findViewById(R.id.progress).getVisibility() == View.GONE);
+        page(rating, studentid);
+    }
+
+    /** Whether the page shows this rating as the one picked. */
+    private static boolean picked(View page, int rating) {
+        android.graphics.drawable.Drawable shown = page.findViewById(rating).getBackground();
+        return shown != null && shadowOf(shown).getCreatedFromResId() == R.drawable.bg_btn_select;
+    }
+
+    /** Picks the rating on the student's page and confirms it. */
+    private static void rate(Activity rating, String studentid, int stars) {
+        View page = page(rating, studentid);
+        page.findViewById(stars).performClick();
+        Screens.until(() -> true);
+        ShadowToast.reset();
+        page.findViewById(R.id.tv_confirm).performClick();
+        Screens.until(() -> rating.getString(R.string.rating_saved).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void principalRatesATeacherForAMonth() {
-        Screens.listen();
         Activity home = Land.schoolTiles(Screens.PRINCIPAL);
         Look.drain();
         Activity teachers = Land.tile(home, "Teacher evaluation");
@@ -54,12 +104,18 @@ public class TeacherEvaluationTest {
         Screens.until(() -> Look.rowWith(categories, "वैशाख") >= 0);
         Look.row(categories, Look.rowWith(categories, "वैशाख")).performClick();
         TeacherEvaluationActivity rating = Look.next();
-        Look.waitFor(rating, "Sita");
+        // the first class, Class 1 A, has one student
+        Look.waitFor(rating, "Anil");
+        assertFalse(Look.text(rating).contains("Sita"));
 
-        Look.tap(rating, R.id.tv_4);
-        Look.tap(rating, R.id.tv_confirm);
-        Screens.until(() -> rating.getString(R.string.rating_saved).equals(ShadowToast.getTextOfLatestToast()));
-        String sent = Screens.last("school/tms/teacherevaluation_api/setTeacherRatings").replaceAll("\\s", "");
-        assertTrue(sent, sent.contains("\"studentid\":\"501\"") && sent.contains("\"rating\":\"4\"") && sent.contains("\"teacherid\":\"201\""));
+        // Class 5 (the app's language is Nepali): two students rated
+        pickClass(rating, "कक्षा ५", "501");
+        rate(rating, "501", R.id.tv_2);
+        rate(rating, "502", R.id.tv_5);
+        // the class read again: each student with the rating kept
+        pickClass(rating, "कक्षा १", "505");
+        pickClass(rating, "कक्षा ५", "501");
+        assertTrue(picked(page(rating, "501"), R.id.tv_2) && !picked(page(rating, "501"), R.id.tv_5));
+        assertTrue(picked(page(rating, "502"), R.id.tv_5));
     }
 }
