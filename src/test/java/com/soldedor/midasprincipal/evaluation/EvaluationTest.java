@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.RatingBar;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.evaluation.chapterlisting.ChapterListingActivity;
+import com.soldedor.midasprincipal.evaluation.evaluationpage.EvaluationPageFragment;
+import com.soldedor.midasprincipal.evaluation.studentevaluationlisting.StudentEvaluationListingActivity;
 import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
 
@@ -24,14 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EvaluationTest {
 
-    @Test
-    public void principalSeesRatedStudentsPerChapter() {
-        Screens.listen();
-        Activity home = Monitor.dashboard(Screens.PRINCIPAL);
-        RecyclerView cards = Monitor.list(home, R.id.recyclerView);
-        Look.drain();
-        Monitor.tapRow(cards, "Student evaluation");
-        EvaluationFragment subjects = Screens.open(Screens.nextStarted());
+    /** Class 5's Mathematics chapters, picked on the class's subjects. */
+    private static ChapterListingActivity mathematicsOfClass5(EvaluationFragment subjects) {
         android.widget.Spinner classes = subjects.findViewById(R.id.tv_class_filter);
         // the first class's subjects come first; the class is chosen once they have arrived
         Screens.received("school/tms/teacher_api/getLessonPlanSubjects");
@@ -51,7 +50,17 @@ public class EvaluationTest {
         Screens.until(() -> Look.rowWith(subjectList, "Mathematics") >= 0);
 
         Look.drain();
-        ChapterListingActivity chapters = Monitor.tap(subjectList, Look.rowWith(subjectList, "Mathematics"));
+        return Monitor.tap(subjectList, Look.rowWith(subjectList, "Mathematics"));
+    }
+
+    @Test
+    public void principalSeesRatedStudentsPerChapter() {
+        Screens.listen();
+        Activity home = Monitor.dashboard(Screens.PRINCIPAL);
+        RecyclerView cards = Monitor.list(home, R.id.recyclerView);
+        Look.drain();
+        Monitor.tapRow(cards, "Student evaluation");
+        ChapterListingActivity chapters = mathematicsOfClass5(Screens.open(Screens.nextStarted()));
         RecyclerView chapterList = Monitor.list(chapters, R.id.chap_list_recycler_view);
         Screens.until(() -> Look.rowWith(chapterList, "Chapter 1: Numbers") >= 0);
         android.view.View row = Monitor.row(chapterList, Look.rowWith(chapterList, "Chapter 1: Numbers"));
@@ -61,5 +70,55 @@ public class EvaluationTest {
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(chapters).getNextStartedActivity());
+    }
+
+    /**
+     * B6: a teacher rates a student for a chapter; the class's students read again for the
+     * chapter show the rating kept.
+     */
+    @Test
+    public void teacherRatesAStudentForAChapter() {
+        Screens.listen();
+        Activity home = Screens.home(Screens.TEACHER);
+        // no tap opens the rating path (the tile and the card open the counts only): opened as the system would
+        ChapterListingActivity chapters = mathematicsOfClass5(Screens.open(new Intent(home, EvaluationFragment.class).putExtra("orgid", "101")));
+        RecyclerView chapterList = Monitor.list(chapters, R.id.chap_list_recycler_view);
+        Screens.until(() -> Look.rowWith(chapterList, "Chapter 1: Numbers") >= 0);
+        Look.drain();
+        StudentEvaluationListingActivity students = Monitor.tap(chapterList, Look.rowWith(chapterList, "Chapter 1: Numbers"));
+        RecyclerView rows = Monitor.list(students, R.id.recyclerview);
+        // the class's students with the ratings kept for the chapter: Ram's four stars
+        Screens.until(() -> stars(rows, "Ram Thapa") == 4f && stars(rows, "Sita Sharma") == 0f);
+        Look.row(rows, Look.rowWith(rows, "Sita Sharma")).performClick();
+        Intent open = Screens.nextStarted();
+        android.support.v4.app.FragmentActivity pages = Screens.open(open);
+        android.view.View[] sita = new android.view.View[1];
+        Screens.until(() -> {
+            for (android.support.v4.app.Fragment f : pages.getSupportFragmentManager().getFragments()) {
+                if (f instanceof EvaluationPageFragment && "501".equals(f.getArguments().getString("id"))) {
+                    sita[0] = f.getView();
+                }
+            }
+            return sita[0] != null && sita[0].findViewById(R.id.eva_layout).getVisibility() == android.view.View.VISIBLE;
+        });
+        ((EditText) sita[0].findViewById(R.id.eva_comments)).setText("Counts to a thousand");
+        ((RatingBar) sita[0].findViewById(R.id.ratingbar)).setRating(2);
+        Screens.until(() -> true);
+        sita[0].findViewById(R.id.btn_save).performClick();
+        Screens.until(() -> Screens.last("school/tms/teacher_api/saveEvaluation").contains("comment=Counts to a thousand"));
+        pages.findViewById(R.id.img_back).performClick();
+        // back on the list, which reads the chapter's students again
+        Screens.listen();
+        shadowOf(students).receiveResult(open, Activity.RESULT_CANCELED, null);
+        Screens.received("school/tms/teacher_api/getEvaluationStudents");
+        // the answer, which the list stores over what it had, is let in
+        long answered = System.currentTimeMillis() + 500;
+        Screens.until(() -> System.currentTimeMillis() > answered);
+        assertEquals(2f, stars(rows, "Sita Sharma"), 0f);
+        assertEquals(4f, stars(rows, "Ram Thapa"), 0f);
+    }
+
+    private static float stars(RecyclerView rows, String student) {
+        return ((RatingBar) Look.row(rows, Look.rowWith(rows, student)).findViewById(R.id.rate)).getRating();
     }
 }
