@@ -140,6 +140,38 @@ public final class Teach {
         return null;
     }
 
+    /** What a pull on the list that shows the text does: its refresh listener runs; waits until it has refreshed. */
+    public static void pull(View root, String text) {
+        View[] shown = new View[1];
+        Screens.until(() -> (shown[0] = shows(root, text)) != null);
+        View v = shown[0];
+        while (!(v instanceof android.support.v4.widget.SwipeRefreshLayout)) {
+            v = (View) v.getParent();
+        }
+        android.support.v4.widget.SwipeRefreshLayout list = (android.support.v4.widget.SwipeRefreshLayout) v;
+        try {
+            java.lang.reflect.Field f = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            f.setAccessible(true);
+            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) f.get(list)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        Screens.until(() -> !list.isRefreshing());
+    }
+
+    private static View shows(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = shows(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Touches the tile and opens the screen it starts. */
     public static <T extends Activity> T tile(Activity screen, int id) {
         touch(screen.findViewById(id));

@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.teacherapp.studentprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -46,5 +47,22 @@ public class StudentProfileTest {
         Screens.until(() -> shown(profile, R.id.guardianmobile).equals("9811122233"));
         assertEquals("1 F 2070-02-15 Sita Sharma", shown(profile, R.id.roll) + " " + shown(profile, R.id.gender) + " "
                 + shown(profile, R.id.dob) + " " + shown(profile, R.id.studentname));
+    }
+
+    /** B12: management gives a student a second photo; the class's students read again open her profile with it. */
+    @Test
+    public void principalGivesAStudentANewPhoto() throws java.io.IOException {
+        Screens.listen();
+        StudentTeacherActivity students = Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.student_teacher);
+        Screens.until(() -> Teach.tapRow(students.getWindow().getDecorView(), "Sita Sharma"));
+        StudentProfileActivity profile = Screens.open(Screens.nextStarted());
+        Screens.until(() -> shown(profile, R.id.dob).equals("2070-02-15"));
+        profile.findViewById(R.id.edit_all).performClick();
+        Teach.pickPhoto(profile, "sita-2081.png");
+        Screens.received("files/sita-2081.png");
+        profile.finish();
+        Teach.pull(students.getWindow().getDecorView(), "Sita Sharma");
+        Screens.until(() -> Teach.tapRow(students.getWindow().getDecorView(), "Sita Sharma"));
+        assertTrue(Screens.nextStarted().getStringExtra("simage").endsWith("/files/sita-2081.png"));
     }
 }

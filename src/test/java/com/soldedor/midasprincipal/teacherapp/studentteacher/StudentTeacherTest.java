@@ -111,15 +111,7 @@ public class StudentTeacherTest {
     /** The teacher's profile, opened from the Teachers list as a pull reads it again from the school. */
     private static UpdateTeacherProfileActivity reread(StudentTeacherActivity screen, String name) {
         View page = teachers(screen);
-        android.support.v4.widget.SwipeRefreshLayout reload = page.findViewById(R.id.reload);
-        try {
-            java.lang.reflect.Field f = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-            f.setAccessible(true);
-            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) f.get(reload)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-        Screens.until(() -> !reload.isRefreshing());
+        Teach.pull(page, name);
         Screens.until(() -> Teach.tapRow(page, name));
         return Screens.open(Screens.nextStarted());
     }
