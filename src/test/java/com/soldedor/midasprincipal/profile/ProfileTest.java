@@ -230,4 +230,58 @@ public class ProfileTest {
         shadowOf(caller).receiveResult(intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         Screens.until(() -> true);
     }
+
+    /** Picks a new photo of the device for the screen's picture: the screen asks the gallery, which answers it. */
+    private static void pickPhoto(Activity screen) throws java.io.IOException {
+        java.io.File photo = new java.io.File(screen.getCacheDir(), "new-photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.edit_image).performClick();
+        Intent pick = Screens.nextStarted();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+    }
+
+    /** The address of the picture the screen shows (the one it had Glide load into its picture). */
+    private static String picture(Activity screen) throws ReflectiveOperationException {
+        Object request = screen.findViewById(R.id.user_image).getTag();
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return String.valueOf(model.get(request));
+    }
+
+    /** B12: a parent gives the child a second photo; the child's profile read again shows it. */
+    @Test
+    public void parentGivesChildANewPhoto() throws Exception {
+        Screens.listen();
+        ProfileActivity profile = openProfile();
+        Ui.row(Ui.text(profile, "Sita Sharma")).performClick();
+        Activity child = Screens.open(Screens.nextStarted());
+        Ui.waitFor(child, "STU501");
+        pickPhoto(child);
+        Screens.received("setup/setup/student_api/updateImage");
+        Screens.until(() -> picture(child).matches(".*/files/601-\\d+\\.jpg"));
+        String kept = picture(child);
+        child.finish();
+        Ui.row(Ui.text(profile, "Sita Sharma")).performClick();
+        Activity again = Screens.open(Screens.nextStarted());
+        Ui.waitFor(again, "STU501");
+        assertEquals(kept, picture(again));
+    }
+
+    /** B12: a parent gives herself a second photo; her profile after signing in again shows it. */
+    @Test
+    public void parentGivesHerselfANewPhoto() throws Exception {
+        Screens.listen();
+        ProfileActivity profile = openProfile();
+        profile.findViewById(R.id.edit_all).performClick();
+        pickPhoto(profile);
+        Screens.received("setup/setup/user/uploadImage");
+        Screens.until(() -> picture(profile).matches(".*/files/600-\\d+\\.jpg"));
+        String kept = picture(profile);
+        profile.finish();
+        assertEquals(kept, picture(openProfile()));
+    }
 }
