@@ -22,7 +22,9 @@
  *   "wrap":    a template the answer is put in: the text "$list" stands for it, e.g.
  *              {"nextpage": "", "studentlist": "$list"}; "$count" for the number of its items,
  *              "$list:field" for the field's values of its items joined with ";"; other "$"
- *              values as in "extra"
+ *              values as in "extra"; an object with "$from" and "$key" ({itemField: source}) takes
+ *              its fields from the first item of that collection the key fits, its own values
+ *              where there is none (e.g. the full marks kept for the class asked)
  *   "fields":  {itemField: source} written by add/update (a JSON object or array in place of the
  *              source is written with each of its text values read as a source, e.g. a nested
  *              list of one object built from the request); "set": the same, for fixed values;
@@ -825,8 +827,16 @@ public class Routes {
             return new JsonPrimitive(v == null ? "" : v);
         } else if (template.isJsonObject()) {
             JsonObject out = new JsonObject();
+            JsonObject kept = null;
+            for (JsonElement e : template.getAsJsonObject().has("$from") ? collection(str(template.getAsJsonObject(), "$from", "")) : new JsonArray()) {
+                if (kept == null && e.isJsonObject() && allEqual(e.getAsJsonObject(), template.getAsJsonObject().getAsJsonObject("$key"), asked)) {
+                    kept = e.getAsJsonObject();
+                }
+            }
             for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
-                out.add(e.getKey(), wrap(e.getValue(), list));
+                if (!e.getKey().equals("$from") && !e.getKey().equals("$key")) {
+                    out.add(e.getKey(), kept != null && kept.has(e.getKey()) ? kept.get(e.getKey()).deepCopy() : wrap(e.getValue(), list));
+                }
             }
             return out;
         }

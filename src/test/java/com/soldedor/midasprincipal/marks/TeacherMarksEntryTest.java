@@ -15,7 +15,12 @@ import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
+import com.soldedor.midasprincipal.teacherlanding.Land;
+import com.soldedor.midasprincipal.teacherlanding.marksheetlanding.MarksheetAdapter;
+import com.soldedor.midasprincipal.teacherlanding.sections.SectionActivity;
 import com.soldedor.midasprincipal.teacherapp.marks.singles.SingleMarksActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,18 +32,30 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J11, J12, J13: a teacher sets the full and pass marks of a subject, then enters a student's mark and
- * saves the class's marks. Only openers that nothing reaches start this screen, so the test starts
- * it as its host would (it is declared in the manifest) with the extras it reads.
+ * saves the class's marks; the marks are opened from the principal's Marks tile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeacherMarksEntryTest {
 
-    /** The marks screen of Class 5 A English, started as its host would. */
+    /** Class 5 A English's marks: the Marks tile, the English row that asks for a section, section A. */
     private static SingleMarksActivity english() {
-        return Screens.open(new Intent(RuntimeEnvironment.getApplication(), SingleMarksActivity.class)
-                .putExtra("title", "Class 5 A English").putExtra("classid", "5").putExtra("section_id", "1")
-                .putExtra("subjectid", "11").putExtra("pos", 0));
+        Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Marks");
+        Land.waitFor(console, "अङ्ग्रेजी");
+        Land.started();
+        RecyclerView rows = Land.list(console, MarksheetAdapter.class);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (!Land.texts(Land.row(rows, i)).contains("अङ्ग्रेजी")) continue;
+            Land.click(Land.row(rows, i), "अङ्ग्रेजी");
+            Intent next = Land.started();
+            if (next != null && next.getComponent().getClassName().equals(SectionActivity.class.getName())) {
+                Activity sections = Screens.open(next);
+                Land.waitFor(sections, "A");
+                Land.click(sections.getWindow().getDecorView(), "A");
+                return Screens.open(Screens.nextStarted());
+            }
+        }
+        throw new AssertionError("no English row asks for its section");
     }
 
     /** The marks screen's student list, once it shows Sita Sharma. */
@@ -52,7 +69,6 @@ public class TeacherMarksEntryTest {
     @Test
     public void teacherSetsLimitsAndSavesMarks() {
         Screens.listen();
-        Screens.home(Screens.TEACHER);
         SingleMarksActivity marks = english();
         RecyclerView students = students(marks);
         // the exam terms are asked for the teacher's school (not for the text "temporgid")
@@ -60,8 +76,8 @@ public class TeacherMarksEntryTest {
 
         Look.tap(marks, R.id.marks_field);
         Dialog limits = ShadowDialog.getLatestDialog();
-        ((EditText) limits.findViewById(R.id.et_tfm)).setText("75");
-        ((EditText) limits.findViewById(R.id.et_tpm)).setText("30");
+        ((EditText) limits.findViewById(R.id.et_tfm)).setText("80");
+        ((EditText) limits.findViewById(R.id.et_tpm)).setText("32");
         limits.findViewById(R.id.dialogButtonOK).performClick();
         Screens.until(() -> "Full and pass marks saved".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -71,18 +87,17 @@ public class TeacherMarksEntryTest {
         Look.waitFor(marks, "Marks has been successfully saved!");
         String sent = Screens.last("school/exam_result/teacher_api/saveMassStudentMarks");
         assertTrue(sent, sent.contains("\"thmark\":[\"71\"") && sent.contains("\"studentid\":[\"501\""));
-        String set = Screens.last("school/exam_result/teacher_api/setFullPassMarkSubjectWise");
-        assertTrue(set, set.contains("75") && set.contains("30"));
-        // read back: the marks screen opened again shows Sita Sharma's new theory mark
+        // read back: the marks screen opened again shows the new full and pass marks and Sita Sharma's new theory mark
         SingleMarksActivity again = Screens.open(new Intent(marks.getIntent()));
         RecyclerView reread = students(again);
         assertEquals("71", ((EditText) Look.row(reread, Look.rowWith(reread, "Sita Sharma")).findViewById(R.id.theory)).getText().toString());
+        List<String> shown = Screens.show(again);
+        assertTrue(shown.toString(), shown.contains("Theory FM.: 80") && shown.contains("Theory PM.: 32"));
     }
 
     /** J13: the marks sheet is exported to a CSV file, whose place the app then shows. */
     @Test
     public void teacherExportsTheMarksSheet() throws Exception {
-        Screens.home(Screens.TEACHER);
         // the user let the app write to storage before
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SingleMarksActivity marks = english();
