@@ -30,14 +30,30 @@ public class HomeworkAssignTest {
     public void homeworkIsAssignedThenCancelled() {
         Activity console = Land.tile(Land.schoolTiles(Screens.TEACHER), "Homework");
         Land.waitFor(console, "अङ्ग्रेजी");
+        assign(console);
+        // cancelled at once: the cancel names the id the assign answered
+        Dialog given = tapEnglish(console, R.string.homework_has_already_assigned);
+        Land.click(given.getWindow().getDecorView(), Land.text(R.string.cancel_homework));
+        assertEquals(Land.text(R.string.homework_has_been_cancelled), ShadowToast.getTextOfLatestToast());
+        // read again: the grid shows what the school keeps, not assigned; assigned again, it shows assigned
+        Activity again = reopen(console);
+        tapEnglish(again, R.string.homework_has_not_assigned).dismiss();
+        assign(again);
+        tapEnglish(reopen(again), R.string.homework_has_already_assigned);
+    }
+
+    private static void assign(Activity console) {
         Dialog notGiven = tapEnglish(console, R.string.homework_has_not_assigned);
         Land.click(notGiven.getWindow().getDecorView(), Land.text(R.string.assign_homework));
         assertEquals(Land.text(R.string.homework_has_been_assigned), ShadowToast.getTextOfLatestToast());
         Screens.until(() -> !ShadowDialog.getLatestDialog().isShowing());   // "Saving..." until the server answers
+    }
 
-        Dialog given = tapEnglish(console, R.string.homework_has_already_assigned);
-        Land.click(given.getWindow().getDecorView(), Land.text(R.string.cancel_homework));
-        assertEquals(Land.text(R.string.homework_has_been_cancelled), ShadowToast.getTextOfLatestToast());
-        tapEnglish(console, R.string.homework_has_not_assigned);
+    /** The day's homework grid opened again, as read from the school. */
+    private static Activity reopen(Activity console) {
+        Activity again = Screens.open(new android.content.Intent(console.getIntent()));
+        android.support.v4.widget.SwipeRefreshLayout loading = again.findViewById(R.id.swipe_refresh_layout);
+        Screens.until(() -> !loading.isRefreshing());
+        return again;
     }
 }
