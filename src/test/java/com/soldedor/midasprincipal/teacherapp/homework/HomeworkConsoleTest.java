@@ -59,9 +59,9 @@ public class HomeworkConsoleTest {
         View anil = Look.row(rows2, Look.rowWith(rows2, "Anil Magar"));
         assertEquals(again.getResources().getColor(android.R.color.white), ((android.widget.Button) anil.findViewById(R.id.gbtn)).getCurrentTextColor());
     }
-    /** J9: from the same grid the teacher creates the day's homework on the full form. */
+    /** J9: from the same grid the teacher creates the day's homework on the full form, with a file of her own. */
     @Test
-    public void teacherCreatesHomeworkFromTheGrid() {
+    public void teacherCreatesHomeworkFromTheGrid() throws Exception {
         Activity console = Land.tile(Land.schoolTiles(Screens.TEACHER), "Homework");
         Land.waitFor(console, "अङ्ग्रेजी");
         Land.click(english(console, R.string.homework_has_not_assigned).getWindow().getDecorView(), Land.text(R.string.create_homework));
@@ -80,13 +80,29 @@ public class HomeworkConsoleTest {
         form.findViewById(R.id.sd_picker).performClick();
         Screens.until(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         Land.ok(ShadowDialog.getLatestDialog());
-        Screens.show(form);
+        // the file picked on the phone is uploaded under its own name
+        java.io.File file = new java.io.File(java.nio.file.Files.createTempDirectory("hw").toFile(), "spelling-list.pdf");
+        java.nio.file.Files.write(file.toPath(), "%PDF-1.4".getBytes("UTF-8"));
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        form.findViewById(R.id.upload_btn).performClick();
+        org.robolectric.Shadows.shadowOf(form).receiveResult(Screens.nextStarted(), Activity.RESULT_OK,
+                new android.content.Intent().putStringArrayListExtra("SELECTED_DOCS", new java.util.ArrayList<>(java.util.Arrays.asList(file.getPath()))));
+        Land.waitFor(form, "File name: spelling-list.pdf");
         form.findViewById(R.id.save_btn).performClick();
         Screens.until(form::isFinishing);
-        String saved = Teach.post("school/homework/teacher_api/record", "Homeworkdate", form.getIntent().getStringExtra("date"),
-                "Subjectid", "11", "Classid", "1", "Sectionid", "3");
+        // read back: the grid opened again opens the kept homework, with its file and the picked due date
+        Activity again = Screens.open(new android.content.Intent(console.getIntent()));
+        android.support.v4.widget.SwipeRefreshLayout loading = again.findViewById(R.id.swipe_refresh_layout);
+        Screens.until(() -> !loading.isRefreshing());
+        Land.click(Land.rowWith(Land.list(again, HomeworklandingAdapter.class), "अङ्ग्रेजी"), "अङ्ग्रेजी");
+        EditHwActivity kept = Screens.open(Screens.nextStarted());
+        Land.waitFor(kept, "File name: spelling-list.pdf");
+        assertEquals("Learn the spelling list.", ((EditText) kept.findViewById(R.id.question)).getText().toString());
         // the BS picker accepted as it opens gives today as the due date
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        assertTrue(saved, saved.contains("Learn the spelling list.") && saved.contains("\"submitdate\":\"" + today + "\""));
+        assertEquals(today, ((EditText) kept.findViewById(R.id.et_sd)).getText().toString());
+        assertTrue(Teach.post("school/homework/teacher_api/record", "Homeworkdate", form.getIntent().getStringExtra("date"),
+                "Subjectid", "11", "Classid", "1", "Sectionid", "3").contains("/files/spelling-list.pdf"));
     }
 }
