@@ -68,8 +68,9 @@
  *   "when":    {source: value} conditions for choosing among several routes
  * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time", "$id"
  * or "join:a,b" (the values of the sources a and b joined with a space, e.g. a first and last name);
- * "date:Field:Pattern" is the date (yyyy-MM-dd) in the request field written with the
- * SimpleDateFormat Pattern (e.g. "date:eventdatead:MM", "date:eventdatead:EEEE"), and
+ * "date:Field:Pattern" is the date (yyyy-MM-dd or yyyy/MM/dd, either with HH:mm:ss) in the request
+ * field written with the SimpleDateFormat Pattern (e.g. "date:eventdatead:MM", "date:eventdatead:EEEE",
+ * "date:messagepostdate:hh:mm a"), and
  * "bsdate:Field:Pattern" the same day in the Nepali (BS) calendar, for the patterns yyyy, MM, dd;
  * "replace:Old:New:source" is the source's value with each Old written New (e.g. a BS date sent
  * as "2081-03-32" kept as "2081/03/32", the form the screens read; BS months may have 32 days, so
@@ -767,7 +768,8 @@ public class Routes {
             String[] d = source.split(":", 3);
             String v = value(d[1], r, scope);
             try {
-                Date day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(v);
+                String t = v.replace('/', '-');
+                Date day = new SimpleDateFormat(t.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd", Locale.US).parse(t);
                 if (d[0].equals("date")) {
                     return new SimpleDateFormat(d[2], Locale.US).format(day);
                 }

@@ -44,6 +44,38 @@ public class ChatTest {
         assertTrue(Screens.show(chat).contains("Project due on Friday."));
     }
 
+    /** J29: a text sent as SMS while offline is kept on the phone, synced when the message list opens online, and then read back in the channel. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = PhoneSms.class)
+    public void teacherSyncsAnSmsSentOffline() {
+        MessagnerActivity channels = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries);
+        Screens.until(() -> Teach.tapRow(channels.getWindow().getDecorView(), "Maya Gurung (Class teacher)"));
+        ChatActivity chat = Screens.open(Screens.nextStarted());
+        Screens.until(() -> Screens.show(chat).contains("Please bring the science project tomorrow."));
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.SEND_SMS);
+        ((EditText) chat.findViewById(R.id.message)).setText("Sports day moves to Sunday.");
+        chat.findViewById(R.id.sms_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
+        // online again: the message list opened again sends what the phone kept
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+        MessagnerActivity again = Screens.open(new android.content.Intent(channels.getIntent()));
+        android.content.Intent sync;
+        do {
+            sync = org.robolectric.Shadows.shadowOf(app).getNextStartedService();
+        } while (!com.soldedor.midasprincipal.util.SmsSyncService.class.getName().equals(sync.getComponent().getClassName()));
+        org.robolectric.Robolectric.buildIntentService(com.soldedor.midasprincipal.util.SmsSyncService.class, sync).handleIntent();
+        Screens.until(() -> "uptodate".equals(com.soldedor.midasprincipal.util.SharedPreferencesHelper.getSharedPreferences(app,
+                com.soldedor.midasprincipal.util.SharedValue.TeacherChatOfflineData, "")));
+        // read back: the channel opened again shows the message as the school keeps it
+        Screens.until(() -> Teach.tapRow(again.getWindow().getDecorView(), "Maya Gurung (Class teacher)"));
+        ChatActivity reread = Screens.open(Screens.nextStarted());
+        Screens.until(() -> Screens.show(reread).contains("Sports day moves to Sunday."));
+    }
+
     /** J30: management approves a parent's pending message. */
     @Test
     public void principalApprovesAPendingMessage() {
@@ -86,6 +118,15 @@ public class ChatTest {
         });
         SeenListActivity seen = Screens.open(Screens.nextStarted());
         Screens.until(() -> Screens.show(seen).contains("Mina Sharma"));
+    }
+
+    /** The phone's SIM, on which the app splits a text into SMS parts (the framework here has no SMS service). */
+    @org.robolectric.annotation.Implements(android.telephony.SmsManager.class)
+    public static class PhoneSms {
+        @org.robolectric.annotation.Implementation
+        protected static android.telephony.SmsManager getDefault() {
+            return android.telephony.SmsManager.getSmsManagerForSubscriptionId(1);
+        }
     }
 
     private static java.util.List<Button> buttons(View v) {
