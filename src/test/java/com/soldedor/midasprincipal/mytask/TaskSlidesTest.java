@@ -48,5 +48,10 @@ public class TaskSlidesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
         String sent = Screens.received("school/tms/teacher_api/submitTaskOutCome");
         assertTrue(sent, sent.contains("taskmasterid=1") && sent.contains("level=task"));
+        // read back: the slide loaded again offers no more completing, and the topics opened again show the day it was done
+        Screens.until(() -> slides.findViewById(R.id.btn_fab).getVisibility() == android.view.View.GONE);
+        Activity again = Screens.open(new android.content.Intent(topics.getIntent()));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        Look.waitFor(again, "Topic 1: Counting | Total : 10 | Completed : 4 | " + slides.getString(R.string.completed_on) + today);
     }
 }

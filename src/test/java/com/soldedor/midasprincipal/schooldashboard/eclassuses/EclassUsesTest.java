@@ -3,15 +3,20 @@ package com.soldedor.midasprincipal.schooldashboard.eclassuses;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
+import com.soldedor.midasprincipal.teacherlanding.Land;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,5 +31,37 @@ public class EclassUsesTest {
         Monitor.list(uses, R.id.recyclerview);
         assertTrue(Screens.show(uses).contains("Mathematics"));
         assertTrue(Screens.last("school/rukumdashboard/teacher_api/getOrgEclassUses").contains("orgid=101"));
+    }
+
+    /** A class session with eCLASS on Chapter 2 (8:05 to 8:50): the chapter's sessions read again list it. */
+    @Test
+    public void principalRecordsAnEclassSession() {
+        Activity uses = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Uses");
+        RecyclerView classes = Monitor.list(uses, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(classes, "कक्षा ५") >= 0);
+        Activity subjects = Monitor.tap(classes, Look.rowWith(classes, "कक्षा ५"));
+        RecyclerView subjectList = Monitor.list(subjects, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(subjectList, "Mathematics") >= 0);
+        Activity chapters = Monitor.tap(subjectList, Look.rowWith(subjectList, "Mathematics"));
+        RecyclerView chapterList = Monitor.list(chapters, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(chapterList, "Chapter 2: Fractions") >= 0);
+        Monitor.row(chapterList, Look.rowWith(chapterList, "Chapter 2: Fractions")).findViewById(R.id.txt_started).performClick();
+        Dialog session = ShadowDialog.getLatestDialog();
+        time(session, R.id.from_time, 8, 5);
+        time(session, R.id.to_time, 8, 50);
+        session.findViewById(R.id.btn_save).performClick();
+        Screens.show(chapters);
+        Activity detail = Monitor.tap(chapterList, Look.rowWith(chapterList, "Chapter 2: Fractions"));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        Look.waitFor(detail, today + " (08:05 AM - 08:50 AM )");   // as the school keeps it (the phone keeps the BS day)
+    }
+
+    private static void time(Dialog session, int field, int hour, int minute) {
+        session.findViewById(field).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        android.widget.TimePicker t = picker.findViewById(R.id.time_picker);
+        t.setHour(hour);
+        t.setMinute(minute);
+        picker.findViewById(R.id.set_time).performClick();
     }
 }
