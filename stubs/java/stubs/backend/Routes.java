@@ -23,7 +23,9 @@
  *   "wrap":    a template the answer is put in: the text "$list" stands for it, e.g.
  *              {"nextpage": "", "studentlist": "$list"}; "$count" for the number of its items,
  *              "$list:field" for the field's values of its items joined with ";"; other "$"
- *              values as in "extra"
+ *              values as in "extra"; an object with "$from" and "$key" ({itemField: source}) takes
+ *              its fields from the first item of that collection the key fits, its own values
+ *              where there is none (e.g. the full marks kept for the class asked)
  *   "fields":  {itemField: source} written by add/update (a JSON object or array in place of the
  *              source is written with each of its text values read as a source, e.g. a nested
  *              list of one object built from the request); "set": the same, for fixed values;
@@ -81,8 +83,9 @@
  * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time", "$id",
  * "$code" (a new random six-digit code, printed to the log as "[backend]   code ...", as no SMS
  * is sent) or "join:a,b" (the values of the sources a and b joined with a space, e.g. a first and last name);
- * "date:Field:Pattern" is the date (yyyy-MM-dd) in the request field written with the
- * SimpleDateFormat Pattern (e.g. "date:eventdatead:MM", "date:eventdatead:EEEE"), and
+ * "date:Field:Pattern" is the date (yyyy-MM-dd or yyyy/MM/dd, either with HH:mm:ss) in the request
+ * field written with the SimpleDateFormat Pattern (e.g. "date:eventdatead:MM", "date:eventdatead:EEEE",
+ * "date:messagepostdate:hh:mm a"), and
  * "bsdate:Field:Pattern" the same day in the Nepali (BS) calendar, for the patterns yyyy, MM, dd;
  * "replace:Old:New:source" is the source's value with each Old written New (e.g. a BS date sent
  * as "2081-03-32" kept as "2081/03/32", the form the screens read; BS months may have 32 days, so
@@ -864,7 +867,8 @@ public class Routes {
             String[] d = source.split(":", 3);
             String v = value(d[1], r, scope);
             try {
-                Date day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(v);
+                String t = v.replace('/', '-');
+                Date day = new SimpleDateFormat(t.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd", Locale.US).parse(t);
                 if (d[0].equals("date")) {
                     return new SimpleDateFormat(d[2], Locale.US).format(day);
                 }
@@ -924,8 +928,16 @@ public class Routes {
             return new JsonPrimitive(v == null ? "" : v);
         } else if (template.isJsonObject()) {
             JsonObject out = new JsonObject();
+            JsonObject kept = null;
+            for (JsonElement e : template.getAsJsonObject().has("$from") ? collection(str(template.getAsJsonObject(), "$from", "")) : new JsonArray()) {
+                if (kept == null && e.isJsonObject() && allEqual(e.getAsJsonObject(), template.getAsJsonObject().getAsJsonObject("$key"), asked)) {
+                    kept = e.getAsJsonObject();
+                }
+            }
             for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
-                out.add(e.getKey(), wrap(e.getValue(), list));
+                if (!e.getKey().equals("$from") && !e.getKey().equals("$key")) {
+                    out.add(e.getKey(), kept != null && kept.has(e.getKey()) ? kept.get(e.getKey()).deepCopy() : wrap(e.getValue(), list));
+                }
             }
             return out;
         }
