@@ -44,9 +44,8 @@
  *              list answers each item as a copy with its "set" values, then these (a source is
  *              looked up first in the item written or answered, e.g. a check's status under the
  *              student's id, a subject's name under the id the routine stores)
- *   "count":   {itemField: {"from": collection, "key": {field: source}}} add/update, and a list on
- *              the copies it answers (with its "set" and "fields" too), write the number of that
- *              collection's items that fit the key (sources looked up first in the item), e.g. a
+ *   "count":   as "tally" below, but written before "joined" by add/update (kept on the item), and
+ *              by a list on the copies it answers (with its "set" and "fields" too), e.g. a
  *              class's or a student's creations
  *   "field":   for addall, the request field holding a JSON array (or object) of items to append;
  *              "Name.list" names the array "list" in the object posted in the request field Name
@@ -326,7 +325,7 @@ public class Routes {
                         item = copy;
                     }
                     if (spec.has("tally") && item.isJsonObject()) {
-                        item = tally(item.getAsJsonObject().deepCopy(), spec, r);
+                        item = tally(item.getAsJsonObject().deepCopy(), spec.getAsJsonObject("tally"), r);
                     }
                     out.add(item);
                 }
@@ -610,13 +609,8 @@ public class Routes {
                 }
             }
         }
-        for (Map.Entry<String, JsonElement> c : spec.has("count") ? spec.getAsJsonObject("count").entrySet() : new JsonObject().entrySet()) {
-            JsonObject count = c.getValue().getAsJsonObject();
-            int n = 0;
-            for (JsonElement e : collection(str(count, "from", ""))) {
-                n += e.isJsonObject() && allEqual(e.getAsJsonObject(), count.getAsJsonObject("key"), r, new JsonObject[]{item}) ? 1 : 0;
-            }
-            item.addProperty(c.getKey(), String.valueOf(n));
+        if (spec.has("count")) {
+            tally(item, spec.getAsJsonObject("count"), r);
         }
         if (spec.has("each")) {
             JsonObject each = spec.getAsJsonObject("each");
@@ -692,7 +686,7 @@ public class Routes {
 
     private Answer written(JsonObject spec, JsonObject item, BackendServer.Request r) {
         if (spec.has("tally")) {
-            item = tally(item.deepCopy(), spec, r);
+            item = tally(item.deepCopy(), spec.getAsJsonObject("tally"), r);
         }
         String respond = str(spec, "respond", "item");
         if (respond.equals("list")) {
@@ -751,10 +745,11 @@ public class Routes {
     }
 
     /**
-     * Sets the item's "tally" fields from the stored items that fit each key (see the top comment).
+     * Sets the item's "tally" (or "count") fields from the stored items that fit each key (see the
+     * top comment).
      */
-    private JsonObject tally(JsonObject item, JsonObject spec, BackendServer.Request r) {
-        for (Map.Entry<String, JsonElement> t : spec.getAsJsonObject("tally").entrySet()) {
+    private JsonObject tally(JsonObject item, JsonObject tallies, BackendServer.Request r) {
+        for (Map.Entry<String, JsonElement> t : tallies.entrySet()) {
             JsonObject c = t.getValue().getAsJsonObject();
             int n = 0;
             double sum = 0;

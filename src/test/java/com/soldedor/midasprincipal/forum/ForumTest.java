@@ -110,7 +110,7 @@ public class ForumTest {
         assertEquals(count, ((android.widget.TextView) answer.findViewById(R.id.people_text)).getText().toString());
         Look.row(thread, 0).findViewById(R.id.ratethis).performClick();
         android.app.AlertDialog ask = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        ratingBar(ask.getWindow().getDecorView()).setRating(stars);
+        Screens.find(ask.getWindow().getDecorView(), android.widget.RatingBar.class).setRating(stars);
         ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.until(() -> Look.row(thread, 0).findViewById(R.id.ratethis).getVisibility() == android.view.View.GONE);
     }
@@ -121,19 +121,6 @@ public class ForumTest {
         RecyclerView list = Monitor.list(screen, R.id.attListView);
         Screens.until(() -> list.getAdapter().getItemCount() > 2);
         return list;
-    }
-
-    private static android.widget.RatingBar ratingBar(android.view.View v) {
-        if (v instanceof android.widget.RatingBar) {
-            return (android.widget.RatingBar) v;
-        }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            android.widget.RatingBar bar = ratingBar(((android.view.ViewGroup) v).getChildAt(i));
-            if (bar != null) {
-                return bar;
-            }
-        }
-        return null;
     }
 
     /** J26: who else asked the same question. */

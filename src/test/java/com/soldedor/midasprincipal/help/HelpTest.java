@@ -25,24 +25,8 @@ public class HelpTest {
     private static String helpPage(Object[] account) {
         Activity home = Screens.home(account);
         HelpActivity help = Steps.drawer(home, R.id.nav_help);
-        WebView web = find(help.getWindow().getDecorView());
+        WebView web = Screens.find(help.getWindow().getDecorView(), WebView.class);
         return shadowOf(web).getLastLoadedUrl();
-    }
-
-    private static WebView find(android.view.View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                WebView w = find(g.getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -25,6 +25,14 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
 
+    /** The child's profile, opened from Sita's row of the parent's profile. */
+    private static Activity openChild(ProfileActivity profile) {
+        Ui.row(Ui.text(profile, "Sita Sharma")).performClick();
+        Activity child = Screens.open(Screens.nextStarted());
+        Ui.waitFor(child, "STU501");
+        return child;
+    }
+
     static ProfileActivity openProfile() {
         Activity home = Screens.home(Screens.PARENT);
         home.findViewById(R.id.user_img).performClick();
@@ -105,9 +113,7 @@ public class ProfileTest {
     @Test
     public void parentRequestsChildPassword() {
         ProfileActivity profile = openProfile();
-        Ui.row(Ui.text(profile, "Sita Sharma")).performClick();
-        Activity child = Screens.open(Screens.nextStarted());
-        Ui.waitFor(child, "STU501");
+        Activity child = openChild(profile);
         child.findViewById(R.id.request_pword).performClick();
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // the child is stored under this parent's number: the password is sent
@@ -117,9 +123,7 @@ public class ProfileTest {
     @Test
     public void parentEditsChildEmail() {
         ProfileActivity profile = openProfile();
-        Ui.row(Ui.text(profile, "Sita Sharma")).performClick();
-        Activity child = Screens.open(Screens.nextStarted());
-        Ui.waitFor(child, "STU501");
+        Activity child = openChild(profile);
         child.findViewById(R.id.email).findViewById(R.id.edit).performClick();
         android.app.Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.et_Email)).setText("sita@example.com");
@@ -269,17 +273,13 @@ public class ProfileTest {
     public void parentGivesChildANewPhoto() throws Exception {
         Screens.listen();
         ProfileActivity profile = openProfile();
-        Ui.row(Ui.text(profile, "Sita Sharma")).performClick();
-        Activity child = Screens.open(Screens.nextStarted());
-        Ui.waitFor(child, "STU501");
+        Activity child = openChild(profile);
         pickPhoto(child);
         Screens.received("setup/setup/student_api/updateImage");
         Screens.until(() -> picture(child).matches(".*/files/601-\\d+\\.jpg"));
         String kept = picture(child);
         child.finish();
-        Ui.row(Ui.text(profile, "Sita Sharma")).performClick();
-        Activity again = Screens.open(Screens.nextStarted());
-        Ui.waitFor(again, "STU501");
+        Activity again = openChild(profile);
         assertEquals(kept, picture(again));
     }
 

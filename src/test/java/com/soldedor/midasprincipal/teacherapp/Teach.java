@@ -110,7 +110,7 @@ public final class Teach {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         screen.findViewById(R.id.edit_image).performClick();
         Screens.until(() -> true);
-        android.widget.AbsListView sheet = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        android.widget.AbsListView sheet = Screens.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.AbsListView.class);
         for (int i = 0; i < sheet.getAdapter().getCount(); i++) {
             Object item = sheet.getAdapter().getItem(i);
             if (item instanceof android.view.MenuItem && ((android.view.MenuItem) item).getItemId() == R.id.photo) {
@@ -119,25 +119,12 @@ public final class Teach {
         }
         android.content.Intent pick = Screens.nextStarted();
         Activity picker = Screens.open(pick);
-        android.widget.ListView photos = (android.widget.ListView) find(picker.getWindow().getDecorView());
+        android.widget.ListView photos = Screens.find(picker.getWindow().getDecorView(), android.widget.ListView.class);
         int at = ((android.widget.ArrayAdapter<String>) photos.getAdapter()).getPosition(photo.getAbsolutePath());
         photos.performItemClick(null, at, at);
         com.soldedor.midasprincipal.teacherlanding.Land.click(picker.getWindow().getDecorView(), "Done");
         org.robolectric.Shadows.shadowOf(screen).receiveResult(pick, org.robolectric.Shadows.shadowOf(picker).getResultCode(),
                 org.robolectric.Shadows.shadowOf(picker).getResultIntent());
-    }
-
-    private static android.widget.AbsListView find(View v) {
-        if (v instanceof android.widget.AbsListView) {
-            return (android.widget.AbsListView) v;
-        }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            android.widget.AbsListView found = find(((android.view.ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** What a pull on the list that shows the text does: its refresh listener runs; waits until it has refreshed. */
