@@ -136,8 +136,9 @@ public class BackendServer {
                 parseQuery(new String(body, UTF8), fields);
             }
             Request request = new Request(exchange.getRequestMethod(), path, fields, exchange.getRequestHeaders());
-            System.out.println("[backend] " + request.method + " /" + path + " " + fields);
             Routes.Answer answer = routes.answer(request);
+            // logged once answered, so that a request seen in the log is also kept
+            System.out.println("[backend] " + request.method + " /" + path + " " + fields);
             byte[] out;
             if (answer.bytes != null) {
                 out = answer.bytes;

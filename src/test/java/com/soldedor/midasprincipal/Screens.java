@@ -121,9 +121,14 @@ public final class Screens {
 
     /** The last request the back-end received on a path since listen() ("" when none so far). */
     public static String last(String path) {
+        return last(path, "");
+    }
+
+    /** The last request on a path since listen() whose line holds the text ("" when none so far). */
+    public static String last(String path, String text) {
         String found = "";
         for (String line : requests) {
-            if (line.contains(" /" + path + " ")) {
+            if (line.contains(" /" + path + " ") && line.contains(text)) {
                 found = line;
             }
         }

@@ -92,19 +92,11 @@ public class EvaluationTest {
         Look.row(rows, Look.rowWith(rows, "Sita Sharma")).performClick();
         Intent open = Screens.nextStarted();
         android.support.v4.app.FragmentActivity pages = Screens.open(open);
-        android.view.View[] sita = new android.view.View[1];
-        Screens.until(() -> {
-            for (android.support.v4.app.Fragment f : pages.getSupportFragmentManager().getFragments()) {
-                if (f instanceof EvaluationPageFragment && "501".equals(f.getArguments().getString("id"))) {
-                    sita[0] = f.getView();
-                }
-            }
-            return sita[0] != null && sita[0].findViewById(R.id.eva_layout).getVisibility() == android.view.View.VISIBLE;
-        });
-        ((EditText) sita[0].findViewById(R.id.eva_comments)).setText("Counts to a thousand");
-        ((RatingBar) sita[0].findViewById(R.id.ratingbar)).setRating(2);
+        android.view.View sita = page(pages, "501");
+        ((EditText) sita.findViewById(R.id.eva_comments)).setText("Counts to a thousand");
+        ((RatingBar) sita.findViewById(R.id.ratingbar)).setRating(2);
         Screens.until(() -> true);
-        sita[0].findViewById(R.id.btn_save).performClick();
+        sita.findViewById(R.id.btn_save).performClick();
         Screens.until(() -> Screens.last("school/tms/teacher_api/saveEvaluation").contains("comment=Counts to a thousand"));
         pages.findViewById(R.id.img_back).performClick();
         // back on the list, which reads the chapter's students again
@@ -116,6 +108,33 @@ public class EvaluationTest {
         Screens.until(() -> System.currentTimeMillis() > answered);
         assertEquals(2f, stars(rows, "Sita Sharma"), 0f);
         assertEquals(4f, stars(rows, "Ram Thapa"), 0f);
+
+        // Sita's page opened again shows the kept comment, and the save its loaded rating makes keeps it
+        Screens.listen();
+        Look.row(rows, Look.rowWith(rows, "Sita Sharma")).performClick();
+        android.view.View again = page(Screens.open(Screens.nextStarted()), "501");
+        Screens.until(() -> ((RatingBar) again.findViewById(R.id.ratingbar)).getRating() == 2f);
+        assertEquals("Counts to a thousand", ((EditText) again.findViewById(R.id.eva_comments)).getText().toString());
+        Screens.until(() -> !Screens.last("school/tms/teacher_api/saveEvaluation", "studentid=501").isEmpty());
+        String kept = "";
+        for (com.google.gson.JsonElement r : Screens.backend().routes().collection("student_ratings")) {
+            kept = "501".equals(r.getAsJsonObject().get("studentid").getAsString()) ? r.getAsJsonObject().get("comment").getAsString() : kept;
+        }
+        assertEquals("Counts to a thousand", kept);
+    }
+
+    /** The rating page of a student, once its record is shown. */
+    private static android.view.View page(android.support.v4.app.FragmentActivity pages, String student) {
+        android.view.View[] found = new android.view.View[1];
+        Screens.until(() -> {
+            for (android.support.v4.app.Fragment f : pages.getSupportFragmentManager().getFragments()) {
+                if (f instanceof EvaluationPageFragment && student.equals(f.getArguments().getString("id"))) {
+                    found[0] = f.getView();
+                }
+            }
+            return found[0] != null && found[0].findViewById(R.id.eva_layout).getVisibility() == android.view.View.VISIBLE;
+        });
+        return found[0];
     }
 
     private static float stars(RecyclerView rows, String student) {

@@ -191,11 +191,11 @@ public class EvaluationPageFragment extends BaseFragment implements EvaluationSt
 
         // A missing eval leaves the rating bar and comment as they were.
         try{
-            if(data.getEval().getRating()!=null){
-                ratingbar.setRating(data.getEval().getRating());
-            }
             if(data.getEval().getComment()!=null){
                 eva_comments.setText(data.getEval().getComment());
+            }
+            if(data.getEval().getRating()!=null){
+                ratingbar.setRating(data.getEval().getRating());
             }
         }catch (Exception e){
         }
