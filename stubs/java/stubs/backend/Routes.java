@@ -38,6 +38,7 @@
  *              sources' values joined with the separator, a source with no value as empty text
  *              so each keeps its place (a record the app splits by position); a name is looked up
  *              first in the item written (e.g. its "id" number or a "lookup" value), then the request
+ *              (a list with "lookup" writes it on its copies too, e.g. a teacher's subject and class)
  *   "lookup":  [{"from": collection, "key": {itemField: source}, "fields": {field: itemField}}]
  *              add/update also copy those fields of the first item of that collection that fits
  *              the key (e.g. a name kept elsewhere under the id the request gives), in order; a

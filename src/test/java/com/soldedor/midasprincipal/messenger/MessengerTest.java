@@ -61,6 +61,15 @@ public class MessengerTest {
         RecyclerView teachers = pick.findViewById(R.id.attListView);
         assertEquals(1, Look.rowWith(teachers, "Sunil Bhattarai"));
         assertEquals(-1, Look.rowWith(teachers, "Krishna Adhikari"));
+        // each teacher's line is the subject and class of the assignment that lists the teacher
+        assertEquals(0, Look.rowWith(teachers, "English: Class 5"));
+        com.soldedor.midasprincipal.teacherapp.Teach.post("school/teacher_account/teacher_api/assignSubjects", "teacherid", "202",
+                "userid", "202", "classid", "5", "sectionid", "1", "subjects[]", "14", "orgid", "101");
+        SelectUserActivity again = Screens.open(pick.getIntent());
+        RecyclerView listed = again.findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(listed, "Krishna Adhikari") >= 0);
+        assertEquals(Look.rowWith(listed, "Krishna Adhikari"), Look.rowWith(listed, "Nepali: Class 5"));
+        assertEquals(-1, Look.rowWith(listed, "Mathematics: Class 10"));
         Look.row(teachers, 0).performClick();
         Intent open = Screens.nextStarted();
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
