@@ -17,9 +17,11 @@
  *              value of "by" (first-seen order): the "keep" fields of its first item, and its items
  *              in the array "into"
  *   "page":    requestField of a paged list: a later page than the first answers an empty list
- *   "empty":   answer for an empty list: "ok" (success with []) or a message (error, the default
- *              message is "No data found"); for update, the error answered when the key picks
- *              nothing (instead of adding)
+ *   "empty":   answer for an empty list: "ok" (success with []), "ok:" and a message (success
+ *              with [] and that message, for a screen that shows an empty first page's message but
+ *              takes an error for a failed load) or a message (error, the default message is "No
+ *              data found"); for update, the error answered when the key picks nothing (instead
+ *              of adding)
  *   "wrap":    a template the answer is put in: the text "$list" stands for it, e.g.
  *              {"nextpage": "", "studentlist": "$list"}; "$count" for the number of its items,
  *              "$list:field" for the field's values of its items joined with ";"; other "$"
@@ -351,6 +353,11 @@ public class Routes {
             }
             JsonElement one = spec.has("value") ? out.get(0).getAsJsonObject().get(str(spec, "value", "")) : out.get(0);
             return success(spec, one == null ? JsonNull.INSTANCE : one);
+        }
+        if (out.size() == 0 && !laterPage && str(spec, "empty", "").startsWith("ok:")) {
+            JsonObject said = spec.deepCopy();
+            said.addProperty("message", str(spec, "empty", "").substring(3));
+            return success(said, out);
         }
         if (out.size() == 0 && !laterPage && !str(spec, "empty", "").equals("ok")) {
             return error(str(spec, "empty", "No data found"));

@@ -49,6 +49,12 @@ public class MessengerTest {
 
         ChatActivity again = Screens.open(open);
         Look.waitFor(again, "The project is ready");
+        // nobody has read it yet: its seen-by says so
+        RecyclerView rows = again.findViewById(R.id.attListView);
+        Look.row(rows, Look.rowWith(rows, "The project is ready")).findViewById(R.id.seen_by).performClick();
+        Activity seen = Look.next();
+        Look.waitFor(seen, "No data found");
+        assertEquals(-1, Look.text(seen).indexOf("Success"));
     }
 
     /** J39: start a new chat with one of the child's teachers (those of class 5 A, not class 10's). */

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.teacherapp.Teach;
 import com.soldedor.midasprincipal.teacherapp.messenger.chat.ChatActivity;
 import com.soldedor.midasprincipal.teacherapp.messenger.chat.MeViewHolder;
@@ -42,6 +43,14 @@ public class ChatTest {
         Screens.until(() -> Teach.post("setup/messenger/messageList", "channelid", "ch-501-201", "page", "0")
                 .contains("Project due on Friday."));
         assertTrue(Screens.show(chat).contains("Project due on Friday."));
+        // nobody has read it yet: its seen-by, in the channel read again, says so
+        ChatActivity again = Screens.open(chat.getIntent());
+        RecyclerView rows = again.findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(rows, "Project due on Friday.") >= 0);
+        Look.row(rows, Look.rowWith(rows, "Project due on Friday.")).findViewById(R.id.seen_by).performClick();
+        SeenListActivity seen = Screens.open(Screens.nextStarted());
+        Screens.until(() -> Screens.show(seen).contains("No data found"));
+        assertTrue(!Screens.show(seen).contains("Success"));
     }
 
     /** J29: a text sent as SMS while offline is kept on the phone, synced when the message list opens online, and then read back in the channel. */
