@@ -193,9 +193,10 @@ public class ForumTest {
         Screens.until(() -> Look.rowWith(questions, "How do I add fractions with different denominators?") >= 0);
     }
 
-    /** J27: the student picks an open chapter to search its questions; the chapter is kept for the next question asked. */
+    /** J27: the student picks an open chapter to search its questions; the chapter is kept for the next question asked. Its questions are listed, each once as the list pages on, without another chapter's. */
     @Test
     public void studentPicksAChapterToSearch() {
+        Screens.listen();
         Screens.home(Screens.PARENT);
         Application app = RuntimeEnvironment.getApplication();
         com.soldedor.midasprincipal.util.SharedPreferencesHelper.setSharedPreferences(app, "tempSubject", "12");
@@ -208,5 +209,8 @@ public class ForumTest {
         assertEquals(ForumSearch.class.getName(), search.getComponent().getClassName());
         assertEquals("301", search.getStringExtra("chapterid"));
         assertEquals("301", com.soldedor.midasprincipal.util.SharedPreferencesHelper.getSharedPreferences(app, "tempChapter", ""));
+        RecyclerView questions = Monitor.list(Screens.open(search), R.id.mlistView);
+        Screens.until(() -> Look.rowWith(questions, "Sample questiontext") == 0 && questions.getAdapter().getItemCount() == 1
+                && Screens.last("elearning/forum/studentApi/getQuestion").contains("lastdate=2024-05-01 10:00:00"));
     }
 }
