@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.soldedor.midasprincipal.R;
@@ -20,6 +21,9 @@ import com.soldedor.midasprincipal.eclass.quizes.QuizesActivity;
 import com.soldedor.midasprincipal.eclass.reference.WebReferenceActivity;
 import com.soldedor.midasprincipal.eclass.reference.YoutubeActivity;
 import com.soldedor.midasprincipal.eclass.reference.list.ReferenceListActivity;
+import com.soldedor.midasprincipal.feeds.Look;
+import com.soldedor.midasprincipal.forum.ForumActivity;
+import com.soldedor.midasprincipal.schooldashboard.Monitor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +82,16 @@ public class ChapterItemsTest {
         assertEquals(WebReferenceActivity.class, page.getClass());
         Learn.tap(list, "Number line video");
         assertEquals(YoutubeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    /** The Homework help tile lists the chapter's questions, each once as the list pages on, without another chapter's. */
+    @Test
+    public void homeworkHelpListsTheChaptersQuestions() {
+        Activity help = Learn.tapOpen(chapterMenu(), "Homework help");
+        assertEquals(ForumActivity.class, help.getClass());
+        RecyclerView questions = Monitor.list(help, R.id.mlistView);
+        Screens.until(() -> Look.rowWith(questions, "Sample questiontext") == 0 && questions.getAdapter().getItemCount() == 1
+                && Screens.last("elearning/forum/studentApi/getQuestion").contains("lastdate=2024-05-01 10:00:00"));
     }
 
     @Test
