@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Homework help screens that nothing in the app opens: started as their host would (they are
+ * Homework help screens, most of which nothing in the app opens (the list is a chapter tile): started as their host would (they are
  * declared in the manifest) with the extras their code reads, signed in as the parent's account.
  */
 @RunWith(RobolectricTestRunner.class)
