@@ -78,7 +78,8 @@
  *              answers (and on the item add/update/toggle answer) the number of the collection's
  *              items that fit the key (sources looked up first in that item); with "avg": field
  *              their average of it, "last": field its value in the last of them, "some": text that
- *              text; "none" is the value when none fits (default "0")
+ *              text; "none" is the value when none fits (default "0"); with "split" a key value
+ *              holds alternatives, as for delete (e.g. "=E,G,A")
  * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time", "$id",
  * "$code" (a new random six-digit code, printed to the log as "[backend]   code ...", as no SMS
  * is sent) or "join:a,b" (the values of the sources a and b joined with a space, e.g. a first and last name);
@@ -755,7 +756,7 @@ public class Routes {
             double sum = 0;
             String last = "";
             for (JsonElement e : collection(str(c, "from", ""))) {
-                if (e.isJsonObject() && allEqual(e.getAsJsonObject(), c.getAsJsonObject("key"), r, new JsonObject[]{item})) {
+                if (e.isJsonObject() && picked(e.getAsJsonObject(), c, r, new JsonObject[]{item})) {
                     n++;
                     sum += c.has("avg") ? Double.parseDouble(str(e.getAsJsonObject(), str(c, "avg", ""), "0")) : 0;
                     last = c.has("last") ? str(e.getAsJsonObject(), str(c, "last", ""), "") : last;
@@ -793,7 +794,7 @@ public class Routes {
         int n = 0;
         while (it.hasNext()) {
             JsonElement e = it.next();
-            if (e.isJsonObject() && picked(e.getAsJsonObject(), spec, r)) {
+            if (e.isJsonObject() && picked(e.getAsJsonObject(), spec, r, null)) {
                 it.remove();
                 n++;
             }
@@ -801,12 +802,12 @@ public class Routes {
         return n;
     }
 
-    private boolean picked(JsonObject item, JsonObject spec, BackendServer.Request r) {
+    private boolean picked(JsonObject item, JsonObject spec, BackendServer.Request r, JsonObject[] scope) {
         if (!spec.has("split")) {
-            return allEqual(item, spec.getAsJsonObject("key"), r);
+            return allEqual(item, spec.getAsJsonObject("key"), r, scope);
         }
         for (Map.Entry<String, JsonElement> m : spec.getAsJsonObject("key").entrySet()) {
-            String want = value(m.getValue().getAsString(), r);
+            String want = value(m.getValue().getAsString(), r, scope);
             boolean any = false;
             for (String one : want == null || !item.has(m.getKey()) ? new String[0] : want.split(Pattern.quote(str(spec, "split", ",")))) {
                 any |= item.get(m.getKey()).getAsString().trim().equalsIgnoreCase(one.trim());

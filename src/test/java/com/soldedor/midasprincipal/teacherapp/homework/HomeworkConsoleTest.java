@@ -58,6 +58,11 @@ public class HomeworkConsoleTest {
         Screens.until(() -> Look.rowWith(rows2, "Anil Magar") >= 0);
         View anil = Look.row(rows2, Look.rowWith(rows2, "Anil Magar"));
         assertEquals(again.getResources().getColor(android.R.color.white), ((android.widget.Button) anil.findViewById(R.id.gbtn)).getCurrentTextColor());
+        // the principal's Homework card counts the check: Class 1 A's English, 1 of its 1 student submitted
+        Activity card = com.soldedor.midasprincipal.schooldashboard.Monitor.card(com.soldedor.midasprincipal.schooldashboard.Monitor.dashboard(Screens.PRINCIPAL), 2);
+        Screens.until(() -> Screens.show(card).contains("1/1"));
+        java.util.List<String> shown = Screens.show(card);
+        assertEquals("1/1", shown.get(shown.indexOf("अङ्ग्रेजी") - 1));
     }
     /** J9: from the same grid the teacher creates the day's homework on the full form, with a file of her own. */
     @Test
