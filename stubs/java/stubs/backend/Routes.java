@@ -79,7 +79,8 @@
  *              items that fit the key (sources looked up first in that item); with "avg": field
  *              their average of it, "last": field its value in the last of them, "some": text that
  *              text; "none" is the value when none fits (default "0"); with "split" a key value
- *              holds alternatives, as for delete (e.g. "=E,G,A")
+ *              holds alternatives, as for delete (e.g. "=E,G,A"); with "distinct": field, items
+ *              with a value of that field already counted are not counted again
  * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time", "$id",
  * "$code" (a new random six-digit code, printed to the log as "[backend]   code ...", as no SMS
  * is sent) or "join:a,b" (the values of the sources a and b joined with a space, e.g. a first and last name);
@@ -755,8 +756,10 @@ public class Routes {
             int n = 0;
             double sum = 0;
             String last = "";
+            java.util.Set<String> seen = new java.util.HashSet<>();
             for (JsonElement e : collection(str(c, "from", ""))) {
-                if (e.isJsonObject() && picked(e.getAsJsonObject(), c, r, new JsonObject[]{item})) {
+                if (e.isJsonObject() && picked(e.getAsJsonObject(), c, r, new JsonObject[]{item})
+                        && (!c.has("distinct") || seen.add(str(e.getAsJsonObject(), str(c, "distinct", ""), "")))) {
                     n++;
                     sum += c.has("avg") ? Double.parseDouble(str(e.getAsJsonObject(), str(c, "avg", ""), "0")) : 0;
                     last = c.has("last") ? str(e.getAsJsonObject(), str(c, "last", ""), "") : last;

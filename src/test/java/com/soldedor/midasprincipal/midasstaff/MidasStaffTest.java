@@ -107,12 +107,19 @@ public class MidasStaffTest {
         assertEquals("1", slider.getIntent().getStringExtra("evaluationid"));
         // the question's page: a count and a remark, saved; then the question's reviews show them
         PostReviewActivity page = null;
+        PostReviewActivity second = null;
         for (Fragment f : slider.getSupportFragmentManager().getFragments()) {
             if (f instanceof PostReviewActivity && "1".equals(f.getArguments().getString("id"))) page = (PostReviewActivity) f;
+            if (f instanceof PostReviewActivity && "2".equals(f.getArguments().getString("id"))) second = (PostReviewActivity) f;
         }
         ((EditText) page.getView().findViewById(R.id.et_output)).setText("4");
         page.post_et.setText("Every room has two windows.");
         page.getView().findViewById(R.id.save_btn).performClick();
+        Screens.until(() -> slider.getString(R.string.forum_posted_succesfully).equals(ShadowToast.getTextOfLatestToast()));
+        // the second question, not rated before, gets a count too
+        ShadowToast.reset();
+        ((EditText) second.getView().findViewById(R.id.et_output)).setText("2");
+        second.getView().findViewById(R.id.save_btn).performClick();
         Screens.until(() -> slider.getString(R.string.forum_posted_succesfully).equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView rows = questions.findViewById(R.id.mlistView);
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -134,6 +141,13 @@ public class MidasStaffTest {
         assertEquals("4.0 " + MidasStaffVerifyActivity.selecteddate, ((android.widget.TextView) row.findViewById(R.id.et_output)).getText()
                 + " " + ((android.widget.TextView) row.findViewById(R.id.reviewdate)).getText());
         assertTrue(((android.widget.TextView) row.findViewById(R.id.viewreview)).getText().toString().endsWith("(2)"));
+        // the categories read again: both questions of Infrastructure rated, none kept for Teaching and learning
+        menu.findViewById(R.id.school_eval).performClick();
+        EvaluationCategoryActivity categories = Screens.open(Screens.nextStarted());
+        RecyclerView cats = categories.findViewById(R.id.mlistView);
+        Screens.until(() -> Look.rowWith(cats, "Teaching and learning") >= 0);
+        assertTrue(com.soldedor.midasprincipal.schooldashboard.Monitor.texts(Look.row(cats, Look.rowWith(cats, "Infrastructure"))).contains("2/2 questions"));
+        assertTrue(com.soldedor.midasprincipal.schooldashboard.Monitor.texts(Look.row(cats, Look.rowWith(cats, "Teaching and learning"))).contains("0/0 questions"));
     }
 
     /** B13: the questions of another category: not those of the first. */
