@@ -20,6 +20,7 @@ import com.soldedor.midasprincipal.auth.teachersignup.newsingup.SuccessPage;
 import com.soldedor.midasprincipal.auth.teachersignup.newsingup.WebSuccessActivity;
 import com.soldedor.midasprincipal.auth.teachersignup.newsingup.location.LocationActivity;
 import com.soldedor.midasprincipal.auth.teachersignup.newsingup.school.SchoolListActivity;
+import com.soldedor.midasprincipal.auth.teachersignup.securitychekc.SecurityCheckActivity;
 import com.soldedor.midasprincipal.landing.dashboardlanding.LandingTabActivity;
 import com.soldedor.midasprincipal.util.Retrofit.URLs;
 import com.soldedor.midasprincipal.util.UserDetail;
@@ -34,7 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * T1: a teacher registers: mobile number, then name and email (nothing in the code opens the first
  * screen); T2: district, school, confirmation, password, then the welcome page; the server's
- * success page (nothing in the code opens it; the host starts it).
+ * success page (nothing in the code opens it; the host starts it); the security check (sign-up opens
+ * it only for teacher data with securitycheck "1", which no seed teacher has).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,6 +113,29 @@ public class TeacherSignUpTest {
         WebView web = (WebView) page.findViewById(R.id.myWebView);
         assertEquals(URLs.signupsuccess + "AUTH201", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
         page.findViewById(R.id.continue_register).performClick();
+        assertEquals(LandingTabActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void securityCheckPassesOnlyTheCodeKeptForTheTeacher() {
+        Screens.home(Screens.TEACHER);
+        SecurityCheckActivity check = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SecurityCheckActivity.class));
+        // no SMS here: the code kept for the signed-in teacher, as a tester reads it (README)
+        String[] kept = {null};
+        Screens.until(() -> {
+            for (com.google.gson.JsonElement u : Screens.backend().routes().collection("users")) {
+                if (u.getAsJsonObject().get("login").getAsString().equals("9800000001") && u.getAsJsonObject().has("securitycode")) {
+                    kept[0] = u.getAsJsonObject().get("securitycode").getAsString();
+                }
+            }
+            return kept[0] != null;
+        });
+        ((EditText) check.findViewById(R.id.securitycode)).setText(String.format("%06d", (Integer.parseInt(kept[0]) + 1) % 1000000));
+        check.findViewById(R.id.reset).performClick();
+        Screens.until(() -> Screens.show(check).contains("Incorrect Security Code"));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((EditText) check.findViewById(R.id.securitycode)).setText(kept[0]);
+        check.findViewById(R.id.reset).performClick();
         assertEquals(LandingTabActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
