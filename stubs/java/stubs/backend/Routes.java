@@ -27,8 +27,11 @@
  *              "$list:field" for the field's values of its items joined with ";"; other "$"
  *              values as in "extra"; an object with "$from" and "$key" ({itemField: source}) takes
  *              its fields from the first item of that collection the key fits, its own values
- *              where there is none (e.g. the full marks kept for the class asked)
- *   "fields":  {itemField: source} written by add/update (a JSON object or array in place of the
+ *              where there is none (e.g. the full marks kept for the class asked); an object
+ *              {"$tally": {...}} the value a "tally" (below) of that spec gives (e.g. the sum due
+ *              of the bills kept for the child asked)
+ *   "fields":  {itemField: source} written by add/update, and by a list on the copies it answers
+ *              (e.g. a field under the name the screen reads) (a JSON object or array in place of the
  *              source is written with each of its text values read as a source, e.g. a nested
  *              list of one object built from the request); "set": the same, for fixed values;
  *              "copy": true first copies every request field into the new item
@@ -80,7 +83,8 @@
  *   "tally":   {itemField: {"from": collection, "key": {field: source}}} sets on each item a list
  *              answers (and on the item add/update/toggle answer) the number of the collection's
  *              items that fit the key (sources looked up first in that item); with "avg": field
- *              their average of it, "last": field its value in the last of them, "some": text that
+ *              their average of it, "sum": field their sum of it, "last": field its value in the
+ *              last of them, "some": text that
  *              text; "none" is the value when none fits (default "0"); with "split" a key value
  *              holds alternatives, as for delete (e.g. "=E,G,A"); with "distinct": field, items
  *              with a value of that field already counted are not counted again
@@ -324,7 +328,7 @@ public class Routes {
         if (!laterPage) {
             for (JsonElement item : collection(str(spec, "from", ""))) {
                 if (matches(item, spec.getAsJsonObject("where"), r) && found(item, spec, r)) {
-                    if ((spec.has("lookup") || spec.has("count")) && item.isJsonObject()) {
+                    if ((spec.has("lookup") || spec.has("count") || spec.has("fields")) && item.isJsonObject()) {
                         JsonObject copy = item.getAsJsonObject().deepCopy();
                         write(copy, spec, r, new JsonObject[]{copy});
                         item = copy;
@@ -765,16 +769,17 @@ public class Routes {
             double sum = 0;
             String last = "";
             java.util.Set<String> seen = new java.util.HashSet<>();
+            String of = str(c, "avg", str(c, "sum", ""));
             for (JsonElement e : collection(str(c, "from", ""))) {
                 if (e.isJsonObject() && picked(e.getAsJsonObject(), c, r, new JsonObject[]{item})
                         && (!c.has("distinct") || seen.add(str(e.getAsJsonObject(), str(c, "distinct", ""), "")))) {
                     n++;
-                    sum += c.has("avg") ? Double.parseDouble(str(e.getAsJsonObject(), str(c, "avg", ""), "0")) : 0;
+                    sum += of.isEmpty() ? 0 : Double.parseDouble(str(e.getAsJsonObject(), of, "0"));
                     last = c.has("last") ? str(e.getAsJsonObject(), str(c, "last", ""), "") : last;
                 }
             }
-            item.addProperty(t.getKey(), n == 0 ? str(c, "none", "0") : c.has("avg")
-                    ? BigDecimal.valueOf(sum / n).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+            item.addProperty(t.getKey(), n == 0 ? str(c, "none", "0") : !of.isEmpty()
+                    ? BigDecimal.valueOf(c.has("avg") ? sum / n : sum).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
                     : c.has("last") ? last : c.has("some") ? str(c, "some", "") : String.valueOf(n));
         }
         return item;
@@ -933,6 +938,8 @@ public class Routes {
             String s = template.getAsString();
             String v = value(s.matches("\\$(now|today|time|id)") ? s : s.substring(1), asked);
             return new JsonPrimitive(v == null ? "" : v);
+        } else if (template.isJsonObject() && template.getAsJsonObject().has("$tally")) {
+            return tally(new JsonObject(), template.getAsJsonObject(), asked).get("$tally");
         } else if (template.isJsonObject()) {
             JsonObject out = new JsonObject();
             JsonObject kept = null;
