@@ -160,6 +160,10 @@ public class StudentTeacherTest {
         ((NumberPicker) wheels.getChildAt(2)).setValue(15);
         Land.ok(bs);
         Screens.until(() -> Screens.last("school/teacher_account/teacher_api/updateTeacherGroup").contains("validtill=2083-03-15"));
+        // the answer, on which the screen stores its own copy of the teacher again, is let in
+        // before the list is read again, as a user's pause would
+        long answered = System.currentTimeMillis() + 500;
+        Screens.until(() -> System.currentTimeMillis() > answered);
         profile.finish();
         UpdateTeacherProfileActivity again = reread(screen, "Maya Gurung");
         assertTrue(((CheckBox) again.findViewById(R.id.cb)).isChecked());
