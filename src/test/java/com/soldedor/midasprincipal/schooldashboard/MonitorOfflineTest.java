@@ -23,17 +23,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MonitorOfflineTest {
 
-    /** What a pull does: the layout's refresh listener runs. */
-    private static void pull(android.support.v4.widget.SwipeRefreshLayout swiper) {
-        try {
-            java.lang.reflect.Field f = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-            f.setAccessible(true);
-            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) f.get(swiper)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /**
      * Offline, a pull on the dashboard keeps the cards it has (they are also kept for the range),
      * and a metric with nothing kept shows the connection error instead of a list.
@@ -46,7 +35,7 @@ public class MonitorOfflineTest {
         android.support.v4.widget.SwipeRefreshLayout swiper = home.findViewById(R.id.swiper);
         Screens.listen();
         swiper.setRefreshing(true);
-        pull(swiper);
+        com.soldedor.midasprincipal.teacherapp.Teach.pull(swiper);
         Screens.until(() -> !swiper.isRefreshing());
         assertEquals(View.GONE, home.findViewById(R.id.error_view).getVisibility());
         assertTrue(Screens.show(home).contains("Student attendance"));

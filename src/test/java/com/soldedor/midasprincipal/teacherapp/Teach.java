@@ -136,14 +136,19 @@ public final class Teach {
             v = (View) v.getParent();
         }
         android.support.v4.widget.SwipeRefreshLayout list = (android.support.v4.widget.SwipeRefreshLayout) v;
+        pull(list);
+        Screens.until(() -> !list.isRefreshing());
+    }
+
+    /** What a pull does: the layout's refresh listener runs. */
+    public static void pull(android.support.v4.widget.SwipeRefreshLayout swiper) {
         try {
             java.lang.reflect.Field f = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
             f.setAccessible(true);
-            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) f.get(list)).onRefresh();
+            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) f.get(swiper)).onRefresh();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
-        Screens.until(() -> !list.isRefreshing());
     }
 
     private static View shows(View v, String text) {
