@@ -88,6 +88,12 @@
  *              text; "none" is the value when none fits (default "0"); with "split" a key value
  *              holds alternatives, as for delete (e.g. "=E,G,A"); with "distinct": field, items
  *              with a value of that field already counted are not counted again
+ *   "record":  {"to": collection, "key": {itemField: source}, "skip": {field: source}, and
+ *              "fields"/"set"/"lookup"/"joined" as for add}: a list's first page also adds to that
+ *              collection one item per item it answers (names looked up first in the answered item),
+ *              unless the key has a source without a value, an item of the collection fits the key
+ *              already or the answered item fits "skip" (e.g. a reader of a thread is kept as having
+ *              seen each message the reader did not send, once)
  * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time", "$id",
  * "$code" (a new random six-digit code, printed to the log as "[backend]   code ...", as no SMS
  * is sent) or "join:a,b" (the values of the sources a and b joined with a space, e.g. a first and last name);
@@ -328,6 +334,9 @@ public class Routes {
         if (!laterPage) {
             for (JsonElement item : collection(str(spec, "from", ""))) {
                 if (matches(item, spec.getAsJsonObject("where"), r) && found(item, spec, r)) {
+                    if (spec.has("record") && item.isJsonObject()) {
+                        record(spec.getAsJsonObject("record"), item.getAsJsonObject(), r);
+                    }
                     if ((spec.has("lookup") || spec.has("count") || spec.has("fields")) && item.isJsonObject()) {
                         JsonObject copy = item.getAsJsonObject().deepCopy();
                         write(copy, spec, r, new JsonObject[]{copy});
@@ -369,6 +378,32 @@ public class Routes {
             return error(str(spec, "empty", "No data found"));
         }
         return success(spec, out);
+    }
+
+    /**
+     * Adds the item a list's "record" writes from the answered item, unless the key has a source
+     * without a value, the collection has one that fits the key or the answered item fits "skip".
+     */
+    private void record(JsonObject spec, JsonObject answered, BackendServer.Request r) {
+        JsonObject[] scope = {answered};
+        for (Map.Entry<String, JsonElement> k : spec.getAsJsonObject("key").entrySet()) {
+            String v = value(k.getValue().getAsString(), r, scope);
+            if (v == null || v.trim().isEmpty()) {
+                return;
+            }
+        }
+        JsonArray to = collection(str(spec, "to", ""));
+        for (JsonElement e : to) {
+            if (e.isJsonObject() && allEqual(e.getAsJsonObject(), spec.getAsJsonObject("key"), r, scope)) {
+                return;
+            }
+        }
+        if (spec.has("skip") && allEqual(answered, spec.getAsJsonObject("skip"), r)) {
+            return;
+        }
+        JsonObject item = new JsonObject();
+        write(item, spec, r, scope);
+        to.add(item);
     }
 
     private static JsonArray group(JsonObject g, JsonArray items) {
