@@ -12,6 +12,7 @@ import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.messenger.chat.ChatActivity;
+import com.soldedor.midasprincipal.teacherapp.messenger.ChatTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessengerTest {
 
-    private static MessengerActivity openMessenger() {
+    /** Signs in as the parent and opens the messenger from the home tiles. */
+    public static MessengerActivity openMessenger() {
         Activity home = Screens.home(Screens.PARENT);
         Look.tap(home, R.id.messenger);
         MessengerActivity m = Look.next();
@@ -55,6 +57,18 @@ public class MessengerTest {
         Activity seen = Look.next();
         Look.waitFor(seen, "No data found");
         assertEquals(-1, Look.text(seen).indexOf("Success"));
+
+        // the teacher opens the conversation; then the parent's seen-by names her
+        Activity read = ChatTest.channel(Screens.TEACHER, "Maya Gurung (Class teacher)");
+        Screens.until(() -> Screens.show(read).contains("The project is ready"));
+        openMessenger();
+        ChatActivity back = Screens.open(open);
+        RecyclerView mine = back.findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(mine, "The project is ready") >= 0);
+        Look.row(mine, Look.rowWith(mine, "The project is ready")).findViewById(R.id.seen_by).performClick();
+        Activity seenBy = Look.next();
+        Look.waitFor(seenBy, "Maya Gurung");
+        assertEquals(-1, Look.text(seenBy).indexOf("Mina Sharma"));
     }
 
     /** J39: start a new chat with one of the child's teachers (those of class 5 A, not class 10's). */

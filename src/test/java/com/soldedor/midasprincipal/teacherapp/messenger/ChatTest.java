@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ChatTest {
 
     /** Opens the channel shown under the name, from the account's message list. */
-    private static ChatActivity channel(Object[] account, String name) {
+    public static ChatActivity channel(Object[] account, String name) {
         MessagnerActivity channels = Teach.tile(Teach.school(account), R.id.queries);
         Screens.until(() -> Teach.tapRow(channels.getWindow().getDecorView(), name));
         return Screens.open(Screens.nextStarted());
@@ -51,6 +51,17 @@ public class ChatTest {
         SeenListActivity seen = Screens.open(Screens.nextStarted());
         Screens.until(() -> Screens.show(seen).contains("No data found"));
         assertTrue(!Screens.show(seen).contains("Success"));
+
+        // the parent opens the conversation; then the teacher's seen-by names her
+        Look.row((RecyclerView) com.soldedor.midasprincipal.messenger.MessengerTest.openMessenger().findViewById(R.id.attListView), 0).performClick();
+        android.app.Activity read = Screens.open(Screens.nextStarted());
+        Screens.until(() -> Screens.show(read).contains("Project due on Friday."));
+        RecyclerView mine = channel(Screens.TEACHER, "Maya Gurung (Class teacher)").findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(mine, "Project due on Friday.") >= 0);
+        Look.row(mine, Look.rowWith(mine, "Project due on Friday.")).findViewById(R.id.seen_by).performClick();
+        SeenListActivity seenBy = Screens.open(Screens.nextStarted());
+        Screens.until(() -> Screens.show(seenBy).contains("Mina Sharma"));
+        assertTrue(!Screens.show(seenBy).contains("Maya Gurung"));
     }
 
     /** J29: a text sent as SMS while offline is kept on the phone, synced when the message list opens online, and then read back in the channel. */
