@@ -26,6 +26,8 @@ import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.teacherlanding.Land;
 import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -96,6 +98,8 @@ public class CreationScreensTest {
         Activity comments = Screens.open(open);
         RecyclerView rows = Land.list(comments, CommentAdapter.class);
         Screens.until(() -> Look.rowWith(rows, "Our class will run the relay") >= 0);
+        List<String> mine = Land.texts(Look.row(rows, Look.rowWith(rows, "Our class will run the relay")));
+        assertTrue(mine.toString(), mine.contains("Maya Gurung (t)"));   // the signed-in teacher's name and type
         assertTrue(Look.rowWith(rows, "Thank you for the information.") >= 0);
 
         Look.drain();
@@ -287,7 +291,7 @@ public class CreationScreensTest {
         Land.alert("\u25B6 Play");
     }
 
-    /** J33: comments on a student creation: none yet, then the parent's comment shows on the next read. */
+    /** J33: comments on a student creation: none yet, then the parent's comment shows on the next read, under her name. */
     @Test
     public void parentCommentsOnACreation() {
         Screens.home(Screens.PARENT);
@@ -302,6 +306,8 @@ public class CreationScreensTest {
         CommentActivity again = Screens.open(open);
         RecyclerView rows = Land.list(again, CommentAdapter.class);
         Screens.until(() -> Look.rowWith(rows, "Lovely drawing") >= 0);
+        List<String> shown = Land.texts(Look.row(rows, Look.rowWith(rows, "Lovely drawing")));
+        assertTrue(shown.toString(), shown.contains("Mina Sharma ()"));
     }
 
     /** J32 + J35 offline: a comment or a creation is not sent; the typed text stays for a retry. */

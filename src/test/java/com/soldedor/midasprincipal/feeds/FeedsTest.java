@@ -19,6 +19,9 @@ import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.feeds.comments.CommentsActivity;
 import com.soldedor.midasprincipal.feeds.edit.NewPostActivity;
 import com.soldedor.midasprincipal.feeds.filter.ForumFilterActivity;
+import com.soldedor.midasprincipal.teacherlanding.Land;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +43,10 @@ public class FeedsTest {
         return feed;
     }
 
-    /** J17 + J21: the feed lists the posts; a comment written, edited, deleted under a post shows on the next read. */
+    /**
+     * J17 + J21: the feed lists the posts; a comment written (under the author's name), edited, deleted under a post
+     * shows on the next read.
+     */
     @Test
     public void parentReadsTheFeedAndCommentsOnAPost() {
         FeedsActivity feed = openFeed();
@@ -62,6 +68,10 @@ public class FeedsTest {
 
         // the author edits the comment, then deletes it; each shows on the next read
         CommentsActivity again = Screens.open(open);
+        RecyclerView written = again.findViewById(R.id.comments_recycler_view);
+        Screens.until(() -> Look.rowWith(written, "See you at the ground") >= 0);
+        List<String> mine = Land.texts(Look.row(written, Look.rowWith(written, "See you at the ground")));
+        assertTrue(mine.toString(), mine.contains("Mina Sharma"));   // the signed-in parent's name
         ownMenu(again, "See you at the ground", 0);
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.ans_area)).setText("See you at the main ground");
@@ -90,7 +100,7 @@ public class FeedsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J19 + J18: a new post needs a group and text; once posted, the feed shows it. */
+    /** J19 + J18: a new post needs a group and text; once posted, the feed shows it under the author's name. */
     @Test
     public void parentWritesAPostInAGroup() {
         FeedsActivity feed = openFeed();
@@ -120,6 +130,9 @@ public class FeedsTest {
 
         shadowOf(feed).receiveResult(started, Activity.RESULT_OK, null);
         Look.waitFor(feed, "Science fair photos are on the notice board");
+        RecyclerView list = feed.findViewById(R.id.feeds_recycler_view);
+        List<String> shown = Land.texts(Look.row(list, Look.rowWith(list, "Science fair photos are on the notice board")));
+        assertTrue(shown.toString(), shown.contains("Mina Sharma"));
     }
 
     /** J20: the author edits, then deletes an own post from its menu; each shows on the next read. */

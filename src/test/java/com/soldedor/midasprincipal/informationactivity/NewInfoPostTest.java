@@ -10,7 +10,11 @@ import android.widget.EditText;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.eclass.Learn;
 import com.soldedor.midasprincipal.informationactivity.newinfopost.NewInfoPostActivity;
+import com.soldedor.midasprincipal.teacherlanding.Land;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +47,11 @@ public class NewInfoPostTest {
         assertTrue(sent, sent.contains("Sports day moves to Friday"));
         Screens.until(post::isFinishing);
         assertEquals(post.getString(R.string.forum_posted_succesfully), ShadowToast.getTextOfLatestToast());
+
+        // listed under the signed-in teacher's name
+        Activity again = InformationTest.information();
+        Learn.waitFor(again, "Sports day moves to Friday");
+        List<String> shown = Land.texts(Land.rowWith(Land.list(again, InformationAdapter.class), "Sports day moves to Friday"));
+        assertTrue(shown.toString(), shown.contains("Maya Gurung"));
     }
 }

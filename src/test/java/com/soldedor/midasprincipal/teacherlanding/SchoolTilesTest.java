@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.biddu.com.adbs.utils.NepaliTranslator;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.schoolapp.SchoolLandingActivity;
@@ -141,15 +142,30 @@ public class SchoolTilesTest {
         Land.waitFor(stat, "कुल Students 16");
     }
 
-    /** J31: a teacher's own month of attendance, from the drawer: the days present that the server lists. */
+    /**
+     * J31: a teacher's own month of attendance, from the drawer: the days present that the server lists; leave asked
+     * for a day without a record reaches management under the teacher's name.
+     */
     @Test
-    public void myAttendanceShowsTheMonth() {
+    public void myAttendanceShowsTheMonthAndAsksForLeave() {
         Activity home = Land.schoolTiles(Screens.TEACHER);
         Land.drawer(home, R.id.nav_myattendance);
         Activity mine = Screens.open(Screens.nextStarted());
         android.widget.TextView present = mine.findViewById(R.id.tv_present_days);
         Screens.until(() -> present.getText().toString().equals("1"));   // the one present day the server lists
         Screens.show(mine);
+
+        Land.click(mine.findViewById(R.id.adbs), NepaliTranslator.getNumber("3"));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.et_reason)).setText("Medical check-up");
+        ask.findViewById(R.id.rleave).performClick();
+        Land.alert("Your request for leave has been sent!");
+
+        Activity staff = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
+        ((ViewPager) staff.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Land.waitFor(staff, "Medical check-up");
+        List<String> shown = Land.texts(Land.rowWith(Land.list(staff, LeaveRequestAdapter.class), "Medical check-up"));
+        assertTrue(shown.toString(), shown.contains("Maya Gurung"));
     }
 
     /** J27: the eCLASS password is bought with a voucher card's serial and number; the stand-in sells none, so the code is refused. */
