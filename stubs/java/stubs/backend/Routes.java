@@ -101,6 +101,8 @@
  * field written with the SimpleDateFormat Pattern (e.g. "date:eventdatead:MM", "date:eventdatead:EEEE",
  * "date:messagepostdate:hh:mm a"), and
  * "bsdate:Field:Pattern" the same day in the Nepali (BS) calendar, for the patterns yyyy, MM, dd;
+ * "lastday:Days:First" the last day (yyyy-MM-dd) of the span of as many days as the source Days holds
+ * from the date of the source First (e.g. a leave's last day from its first day and number of days);
  * "replace:Old:New:source" is the source's value with each Old written New (e.g. a BS date sent
  * as "2081-03-32" kept as "2081/03/32", the form the screens read; BS months may have 32 days, so
  * such a date is not read as a day of the Gregorian calendar).
@@ -910,6 +912,19 @@ public class Routes {
             String[] p = source.split(":", 4);
             String v = value(p[3], r, scope);
             return v == null ? null : v.replace(p[1], p[2]);
+        } else if (source.startsWith("lastday:")) {
+            String[] p = source.split(":", 3);
+            String days = value(p[1], r, scope);
+            String first = value(p[2], r, scope);
+            try {
+                SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                Calendar c = Calendar.getInstance();
+                c.setTime(f.parse(first.replace('/', '-')));
+                c.add(Calendar.DAY_OF_MONTH, Integer.parseInt(days.trim()) - 1);
+                return f.format(c.getTime());
+            } catch (ParseException | RuntimeException e) {
+                return null;
+            }
         } else if (source.startsWith("date:") || source.startsWith("bsdate:")) {
             String[] d = source.split(":", 3);
             String v = value(d[1], r, scope);

@@ -144,7 +144,7 @@ public class SchoolTilesTest {
 
     /**
      * J31: a teacher's own month of attendance, from the drawer: the days present that the server lists; leave asked
-     * for a day without a record reaches management under the teacher's name.
+     * for two days from a day without a record reaches management under the teacher's name, with its first and last day.
      */
     @Test
     public void myAttendanceShowsTheMonthAndAsksForLeave() {
@@ -158,6 +158,9 @@ public class SchoolTilesTest {
         Land.click(mine.findViewById(R.id.adbs), NepaliTranslator.getNumber("3"));
         Dialog ask = ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.et_reason)).setText("Medical check-up");
+        ((Spinner) ask.findViewById(R.id.spinner)).setSelection(1);   // 2 days
+        Screens.until(() -> true);
+        Screens.listen();
         ask.findViewById(R.id.rleave).performClick();
         Land.alert("Your request for leave has been sent!");
 
@@ -166,6 +169,9 @@ public class SchoolTilesTest {
         Land.waitFor(staff, "Medical check-up");
         List<String> shown = Land.texts(Land.rowWith(Land.list(staff, LeaveRequestAdapter.class), "Medical check-up"));
         assertTrue(shown.toString(), shown.contains("Maya Gurung"));
+        String from = Screens.last("school/staffattendance/teacher_api/staffLeaveRequestSave").replaceAll(".*fromdate=([0-9-]+).*", "$1");
+        java.time.LocalDate first = java.time.LocalDate.parse(from);
+        assertTrue(shown.toString(), shown.contains(first + " to " + first.plusDays(1)));
     }
 
     /** J27: the eCLASS password is bought with a voucher card's serial and number; the stand-in sells none, so the code is refused. */
