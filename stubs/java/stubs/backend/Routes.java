@@ -33,8 +33,10 @@
  *   "fields":  {itemField: source} written by add/update, and by a list on the copies it answers
  *              (e.g. a field under the name the screen reads) (a JSON object or array in place of the
  *              source is written with each of its text values read as a source, e.g. a nested
- *              list of one object built from the request); "set": the same, for fixed values;
- *              "copy": true first copies every request field into the new item
+ *              list of one object built from the request); "set": the same, for fixed values, written
+ *              before "fields" (a fields source with a value replaces one, e.g. empty text kept
+ *              when the request has no file); "copy": true first copies every request field
+ *              into the new item
  *              An itemField "a.b" of fields, set, joined or "value" names field b of the item's
  *              object a (e.g. "response.image" of a user's sign-in answer)
  *   "skipblank": true: add/update write no value that is blank (empty or spaces only), as the

@@ -97,11 +97,7 @@ public class HomeworkConsoleTest {
         form.findViewById(R.id.save_btn).performClick();
         Screens.until(form::isFinishing);
         // read back: the grid opened again opens the kept homework, with its file and the picked due date
-        Activity again = Screens.open(new android.content.Intent(console.getIntent()));
-        android.support.v4.widget.SwipeRefreshLayout loading = again.findViewById(R.id.swipe_refresh_layout);
-        Screens.until(() -> !loading.isRefreshing());
-        Land.click(Land.rowWith(Land.list(again, HomeworklandingAdapter.class), "अङ्ग्रेजी"), "अङ्ग्रेजी");
-        EditHwActivity kept = Screens.open(Screens.nextStarted());
+        EditHwActivity kept = reopen(console);
         Land.waitFor(kept, "File name: spelling-list.pdf");
         assertEquals("Learn the spelling list.", ((EditText) kept.findViewById(R.id.question)).getText().toString());
         // the BS picker accepted as it opens gives today as the due date
@@ -109,5 +105,43 @@ public class HomeworkConsoleTest {
         assertEquals(today, ((EditText) kept.findViewById(R.id.et_sd)).getText().toString());
         assertTrue(Teach.post("school/homework/teacher_api/record", "Homeworkdate", form.getIntent().getStringExtra("date"),
                 "Subjectid", "11", "Classid", "1", "Sectionid", "3").contains("/files/spelling-list.pdf"));
+    }
+
+    /** A homework saved from the grid with no file opens again with its text and check button, and is checked. */
+    @Test
+    public void homeworkWithNoFileOpensAgainToBeChecked() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.TEACHER), "Homework");
+        Land.waitFor(console, "अङ्ग्रेजी");
+        Land.click(english(console, R.string.homework_has_not_assigned).getWindow().getDecorView(), Land.text(R.string.create_homework));
+        EditHwActivity form = Screens.open(Screens.nextStarted());
+        Screens.until(() -> form.findViewById(R.id.loading_spinner).getVisibility() != View.VISIBLE);
+        ((EditText) form.findViewById(R.id.question)).setText("Copy the new words twice.");
+        form.findViewById(R.id.sd_picker).performClick();
+        Screens.until(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        Land.ok(ShadowDialog.getLatestDialog());
+        form.findViewById(R.id.save_btn).performClick();
+        Screens.until(form::isFinishing);
+        EditHwActivity kept = reopen(console);
+        Screens.until(() -> kept.findViewById(R.id.monitor_btn).getVisibility() == View.VISIBLE);
+        assertEquals("Copy the new words twice.", ((EditText) kept.findViewById(R.id.question)).getText().toString());
+        assertEquals(View.GONE, kept.findViewById(R.id.cancle_btn).getVisibility());   // no file attached
+        kept.findViewById(R.id.monitor_btn).performClick();
+        SingleHomeworkActivity check = Screens.open(Screens.nextStarted());
+        View save = check.findViewById(R.id.save_btn);
+        Screens.until(() -> save.getVisibility() == View.VISIBLE);
+        RecyclerView rows = check.findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(rows, "Anil Magar") >= 0);
+        ((android.widget.Button) Look.row(rows, Look.rowWith(rows, "Anil Magar")).findViewById(R.id.gbtn)).performClick();
+        save.performClick();
+        Screens.until(() -> "Homework status saved".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The grid opened again, as read from the school: taps Class 1 A's English and opens the homework form it starts. */
+    private static EditHwActivity reopen(Activity console) {
+        Activity again = Screens.open(new android.content.Intent(console.getIntent()));
+        android.support.v4.widget.SwipeRefreshLayout loading = again.findViewById(R.id.swipe_refresh_layout);
+        Screens.until(() -> !loading.isRefreshing());
+        Land.click(Land.rowWith(Land.list(again, HomeworklandingAdapter.class), "अङ्ग्रेजी"), "अङ्ग्रेजी");
+        return Screens.open(Screens.nextStarted());
     }
 }

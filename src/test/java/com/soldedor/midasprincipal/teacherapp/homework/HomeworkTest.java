@@ -3,6 +3,7 @@ package com.soldedor.midasprincipal.teacherapp.homework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.teacherapp.Teach;
 import com.soldedor.midasprincipal.teacherapp.TeacherLandingActivity;
 import com.soldedor.midasprincipal.teacherapp.homework.edithwfragment.EditHwFragment;
@@ -25,9 +27,9 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeworkTest {
 
-    /** Goes homework tile -> Class 5 A -> English and returns the date pages. */
-    private HomeworkActivity homework() {
-        TeacherLandingActivity school = Teach.school(Screens.TEACHER);
+    /** Signs in, goes homework tile -> Class 5 A -> English and returns the date pages. */
+    private HomeworkActivity homework(Object[] account) {
+        TeacherLandingActivity school = Teach.school(account);
         Teach.touch(school.findViewById(R.id.homework_btn));
         Teach.pickClass(Screens.open(Screens.nextStarted()), 1);
         Teach.pickFirstSubject(Screens.nextStarted());
@@ -49,7 +51,7 @@ public class HomeworkTest {
 
     @Test
     public void teacherSetsHomeworkForADay() {
-        HomeworkActivity hw = homework();
+        HomeworkActivity hw = homework(Screens.TEACHER);
         View page = page(hw, "05-03");
         Screens.until(() -> page.findViewById(R.id.loading_spinner).getVisibility() != View.VISIBLE);
         ((EditText) page.findViewById(R.id.chapter)).setText("4");
@@ -61,9 +63,33 @@ public class HomeworkTest {
         assertTrue(saved, saved.contains("Read chapter 4 aloud.") && saved.contains("2024-05-05"));
     }
 
+    /** A day's homework the principal sets with no file opens again to be monitored; the parent reads it under his name. */
+    @Test
+    public void homeworkWithNoFileOpensAgainUnderWhoSetIt() {
+        HomeworkActivity hw = homework(Screens.PRINCIPAL);
+        View page = page(hw, "05-03");
+        Screens.until(() -> page.findViewById(R.id.loading_spinner).getVisibility() != View.VISIBLE);
+        ((EditText) page.findViewById(R.id.question)).setText("Learn the poem by heart.");
+        ((EditText) page.findViewById(R.id.et_sd)).setText("2024-05-05");
+        page.findViewById(R.id.save_btn).performClick();
+        Screens.until(() -> page.findViewById(R.id.monitor_btn).getVisibility() == View.VISIBLE);
+        View again = page(Screens.open(new Intent(hw.getIntent())), "05-03");
+        Screens.until(() -> again.findViewById(R.id.monitor_btn).getVisibility() == View.VISIBLE);
+        assertEquals("Learn the poem by heart.", ((EditText) again.findViewById(R.id.question)).getText().toString());
+        // the parent of a Class 5 A child reads it on that day, by the teacher who set it
+        Screens.home(Screens.PARENT);
+        Activity parent = Screens.open(Look.push("homework", "New homework: English", 4));
+        Look.waitFor(parent, "2024-05-01");
+        Look.tap(parent, R.id.left_arrow);
+        Look.waitFor(parent, "2024-05-02");
+        Look.tap(parent, R.id.left_arrow);
+        Look.waitFor(parent, "Learn the poem by heart.");
+        assertTrue(Look.text(parent), Look.text(parent).contains("Teacher: Krishna Adhikari"));
+    }
+
     @Test
     public void teacherMonitorsWhoDidTheHomework() {
-        HomeworkActivity hw = homework();
+        HomeworkActivity hw = homework(Screens.TEACHER);
         View page = page(hw, "05-02");
         Screens.until(() -> page.findViewById(R.id.monitor_btn).getVisibility() == View.VISIBLE);
         assertEquals("Write a paragraph about your family.", ((EditText) page.findViewById(R.id.question)).getText().toString());
