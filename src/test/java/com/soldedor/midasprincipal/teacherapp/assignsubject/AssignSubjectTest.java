@@ -1,12 +1,12 @@
 package com.soldedor.midasprincipal.teacherapp.assignsubject;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
@@ -14,6 +14,7 @@ import com.soldedor.midasprincipal.teacherapp.Teach;
 import com.soldedor.midasprincipal.teacherapp.studentteacher.StudentTeacherActivity;
 import com.soldedor.midasprincipal.teacherapp.studentteacher.StudentTeacherTest;
 import com.soldedor.midasprincipal.teacherapp.studentteacher.fragment.teacher.UpdateTeacherProfileActivity;
+import com.soldedor.midasprincipal.teacherlanding.Land;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +59,11 @@ public class AssignSubjectTest {
         pick(form, R.id.subject_dropdown, "Mathematics");
         form.findViewById(R.id.btnAssign).performClick();
         Screens.until(form::isFinishing);
-        String all = Teach.post("school/rukumdashboard/teacher_api/getTeacherSubjects", "teacherid", "204").replace(" ", "");
-        assertTrue(all, all.contains("\"classid\":\"10\"") && all.contains("\"subjectid\":\"12\""));
+        // the teacher's list read again shows the new row by its class, section and subject names
+        shadowOf(assigned).receiveResult(adding, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        Screens.until(() -> Screens.show(assigned).contains("Mathematics"));
+        View row = Land.rowWith(Land.list(assigned, AssignedSubjectAdapter.class), "Mathematics");
+        assertEquals("Class 10", ((TextView) row.findViewById(R.id.tvClass)).getText().toString());
+        assertEquals("A", ((TextView) row.findViewById(R.id.tvSection)).getText().toString());
     }
 }
