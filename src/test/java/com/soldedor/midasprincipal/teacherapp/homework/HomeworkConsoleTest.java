@@ -107,7 +107,7 @@ public class HomeworkConsoleTest {
                 "Subjectid", "11", "Classid", "1", "Sectionid", "3").contains("/files/spelling-list.pdf"));
     }
 
-    /** A homework saved from the grid with no file opens again with its text and check button, and is checked. */
+    /** A homework saved from the grid with no file opens again with its text and check button, is checked and deleted. */
     @Test
     public void homeworkWithNoFileOpensAgainToBeChecked() {
         Activity console = Land.tile(Land.schoolTiles(Screens.TEACHER), "Homework");
@@ -134,6 +134,15 @@ public class HomeworkConsoleTest {
         ((android.widget.Button) Look.row(rows, Look.rowWith(rows, "Anil Magar")).findViewById(R.id.gbtn)).performClick();
         save.performClick();
         Screens.until(() -> "Homework status saved".equals(ShadowToast.getTextOfLatestToast()));
+        // deleted from its form, the grid opened again offers English's homework as not yet set
+        EditHwActivity last = reopen(console);
+        Screens.until(() -> last.findViewById(R.id.monitor_btn).getVisibility() == View.VISIBLE);
+        last.findViewById(R.id.delete_hw).performClick();
+        Land.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        Screens.until(last::isFinishing);
+        Activity after = Screens.open(new android.content.Intent(console.getIntent()));
+        Land.waitFor(after, "अङ्ग्रेजी");
+        english(after, R.string.homework_has_not_assigned);
     }
 
     /** The grid opened again, as read from the school: taps Class 1 A's English and opens the homework form it starts. */
