@@ -69,8 +69,9 @@
  *              every item, not the items themselves (e.g. photos of an album)
  *   "split":   a separator, e.g. ",": delete picks an object equal to any one of the values a key
  *              source holds (ids posted as "1511,1512")
- *   "id":      itemField that add numbers ("a,b": the same number in each of them); "newest":
- *              "first" puts new items at the front
+ *   "id":      itemField that add numbers ("a,b": the same number in each of them), and addall
+ *              for each item it appends (not one it updates); "newest": "first" puts new items
+ *              at the front
  *   "password": for update, as for login below: the picked item's "password" must match this
  *              request field, else nothing is changed or added and the answer is the error "empty"
  *   "respond": what add/update answer: "item" (default), "list", "id", "value" (the item's field
@@ -596,6 +597,12 @@ public class Routes {
                 }
             }
             if (!updated) {
+                if (spec.has("id")) {
+                    String id = String.valueOf(nextId++);
+                    for (String name : str(spec, "id", "id").split(",")) {
+                        item.getAsJsonObject().addProperty(name, id);
+                    }
+                }
                 write(item.getAsJsonObject(), spec, r, scope);
                 to.add(item);
                 out.add(item);

@@ -1,23 +1,29 @@
 package com.soldedor.midasprincipal.addstudent;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.auth.Steps;
+import com.soldedor.midasprincipal.teacherapp.Teach;
+import com.soldedor.midasprincipal.teacherapp.studentprofile.StudentProfileActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** AS1: a principal (management) adds a new student to a class from the school's student list. */
+/** AS1: a principal (management) adds a new student to a class from the school's student list; the class's list read again from the school has him. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddStudentTest {
@@ -51,7 +57,8 @@ public class AddStudentTest {
         Activity students = Screens.open(Screens.nextStarted());
         Screens.until(() -> visible(students.getWindow().getDecorView(), R.id.save_btn) != null);
         visible(students.getWindow().getDecorView(), R.id.save_btn).performClick();
-        AddstudentActivity add = Screens.open(Screens.nextStarted());
+        Intent adding = Screens.nextStarted();
+        AddstudentActivity add = Screens.open(adding);
         ((EditText) add.findViewById(R.id.et_name)).setText("Ramesh");
         ((EditText) add.findViewById(R.id.et_lname)).setText("Adhikari");
         ((EditText) add.findViewById(R.id.et_roll)).setText("21");
@@ -61,5 +68,24 @@ public class AddStudentTest {
         assertTrue(add.isFinishing());
         String sent = Screens.received("school/commonApp/addStudentInfo");
         assertTrue(sent, sent.contains("Ramesh Adhikari") && sent.contains("9800000077"));
+        // the school's answer, on which the app keeps the school's copy of him, is let in before
+        // the list is read again, as a user's pause would
+        long answered = System.currentTimeMillis() + 500;
+        Screens.until(() -> System.currentTimeMillis() > answered);
+        // back on the class's list, then pulled: read again from the school
+        shadowOf(students).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        View list = students.getWindow().getDecorView();
+        Teach.pull(list, "Ramesh Adhikari");
+        Screens.until(() -> Teach.tapRow(list, "Ramesh Adhikari"));
+        StudentProfileActivity profile = Screens.open(Screens.nextStarted());
+        // his profile as the school keeps it
+        Screens.until(() -> shown(profile, R.id.guardianmobile).equals("9800000077"));
+        assertEquals("21 Ramesh Adhikari Hari", shown(profile, R.id.roll) + " " + shown(profile, R.id.studentname)
+                + " " + shown(profile, R.id.guardianname));
+    }
+
+    /** What the profile shows under the field's title. */
+    private static String shown(StudentProfileActivity profile, int field) {
+        return ((TextView) profile.findViewById(field).findViewById(R.id.sub_titles)).getText().toString();
     }
 }
