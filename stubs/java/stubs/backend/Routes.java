@@ -50,9 +50,13 @@
  *              list answers each item as a copy with its "set" values, then these (a source is
  *              looked up first in the item written or answered, e.g. a check's status under the
  *              student's id, a subject's name under the id the routine stores)
- *   "count":   as "tally" below, but written before "joined" by add/update (kept on the item), and
- *              by a list on the copies it answers (with its "set" and "fields" too), e.g. a
- *              class's or a student's creations
+ *   "count":   as "tally" below, but written before "joined" by add/update (kept on the item; the
+ *              item add writes is already in its collection, e.g. a new question's place in the
+ *              queue of those not answered), and by a list on the copies it answers (with its
+ *              "set" and "fields" too), e.g. a class's or a student's creations
+ *   "also":    {"to", "key", "set"/"fields", "empty"} an update that add runs too, after writing
+ *              its item, its answer dropped (e.g. an answer marks its question answered); with
+ *              "empty" it adds nothing when the key picks none
  *   "field":   for addall, the request field holding a JSON array (or object) of items to append;
  *              "Name.list" names the array "list" in the object posted in the request field Name
  *   "zip":     true: for addall, the object at "field" holds parallel arrays, and item i takes
@@ -499,7 +503,6 @@ public class Routes {
                 item.addProperty(name, id);
             }
         }
-        write(item, spec, r);
         JsonArray to = collection(str(spec, "to", str(spec, "from", "")));
         if (str(spec, "newest", "").equals("first")) {
             JsonArray moved = new JsonArray();
@@ -508,6 +511,11 @@ public class Routes {
             data.put(str(spec, "to", str(spec, "from", "")), moved);
         } else {
             to.add(item);
+        }
+        // in its collection before it is written, so that a "count" of that collection counts it too
+        write(item, spec, r);
+        if (spec.has("also")) {
+            update(spec.getAsJsonObject("also"), r);
         }
         return written(spec, item, r);
     }
