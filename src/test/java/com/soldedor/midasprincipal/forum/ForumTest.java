@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ForumTest {
 
-    /** J25: a question's answers; the student's own answer shows on the next read. */
+    /** J25: a question's answers; the student's own answer shows on the next read, under the child's name (the parent writes it for her). */
     @Test
     public void studentReadsAnswersAndPostsOne() {
         Screens.home(Screens.PARENT);
@@ -49,6 +49,12 @@ public class ForumTest {
         DetailNotificationActivity again = Screens.open(open);
         RecyclerView later = Monitor.list(again, R.id.attListView);
         Screens.until(() -> Look.rowWith(later, "Then check: 12 / 3 = 4.") >= 0);
+        assertEquals("Sita Sharma", shown(later, "Then check: 12 / 3 = 4.", R.id.mname));
+    }
+
+    /** The text of the view of that id in the row showing the text. */
+    private static String shown(RecyclerView list, String text, int id) {
+        return ((android.widget.TextView) Look.row(list, Look.rowWith(list, text)).findViewById(id)).getText().toString();
     }
 
     private static final String NOUN = "What is a noun? Give two examples.";
@@ -161,7 +167,7 @@ public class ForumTest {
         assertTrue(Screens.received("elearning/forum/studentApi/getQuestion").contains("searchquery=noun"));
     }
 
-    /** J24: the student asks a question, sees the similar ones, posts the own; the next search finds it. */
+    /** J24: the student asks a question, sees the similar ones, posts the own; the next search finds it, under the child's name, first in the queue (the seed's questions are answered). */
     @Test
     public void studentAsksAQuestion() {
         Screens.listen();
@@ -191,6 +197,51 @@ public class ForumTest {
         Activity found = Screens.open(new Intent(app, ForumSearch.class).putExtra("searchkey", "fractions"));
         RecyclerView questions = Monitor.list(found, R.id.mlistView);
         Screens.until(() -> Look.rowWith(questions, "How do I add fractions with different denominators?") >= 0);
+        assertEquals("Sita Sharma", shown(questions, "How do I add fractions with different denominators?", R.id.mname));
+        assertEquals("#1", shown(questions, "How do I add fractions with different denominators?", R.id.mq));
+    }
+
+    /** The student asks a question and answers it (the answer under the own name); the next question takes its place in the queue, and it shows answered. */
+    @Test
+    public void anAnsweredQuestionLeavesTheQueue() {
+        Screens.home(STUDENT);
+        ask("Why is zero an even number?");
+        RecyclerView zero = search("zero");
+        Screens.until(() -> Look.rowWith(zero, "Why is zero an even number?") >= 0);
+        assertEquals("Ram Thapa", shown(zero, "Why is zero an even number?", R.id.mname));
+        assertEquals("#1", shown(zero, "Why is zero an even number?", R.id.mq));
+        assertEquals(android.view.View.GONE, Look.row(zero, Look.rowWith(zero, "Why is zero an even number?")).findViewById(R.id.answered).getVisibility());
+        Look.drain();
+        Look.row(zero, Look.rowWith(zero, "Why is zero an even number?")).performClick();
+        // the thread of the question the row opens, as its notification opens it (the row's own
+        // screen turns a timer on the main loop without end)
+        ForumObject asked = Screens.nextStarted().getParcelableExtra("forumobj");
+        Activity thread = Screens.open(new Intent(RuntimeEnvironment.getApplication(), DetailNotificationActivity.class)
+                .putExtra("qid", asked.getQuestionsofstudentsid()));
+        ((EditText) thread.findViewById(R.id.anstext)).setText("It is 2 times 0.");
+        Look.tap(thread, R.id.send_btn);
+        RecyclerView answers = Monitor.list(thread, R.id.attListView);
+        Screens.until(() -> Look.rowWith(answers, "It is 2 times 0.") >= 0);
+        assertEquals("Ram Thapa", shown(answers, "It is 2 times 0.", R.id.mname));
+
+        ask("Is 1 a prime number?");
+        RecyclerView prime = search("prime");
+        Screens.until(() -> Look.rowWith(prime, "Is 1 a prime number?") >= 0);
+        assertEquals("#1", shown(prime, "Is 1 a prime number?", R.id.mq));
+        RecyclerView again = search("zero");
+        Screens.until(() -> Look.rowWith(again, "Why is zero an even number?") >= 0);
+        assertEquals(android.view.View.VISIBLE, Look.row(again, Look.rowWith(again, "Why is zero an even number?")).findViewById(R.id.answered).getVisibility());
+    }
+
+    /** A student asks the question on the ask screen and posts it as it is, past the similar ones. */
+    private static void ask(String text) {
+        Activity ask = Screens.open(new Intent(RuntimeEnvironment.getApplication(), com.soldedor.midasprincipal.forum.addnew.AskForumActivity.class));
+        ((EditText) ask.findViewById(R.id.post_text)).setText(text);
+        Look.drain();
+        shadowOf(ask).clickMenuItem(R.id.action_post);
+        Activity choose = Screens.open(Screens.nextStarted());
+        Look.tap(choose, R.id.postque);
+        Screens.until(choose::isFinishing);
     }
 
     /** J27: the student picks an open chapter to search its questions; the chapter is kept for the next question asked. Its questions are listed, each once as the list pages on, without another chapter's. */
