@@ -1,6 +1,8 @@
 package com.soldedor.midasprincipal.teacherapp.messenger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -54,6 +56,10 @@ public class MessengerTest {
         SelectParentActivity parents = Screens.open(Screens.nextStarted());
         RecyclerView rows = parents.findViewById(R.id.attListView);
         Screens.until(() -> Screens.show(parents).contains("Sita Sharma"));
+        // Class 5 A's students only: not Gita Rai of 5 B nor Binita Tamang of Class 10
+        java.util.List<String> shown = Screens.show(parents);
+        assertTrue(shown.toString(), shown.contains("Ram Thapa") && shown.contains("Hari Karki"));
+        assertFalse(shown.toString(), shown.contains("Gita Rai") || shown.contains("Binita Tamang"));
         // nobody ticked: refused
         parents.findViewById(R.id.btn_nxt).performClick();
         assertEquals("Please select recipients.", ShadowToast.getTextOfLatestToast());
