@@ -42,6 +42,9 @@ public class ClassSearchTest {
         RecyclerView rows = subjects.findViewById(R.id.attListView);
         Screens.until(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
         assertTrue(Screens.show(subjects).contains("Science"));
+        // Class 5's four subjects, each once (not again for Classes 1 and 10)
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals(1, java.util.Collections.frequency(Screens.show(subjects), "Science"));
         rows.getChildAt(0).performClick();
         assertEquals(HomeworkActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertEquals(false, UserDetail.getPref("subject_id").isEmpty());
