@@ -9,6 +9,8 @@ import android.support.design.widget.NavigationView;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.eclass.Learn;
+import com.soldedor.midasprincipal.teacherlanding.Land;
+import com.soldedor.midasprincipal.util.customView.offlinemodebutton.OfflineButtonView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,5 +33,18 @@ public class OfflineModeTest {
         Learn.tap(offline, "Download");
         assertTrue(Screens.received("school/staffattendance/teacher_api/getOfflineTeachers").startsWith("[backend] GET"));
         Learn.waitFor(offline, "Sync");
+    }
+
+    /** The students the school lists come down as already uploaded: their section offers Sync, not Upload. */
+    @Test
+    public void studentsDownloadAsUploaded() {
+        Activity home = Screens.home(Screens.TEACHER);
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_offline, 0);
+        Activity offline = Screens.open(Screens.nextStarted());
+        OfflineButtonView students = offline.findViewById(R.id.student_view);
+        Learn.waitFor(offline, "Student setup");
+        students.download.performClick();
+        Land.alert(offline.getString(R.string.studentsdownloaded));
+        assertTrue(Learn.find(students, "Sync") != null && Learn.find(students, "Upload") == null);
     }
 }
