@@ -85,6 +85,7 @@ public class HomeworkTest {
         Look.tap(parent, R.id.left_arrow);
         Look.waitFor(parent, "Learn the poem by heart.");
         assertTrue(Look.text(parent), Look.text(parent).contains("Teacher: Krishna Adhikari"));
+        assertTrue(Look.text(parent), Look.text(parent).contains("English (Class 5)"));
     }
 
     @Test
