@@ -9,7 +9,10 @@
  *   "from"/"to": the collection (a seed file name without .json); delete may name several,
  *              joined with "," (it removes what the key picks from each)
  *   "where":   {itemField: source} keeps items whose itemField equals the source's value; a source
- *              with no value, or an item without that field, does not filter (raw filters "from")
+ *              with no value, or an item without that field, does not filter (raw filters "from");
+ *              in place of a source, {"from": collection, "key": {itemField: source}, "value":
+ *              itemField} is that field of the first item of the collection the key fits (e.g. the
+ *              class of the homework asked)
  *   "search":  {"field": requestField, "in": [itemFields]} keeps items containing the text
  *   "one":     true answers the first matching item instead of the list; with "value": itemField,
  *              only that field of it (without "one", the list of that field's values, e.g. ids)
@@ -56,11 +59,15 @@
  *              item add writes is already in its collection, e.g. a new question's place in the
  *              queue of those not answered), and by a list on the copies it answers (with its
  *              "set" and "fields" too), e.g. a class's or a student's creations
- *   "also":    {"to", "key", "set"/"fields", "empty"} an update that add runs too, after writing
- *              its item, its answer dropped (e.g. an answer marks its question answered); with
- *              "empty" it adds nothing when the key picks none
+ *   "also":    {"to", "key", "set"/"fields", "empty"} an update that add (and addall, and an update
+ *              that changed an item) runs too, after writing its item, its answer dropped (e.g. an
+ *              answer marks its question answered); with "empty" it adds nothing when the key picks
+ *              none; an array of them runs each in turn, one with "do": "addall" as an addall (e.g.
+ *              a homework assigned to students is kept in their lists and in the teacher's report)
  *   "field":   for addall, the request field holding a JSON array (or object) of items to append;
- *              "Name.list" names the array "list" in the object posted in the request field Name
+ *              "Name.list" names the array "list" in the object posted in the request field Name;
+ *              with "split" (a separator) it holds values joined with it instead, each an item
+ *              holding its value under the field's name (students' ids posted as "601,602")
  *   "zip":     true: for addall, the object at "field" holds parallel arrays, and item i takes
  *              element i of each, under the array's name
  *   "each":    {"field": requestField, "into": itemField, "fields"/"set": as above}: add/update
@@ -110,6 +117,8 @@
  * "bsdate:Field:Pattern" the same day in the Nepali (BS) calendar, for the patterns yyyy, MM, dd;
  * "lastday:Days:First" the last day (yyyy-MM-dd) of the span of as many days as the source Days holds
  * from the date of the source First (e.g. a leave's last day from its first day and number of days);
+ * "daysleft:Source" the number of days from today to the date (yyyy-MM-dd) the source holds, negative
+ * once it is past (e.g. the days a homework has left to its end date);
  * "replace:Old:New:source" is the source's value with each Old written New (e.g. a BS date sent
  * as "2081-03-32" kept as "2081/03/32", the form the screens read; BS months may have 32 days, so
  * such a date is not read as a day of the Gregorian calendar).
@@ -447,7 +456,7 @@ public class Routes {
             return true;
         }
         for (Map.Entry<String, JsonElement> w : where.entrySet()) {
-            String want = value(w.getValue().getAsString(), r);
+            String want = w.getValue().isJsonObject() ? valueOf(w.getValue().getAsJsonObject(), r) : value(w.getValue().getAsString(), r);
             JsonElement have = item.getAsJsonObject().get(w.getKey());
             if (want == null || want.isEmpty() || have == null || have.isJsonNull()) {
                 continue;
@@ -458,6 +467,19 @@ public class Routes {
             }
         }
         return true;
+    }
+
+    /**
+     * The field "value" of the first item of the collection "from" that fits the "key" (null when
+     * none does).
+     */
+    private String valueOf(JsonObject of, BackendServer.Request r) {
+        for (JsonElement e : collection(str(of, "from", ""))) {
+            if (e.isJsonObject() && allEqual(e.getAsJsonObject(), of.getAsJsonObject("key"), r)) {
+                return str(e.getAsJsonObject(), str(of, "value", ""), null);
+            }
+        }
+        return null;
     }
 
     private boolean found(JsonElement item, JsonObject spec, BackendServer.Request r) {
@@ -554,9 +576,7 @@ public class Routes {
         }
         // in its collection before it is written, so that a "count" of that collection counts it too
         write(item, spec, r);
-        if (spec.has("also")) {
-            update(spec.getAsJsonObject("also"), r);
-        }
+        also(spec, r);
         return written(spec, item, r);
     }
 
@@ -571,7 +591,7 @@ public class Routes {
         String posted = r.field(path[0]);
         JsonElement e;
         try {
-            e = new JsonParser().parse(posted == null ? "" : posted);
+            e = spec.has("split") ? JsonNull.INSTANCE : new JsonParser().parse(posted == null ? "" : posted);
         } catch (RuntimeException bad) {
             return error("Invalid data");
         }
@@ -581,7 +601,15 @@ public class Routes {
             e = holder.has(path[i]) ? holder.get(path[i]) : JsonNull.INSTANCE;
         }
         JsonArray items = new JsonArray();
-        if (spec.has("zip") && spec.get("zip").getAsBoolean() && e.isJsonObject()) {
+        if (spec.has("split")) {
+            for (String one : posted == null ? new String[0] : posted.split(Pattern.quote(str(spec, "split", ",")))) {
+                if (!one.trim().isEmpty()) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty(path[0], one.trim());
+                    items.add(item);
+                }
+            }
+        } else if (spec.has("zip") && spec.get("zip").getAsBoolean() && e.isJsonObject()) {
             holder = e.getAsJsonObject();
             items = zip(holder);
         } else if (e.isJsonArray()) {
@@ -616,7 +644,28 @@ public class Routes {
                 out.add(item);
             }
         }
+        also(spec, r);
         return success(spec, out);
+    }
+
+    /**
+     * Runs a route's "also": one spec or an array of them, each an update (or an addall with
+     * "do": "addall"), their answers dropped.
+     */
+    private void also(JsonObject spec, BackendServer.Request r) {
+        JsonArray all = new JsonArray();
+        if (spec.has("also") && spec.get("also").isJsonArray()) {
+            all = spec.getAsJsonArray("also");
+        } else if (spec.has("also")) {
+            all.add(spec.get("also"));
+        }
+        for (JsonElement a : all) {
+            if (str(a.getAsJsonObject(), "do", "update").equals("addall")) {
+                addAll(a.getAsJsonObject(), r);
+            } else {
+                update(a.getAsJsonObject(), r);
+            }
+        }
     }
 
     /**
@@ -799,6 +848,7 @@ public class Routes {
         } else if (changed == null) {
             return add(spec, r);
         }
+        also(spec, r);
         return written(spec, changed, r);
     }
 
@@ -939,6 +989,16 @@ public class Routes {
                 c.setTime(f.parse(first.replace('/', '-')));
                 c.add(Calendar.DAY_OF_MONTH, Integer.parseInt(days.trim()) - 1);
                 return f.format(c.getTime());
+            } catch (ParseException | RuntimeException e) {
+                return null;
+            }
+        } else if (source.startsWith("daysleft:")) {
+            String last = value(source.substring(9), r, scope);
+            try {
+                SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                long to = f.parse(last.replace('/', '-')).getTime();
+                long today = f.parse(f.format(new Date())).getTime();
+                return String.valueOf(Math.round((to - today) / 86400000.0));
             } catch (ParseException | RuntimeException e) {
                 return null;
             }
