@@ -9,7 +9,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.DatePicker;
+import android.widget.EditText;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
@@ -19,6 +22,7 @@ import com.soldedor.midasprincipal.myhomework.teacher.assign.AssignStudentActivi
 import com.soldedor.midasprincipal.myhomework.teacher.homeworklanding.TeacherMyHwActivity;
 import com.soldedor.midasprincipal.myhomework.teacher.homeworkreport.MyHWReportActivity;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
+import com.soldedor.midasprincipal.teacherlanding.Land;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * Online homework: nothing in the app opens its list screens, so the tests start them as their host
@@ -105,6 +115,12 @@ public class MyHomeworkTest {
         Screens.until(() -> !Screens.last("elearning/myhomework/teacherApi/reassignHomework").isEmpty());
         String sent = Screens.last("elearning/myhomework/teacherApi/reassignHomework");
         assertTrue(sent, sent.contains("602"));
+        // the report read again: Ram's work is to be done again, Sita's stays
+        Screens.until(() -> "Saved successfully".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView after = list(Screens.open(report.getIntent()), R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(after, "Ram Thapa") >= 0);
+        assertTrue(Land.texts(Look.row(after, Look.rowWith(after, "Ram Thapa"))).contains("Not Submited"));
+        assertTrue(Land.texts(Look.row(after, Look.rowWith(after, "Sita Sharma"))).contains("Submited date:\n2024-05-01"));
     }
 
     /** J59: the teacher reads a homework's question sheet and goes on to assign it. */
@@ -148,11 +164,17 @@ public class MyHomeworkTest {
         assertTrue(sent, sent.contains("TF") && sent.contains("Half of 10 is 5.") && sent.contains("301"));
     }
 
-    /** J56: the teacher building a homework picks a subject, then a chapter, and goes on to choose its questions. */
+    /**
+     * J56 + J55 + J60 + J51: a teacher builds a homework (subject, chapter, a question, a title), assigns
+     * it to a student from a chosen start to a chosen end date, and finds it in the list with those
+     * dates; the student's list then holds it, assigned by that teacher. Signed in as the principal,
+     * who teaches too, so the name shown is not the seed's teacher.
+     */
     @Test
-    public void teacherPicksSubjectAndChapter() {
-        Screens.home(Screens.TEACHER);
-        Activity subjects = Screens.open(new Intent(RuntimeEnvironment.getApplication(),
+    public void teacherBuildsAHomeworkAndAssignsIt() {
+        Screens.home(Screens.PRINCIPAL);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity subjects = Screens.open(new Intent(app,
                 com.soldedor.midasprincipal.myhomework.teacher.MHWSubjectActivity.class).putExtra("classid", "5"));
         RecyclerView rows = list(subjects, R.id.mlistView);
         Screens.until(() -> Look.rowWith(rows, "Mathematics") >= 0);
@@ -165,9 +187,62 @@ public class MyHomeworkTest {
         Screens.until(() -> Look.rowWith(chapterRows, "2. Chapter 2: Fractions") >= 0);
         Look.row(chapterRows, Look.rowWith(chapterRows, "2. Chapter 2: Fractions")).performClick();
         Intent questions = Screens.nextStarted();
-        assertEquals(com.soldedor.midasprincipal.myhomework.teacher.questionselection.QuestionSelectionActivity.class.getName(),
-                questions.getComponent().getClassName());
         assertEquals("302", questions.getStringExtra("chapterid"));
         assertEquals("5", questions.getStringExtra("classid"));
+        Activity pick = Screens.open(questions);
+        RecyclerView questionRows = list(pick, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(questionRows, "TF") >= 0);
+        Look.row(questionRows, Look.rowWith(questionRows, "TF")).findViewById(R.id.btn_add).performClick();
+        Look.tap(pick, R.id.createbtn);
+        Dialog named = ShadowDialog.getLatestDialog();
+        Screens.find(named.getWindow().getDecorView(), EditText.class).setText("Fractions quiz");
+        Land.ok(named);
+        Screens.until(pick::isFinishing);
+
+        // the new homework, not assigned yet: its card offers to assign it
+        RecyclerView sets = list(Screens.open(new Intent(app, TeacherMyHwActivity.class)), R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(sets, "Fractions quiz") >= 0);
+        Look.drain();
+        View card = Look.row(sets, Look.rowWith(sets, "Fractions quiz"));
+        assertTrue(Land.texts(card).toString(), Land.texts(card).contains("ASSIGN\nHOMEWORK"));
+        card.findViewById(R.id.dayscontent).performClick();
+        AssignStudentActivity assign = Look.next();
+        RecyclerView students = list(assign, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(students, "Sita Sharma") >= 0);
+        assertEquals(-1, Look.rowWith(students, "Binita Tamang"));   // Class 10, not the homework's class
+        Look.row(students, Look.rowWith(students, "Sita Sharma")).findViewById(R.id.selected).performClick();
+        Look.tap(assign, R.id.createbtn);
+        Dialog dates = ShadowDialog.getLatestDialog();
+        String start = pickDate(dates, R.id.from_date, 1);
+        String end = pickDate(dates, R.id.to_date, 6);
+        dates.findViewById(R.id.cntn).performClick();
+        Screens.until(assign::isFinishing);
+
+        RecyclerView again = list(Screens.open(new Intent(app, TeacherMyHwActivity.class)), R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(again, "Fractions quiz") >= 0 && Look.rowWith(again, "Total Students: 1") >= 0);
+        List<String> shown = Land.texts(Look.row(again, Look.rowWith(again, "Fractions quiz")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Mathematics", "Total Students: 1", start, end, "6")));
+
+        // the student's list (her parent's sign-in): the homework, its teacher and its dates
+        Screens.home(Screens.PARENT);
+        RecyclerView mine = list(Screens.open(new Intent(app, HomeworkListActivity.class)), R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(mine, "Fractions quiz") >= 0);
+        List<String> row = Land.texts(Look.row(mine, Look.rowWith(mine, "Fractions quiz")));
+        assertTrue(row.toString(), row.containsAll(Arrays.asList("Assigned by: Krishna Adhikari",
+                "Assigned date: " + start, "Submit date : " + end, "6")));
+    }
+
+    /** Picks the day so many days from today in the date field's picker; returns it as the field shows it. */
+    private static String pickDate(Dialog dates, int field, int days) {
+        dates.findViewById(field).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, days);
+        ((DatePicker) picker.findViewById(R.id.select_date)).updateDate(day.get(Calendar.YEAR),
+                day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.findViewById(R.id.tv_set_date).performClick();
+        String shown = ((EditText) dates.findViewById(field)).getText().toString();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime()), shown);
+        return shown;
     }
 }
