@@ -1,6 +1,8 @@
 package com.soldedor.midasprincipal.teacherapp.assignsubject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.auth.Steps;
 import com.soldedor.midasprincipal.teacherapp.Teach;
 import com.soldedor.midasprincipal.teacherapp.studentteacher.StudentTeacherActivity;
 import com.soldedor.midasprincipal.teacherapp.studentteacher.StudentTeacherTest;
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: management gives a teacher one more class, section and subject. */
+/** J25: management gives a teacher one more class, section and subject, and takes one away. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AssignSubjectTest {
@@ -65,5 +68,12 @@ public class AssignSubjectTest {
         View row = Land.rowWith(Land.list(assigned, AssignedSubjectAdapter.class), "Mathematics");
         assertEquals("Class 10", ((TextView) row.findViewById(R.id.tvClass)).getText().toString());
         assertEquals("A", ((TextView) row.findViewById(R.id.tvSection)).getText().toString());
+        // removing Science: the list opened again no longer has it
+        Land.rowWith(Land.list(assigned, AssignedSubjectAdapter.class), "Science").findViewById(R.id.imgDelete).performClick();
+        assertTrue(Steps.dialogShows(assigned.getString(R.string.yes2), true));
+        Screens.until(() -> !Screens.show(assigned).contains("Science"));
+        AssignSubjectActivity again = Screens.open(listing);
+        Screens.until(() -> Screens.show(again).contains("Mathematics"));
+        assertFalse(Screens.show(again).contains("Science"));
     }
 }
