@@ -1,24 +1,32 @@
 package com.soldedor.midasprincipal.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.auth.Steps;
+import com.soldedor.midasprincipal.auth.schoollogin.SchoolLoginActivity;
 import com.soldedor.midasprincipal.eclass.Learn;
 import com.soldedor.midasprincipal.profile.performance.ActiveClassTest;
 import com.soldedor.midasprincipal.profile.teacher.TeacherProfileActivity;
 import com.soldedor.midasprincipal.subjectpackage.ActivitySubjectPackage;
+import com.soldedor.midasprincipal.util.UserDetail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -46,7 +54,7 @@ public class StartedScreensTest {
 
     @Test
     public void studentChangesPassword() {
-        Screens.home(ActiveClassTest.STUDENT);
+        Activity home = Screens.home(ActiveClassTest.STUDENT);
         Screens.listen();
         Activity change = Screens.open(start(ChangePasswordStudentActivity.class));
         ((EditText) change.findViewById(R.id.oldpassword)).setText("student123");
@@ -61,6 +69,17 @@ public class StartedScreensTest {
         String sent = Screens.received("setup/setup/student_api/changePassword");
         assertTrue(sent, sent.contains("newpassword=student456, oldpassword=student123"));
         Screens.until(() -> "Password changed sucessfully.".equals(ShadowToast.getTextOfLatestToast()));
+        // signed out, the old password is refused and the new one signs in
+        home.findViewById(R.id.user_img).performClick();
+        Activity profile = Screens.open(Screens.nextStarted());
+        profile.findViewById(R.id.logout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(SchoolLoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        Screens.signIn(ActiveClassTest.STUDENT);
+        Screens.until(() -> Steps.dialogShows("You have not Signed Up as a parent. Are you a teacher?", false));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Screens.home(new Object[]{1, "9800000020", "student456"});
+        assertEquals("Ram", UserDetail.getPref("firstName"));
     }
 
     /** The profile card shows the teacher who answered: Maya's for her answer, Krishna's for his. */
