@@ -44,6 +44,11 @@ public class KycTest {
         assertTrue(sent, sent.contains("gender=Male"));
         Screens.until(() -> "Update Successful".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(kyc.isFinishing());
+        // signed in again, the form shows the gender given, locked
+        Screens.home(ActiveClassTest.STUDENT);
+        Activity again = Screens.open(new Intent(RuntimeEnvironment.getApplication(), KycActivity.class));
+        RadioButton male = again.findViewById(R.id.rd_male);
+        assertTrue(male.isChecked() && !male.isClickable());
     }
 
     @Test
@@ -63,5 +68,14 @@ public class KycTest {
         assertTrue(sent, sent.contains("gender=Female") && sent.contains("studentgender=Male"));
         Screens.until(() -> "Update Successful".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(kyc.isFinishing());
+        // signed in again: the parent's profile shows her gender, Sita's profile the child's, and the
+        // form has the parent's locked
+        ProfileActivity profile = ProfileTest.openProfile();
+        assertTrue(Screens.show(profile).contains("Female"));
+        Ui.row(Ui.text(profile, "Sita Sharma")).performClick();
+        Ui.waitFor(Screens.open(Screens.nextStarted()), "Male");
+        Activity again = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ParentKYCActivity.class));
+        RadioButton female = again.findViewById(R.id.rd_female);
+        assertTrue(female.isChecked() && !female.isClickable());
     }
 }
