@@ -8,13 +8,18 @@ import android.Manifest;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.eclass.Learn;
 import com.soldedor.midasprincipal.eclass.reference.YoutubeActivity;
+import com.soldedor.midasprincipal.feeds.Look;
+import com.soldedor.midasprincipal.teacherlanding.Land;
 import com.soldedor.midasprincipal.teacheronline.askteacher.AskTeacherActivity;
+import com.soldedor.midasprincipal.teacheronline.videonchat.VideoNChatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /**
  * J36: the "Teacher online videos" item of a chapter menu lists the chapter's teacher videos; J37:
- * from there the student asks the teachers a question.
+ * from there the student asks the teachers a question; the subject's video and chat screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,5 +76,38 @@ public class TeacherOnlineTest {
         String sent = Screens.received("elearning/studentqueries/studentApi/saveQuery");
         assertTrue(sent, sent.contains("Why is zero an even number?") && sent.contains("student"));
         Screens.until(() -> "Question Submited Succesfully.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * The subject's chat (nothing in the app opens its screen: started as its host would, once the
+     * subject is chosen): a message sent in a chapter is listed when the chat is read again, and
+     * another reader sees who sent it.
+     */
+    @Test
+    public void aChatMessageIsListedUnderItsSender() {
+        Learn.tap(Learn.subjects(), "Mathematics");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoNChatActivity.class).putExtra("url", "abc123");
+        Activity chat = Screens.open(open);
+        chat.findViewById(R.id.select_chapter).performClick();
+        // the chapter picker it starts does not open (its error view is bound as a text view): the
+        // chat gets the answer that picking the first chapter gives
+        Intent pick = Screens.nextStarted();
+        shadowOf(chat).receiveResult(pick, 1, new Intent().putExtra("chaptername", "1").putExtra("chapterid", "301"));
+        ((EditText) chat.findViewById(R.id.chattext)).setText("Is zero a natural number?");
+        chat.findViewById(R.id.send_btn).performClick();
+        String sent = Screens.received("elearning/chat/studentApi/sendMessage");
+        assertTrue(sent, sent.contains("Is zero a natural number?") && sent.contains("301"));
+
+        // read again: the message is there
+        Learn.waitFor(Screens.open(open), "Is zero a natural number?");
+        // the principal, in the same subject, sees it under the teacher's name
+        Look.drain();
+        Activity home = Screens.home(Screens.PRINCIPAL);
+        ((ViewGroup) home.findViewById(R.id.bottomify_nav)).getChildAt(2).performClick();
+        Learn.tap(Learn.tapOpen(home, "MiDas eCLASS"), "Mathematics");
+        RecyclerView theirs = Screens.open(open).findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(theirs, "Is zero a natural number?") >= 0);
+        List<String> row = Land.texts(Look.row(theirs, Look.rowWith(theirs, "Is zero a natural number?")));
+        assertTrue(row.toString(), row.contains("Maya Gurung"));
     }
 }
