@@ -142,12 +142,13 @@ public class MyHomeworkTest {
         assertEquals("1", assign.getStringExtra("id"));
     }
 
-    /** J57: the teacher writes a true/false question; question and reason are required. */
+    /** J57 + J56: the teacher writes a true/false question (question and reason are required); the chapter's questions then list it. */
     @Test
     public void teacherWritesATrueFalseQuestion() {
         Screens.listen();
         Screens.home(Screens.TEACHER);
-        Activity kinds = Screens.open(new Intent(RuntimeEnvironment.getApplication(),
+        Application app = RuntimeEnvironment.getApplication();
+        Activity kinds = Screens.open(new Intent(app,
                 com.soldedor.midasprincipal.myhomework.teacher.questioncreation.QuestionTypeSelectionActivity.class)
                 .putExtra("classid", "5").putExtra("Subjectid", "12").putExtra("chapterid", "301"));
         Look.drain();
@@ -155,13 +156,29 @@ public class MyHomeworkTest {
         Activity write = Look.next();
         Look.tap(write, R.id.tv_submit);
         assertEquals("Please enter your reason.", ShadowToast.getTextOfLatestToast());
-        ((android.widget.EditText) write.findViewById(R.id.et_ques)).setText("Half of 10 is 5.");
+        ((android.widget.EditText) write.findViewById(R.id.et_ques)).setText("Twelve is an even number.");
         ((android.widget.RadioGroup) write.findViewById(R.id.rg_answer)).check(R.id.rb_true);
-        ((android.widget.EditText) write.findViewById(R.id.et_reason)).setText("10 / 2 = 5");
+        ((android.widget.EditText) write.findViewById(R.id.et_reason)).setText("12 / 2 = 6");
         Look.tap(write, R.id.tv_submit);
         Screens.until(() -> "successs".equals(ShadowToast.getTextOfLatestToast()));
         String sent = Screens.last("elearning/myhomework/teacherApi/saveQuiz");
-        assertTrue(sent, sent.contains("TF") && sent.contains("Half of 10 is 5.") && sent.contains("301"));
+        assertTrue(sent, sent.contains("TF") && sent.contains("Twelve is an even number.") && sent.contains("301"));
+
+        // building a homework of that chapter: its questions are this one only (the seed's are chapter 2's)
+        Activity subjects = Screens.open(new Intent(app,
+                com.soldedor.midasprincipal.myhomework.teacher.MHWSubjectActivity.class).putExtra("classid", "5"));
+        RecyclerView rows = list(subjects, R.id.mlistView);
+        Screens.until(() -> Look.rowWith(rows, "Mathematics") >= 0);
+        Look.drain();
+        Look.row(rows, Look.rowWith(rows, "Mathematics")).performClick();
+        RecyclerView chapters = list(Look.next(), R.id.mlistView);
+        Screens.until(() -> Look.rowWith(chapters, "1. Chapter 1: Numbers") >= 0);
+        Look.row(chapters, Look.rowWith(chapters, "1. Chapter 1: Numbers")).performClick();
+        RecyclerView questions = list(Look.next(), R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(questions, "TF") >= 0);
+        List<String> shown = Land.texts(Look.row(questions, 0));
+        assertTrue(shown.toString(), shown.toString().contains("1. Twelve is an even number."));
+        assertEquals(1, questions.getAdapter().getItemCount());
     }
 
     /**
