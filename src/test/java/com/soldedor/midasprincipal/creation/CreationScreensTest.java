@@ -19,7 +19,6 @@ import com.soldedor.midasprincipal.creation.menus.discussiontype.DiscussType;
 import com.soldedor.midasprincipal.creation.menus.discussiontype.DiscussionSubject;
 import com.soldedor.midasprincipal.creation.menus.discussiontype.DiscussionSubjectAdapter;
 import com.soldedor.midasprincipal.creation.rukum.classlist.CreationClassActivity;
-import com.soldedor.midasprincipal.creation.rukum.classlist.CreationClassAdapter;
 import com.soldedor.midasprincipal.creation.rukum.studentlist.CreationStudentAdapter;
 import com.soldedor.midasprincipal.creation.sharewith.SharewithActivity;
 import com.soldedor.midasprincipal.feeds.Look;
@@ -230,7 +229,7 @@ public class CreationScreensTest {
         Look.drain();
         android.app.Application app = RuntimeEnvironment.getApplication();
         Activity classes = Screens.open(new Intent(app, CreationClassActivity.class));
-        RecyclerView classList = Land.list(classes, CreationClassAdapter.class);
+        RecyclerView classList = classes.findViewById(R.id.recyclerview);   // hidden until the classes are in
         // the app's language is Nepali until the user picks another: "Class 5"
         Screens.until(() -> Look.rowWith(classList, "कक्षा ५") >= 0);
         Look.row(classList, Look.rowWith(classList, "कक्षा ५")).performClick();
