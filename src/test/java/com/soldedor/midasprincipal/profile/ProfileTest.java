@@ -190,6 +190,24 @@ public class ProfileTest {
         assertEquals("Mina", com.soldedor.midasprincipal.util.UserDetail.getPref("firstName"));
     }
 
+    /** A student's profile offers the same form, which sends the guardian's number; the student's new password signs in. */
+    @Test
+    public void studentChangesPassword() {
+        Screens.home(com.soldedor.midasprincipal.profile.performance.ActiveClassTest.STUDENT).findViewById(R.id.user_img).performClick();
+        ProfileActivity profile = Screens.open(Screens.nextStarted());
+        Ui.waitFor(profile, "Ram Thapa");
+        profile.findViewById(R.id.change_pword).performClick();
+        ChangePasswordParentActivity change = Screens.open(Screens.nextStarted());
+        ((EditText) change.findViewById(R.id.oldpassword)).setText("student123");
+        ((EditText) change.findViewById(R.id.newpassword)).setText("student789");
+        ((EditText) change.findViewById(R.id.repassword)).setText("student789");
+        Screens.until(() -> true);
+        change.findViewById(R.id.btn_send).performClick();
+        Screens.until(change::isFinishing);
+        Screens.home(new Object[]{1, "9800000020", "student789"});
+        assertEquals("Ram", com.soldedor.midasprincipal.util.UserDetail.getPref("firstName"));
+    }
+
     @Test
     public void parentLogsOut() {
         ProfileActivity profile = openProfile();
