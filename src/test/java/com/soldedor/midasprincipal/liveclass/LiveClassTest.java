@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.liveclass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -45,5 +46,12 @@ public class LiveClassTest {
         assertTrue(Screens.received("elearning/tutorialvideo/studentApi/getVideoTutorial").contains("Chapterid=301"));
         Screens.received("elearning/forum/studentApi/getQuestion");
         Learn.waitFor(recorded, "Sample questiontext");
+        Learn.waitFor(recorded, "Sample title");
+        // another chapter's recorded classes: not this chapter's videos
+        Activity other = Screens.open(new Intent(RuntimeEnvironment.getApplication(), RecordedVideoActivity.class)
+                .putExtra("chapterid", "302").putExtra("title", "Chapter 2: Fractions"));
+        Screens.until(() -> Screens.last("elearning/tutorialvideo/studentApi/getVideoTutorial").contains("Chapterid=302"));
+        Learn.waitFor(other, "Sample questiontext");
+        assertNull(Learn.find(other.getWindow().getDecorView(), "Sample title"));
     }
 }
