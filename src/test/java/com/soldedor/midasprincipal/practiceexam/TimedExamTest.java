@@ -61,6 +61,9 @@ public class TimedExamTest {
         RecyclerView rows = list.findViewById(R.id.mlistView);
         Timed.pump(list, () -> rows.getAdapter().getItemCount() > 0 && Look.rowWith(rows, "Full Mark: 75") >= 0);
         assertTrue(Screens.last("elearning/practice_exam/studentApi/getPracticeList").contains("Subjectid=13"));
+        // Mathematics' exam (full mark 50) is not one of Science's
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(Look.rowWith(rows, "Full Mark: 50") < 0);
         drain();
         Look.row(rows, Look.rowWith(rows, "Full Mark: 75")).performClick();
         Intent exam = nextStarted();
