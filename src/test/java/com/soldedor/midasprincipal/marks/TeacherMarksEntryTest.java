@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J11, J12, J13: a teacher sets the full and pass marks of a subject, then enters a student's mark and
- * saves the class's marks; the marks are opened from the principal's Marks tile.
+ * saves the class's marks; the marks are opened from the principal's Marks tile, and the parent sees them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,6 +93,11 @@ public class TeacherMarksEntryTest {
         assertEquals("71", ((EditText) Look.row(reread, Look.rowWith(reread, "Sita Sharma")).findViewById(R.id.theory)).getText().toString());
         List<String> shown = Screens.show(again);
         assertTrue(shown.toString(), shown.contains("Theory FM.: 80") && shown.contains("Theory PM.: 32"));
+        // and Sita's parent's marksheet of that term shows the new mark out of the new full marks (the seed had 68 / 75)
+        Screens.home(Screens.PARENT);
+        MarksActivity parent = Screens.open(Look.push("marks", "Results published", 5));
+        Look.waitFor(parent, "First Terminal");
+        Look.waitFor(parent, "71 / 80");
     }
 
     /** J13: the marks sheet is exported to a CSV file, whose place the app then shows. */
