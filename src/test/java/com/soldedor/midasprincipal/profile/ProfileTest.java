@@ -52,6 +52,8 @@ public class ProfileTest {
     @Test
     public void parentSavesOwnEmailAndBloodGroup() {
         saveEmailAndBloodGroup(openProfile(), "mina.sharma@example.org");
+        // the next sign-in shows the saved email
+        assertTrue(Screens.show(openProfile()).contains("mina.sharma@example.org"));
     }
 
     @Test
