@@ -244,6 +244,8 @@ public class ProfileTest {
         Screens.until(add::isFinishing);
         shadowOf(profile).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         Ui.waitFor(profile, "Hari Sharma");
+        // the row shows the class the parent picked
+        assertEquals("Class 1", ((android.widget.TextView) Ui.row(Ui.text(profile, "Hari Sharma")).findViewById(R.id.childclass)).getText().toString());
         assertEquals(2, Ui.collection("children").size());
         // then the parent removes the child just added
         profile.findViewById(R.id.more_fab).performClick();
