@@ -63,5 +63,8 @@ public class SchoolAfterSignUpTest {
         assertTrue(Screens.show(home).contains("Anu Rai"));
         assertEquals("N", SharedPreferencesHelper.getSharedPreferences(app, "updateschool", ""));
         assertEquals("102", SharedPreferencesHelper.getSharedPreferences(app, "orgId", ""));
+        // the student's question form names the school picked under the student's name
+        Activity ask = Screens.open(new Intent(home, com.soldedor.midasprincipal.forum.addnew.AskForumActivity.class));
+        com.soldedor.midasprincipal.profile.Ui.waitFor(ask, "Shree Hill Side Basic School");
     }
 }
