@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -73,6 +74,14 @@ public class StudentSignUpTest {
         assertTrue(sent, sent.contains("anurai") && sent.contains("Bishnu") && sent.contains("Anu") && sent.contains("5"));
         WebSuccessActivity welcome = Screens.open(Screens.nextStarted());
         assertEquals(WebSuccessActivity.class, welcome.getClass());
+
+        // signed out (the session gone), the student signs in again on the Parent tab, whose form
+        // takes the mobile number sent at sign-up, with the password chosen
+        assertTrue(sent, sent.contains("mobileno=9816666666"));
+        SharedPreferencesHelper.clearAll(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the sign-up's permission request
+        AppCompatActivity home = Screens.home(new Object[]{1, "9816666666", "anu12345"});
+        assertTrue(Screens.show(home).contains("Anu Rai"));
     }
 
     @Test
