@@ -165,13 +165,7 @@ public class MyHomeworkTest {
         assertTrue(sent, sent.contains("TF") && sent.contains("Twelve is an even number.") && sent.contains("301"));
 
         // building a homework of that chapter: its questions are this one only (the seed's are chapter 2's)
-        Activity subjects = Screens.open(new Intent(app,
-                com.soldedor.midasprincipal.myhomework.teacher.MHWSubjectActivity.class).putExtra("classid", "5"));
-        RecyclerView rows = list(subjects, R.id.mlistView);
-        Screens.until(() -> Look.rowWith(rows, "Mathematics") >= 0);
-        Look.drain();
-        Look.row(rows, Look.rowWith(rows, "Mathematics")).performClick();
-        RecyclerView chapters = list(Look.next(), R.id.mlistView);
+        RecyclerView chapters = list(Screens.open(mathematics()), R.id.mlistView);
         Screens.until(() -> Look.rowWith(chapters, "1. Chapter 1: Numbers") >= 0);
         Look.row(chapters, Look.rowWith(chapters, "1. Chapter 1: Numbers")).performClick();
         RecyclerView questions = list(Look.next(), R.id.recyclerview);
@@ -179,6 +173,17 @@ public class MyHomeworkTest {
         List<String> shown = Land.texts(Look.row(questions, 0));
         assertTrue(shown.toString(), shown.toString().contains("1. Twelve is an even number."));
         assertEquals(1, questions.getAdapter().getItemCount());
+    }
+
+    /** Class 5's subjects of a homework to build: taps Mathematics and answers the chapters' screen it starts. */
+    private static Intent mathematics() {
+        Activity subjects = Screens.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.soldedor.midasprincipal.myhomework.teacher.MHWSubjectActivity.class).putExtra("classid", "5"));
+        RecyclerView rows = list(subjects, R.id.mlistView);
+        Screens.until(() -> Look.rowWith(rows, "Mathematics") >= 0);
+        Look.drain();
+        Look.row(rows, Look.rowWith(rows, "Mathematics")).performClick();
+        return Screens.nextStarted();
     }
 
     /**
@@ -191,13 +196,7 @@ public class MyHomeworkTest {
     public void teacherBuildsAHomeworkAndAssignsIt() {
         Screens.home(Screens.PRINCIPAL);
         Application app = RuntimeEnvironment.getApplication();
-        Activity subjects = Screens.open(new Intent(app,
-                com.soldedor.midasprincipal.myhomework.teacher.MHWSubjectActivity.class).putExtra("classid", "5"));
-        RecyclerView rows = list(subjects, R.id.mlistView);
-        Screens.until(() -> Look.rowWith(rows, "Mathematics") >= 0);
-        Look.drain();
-        Look.row(rows, Look.rowWith(rows, "Mathematics")).performClick();
-        Intent open = Screens.nextStarted();
+        Intent open = mathematics();
         assertEquals("12", open.getStringExtra("Subjectid"));
         Activity chapters = Screens.open(open);
         RecyclerView chapterRows = list(chapters, R.id.mlistView);

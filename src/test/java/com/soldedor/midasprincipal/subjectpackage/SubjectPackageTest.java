@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,21 +16,18 @@ import android.widget.EditText;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.auth.Steps;
-import com.soldedor.midasprincipal.auth.studentsignup.StudentPasswordActivity;
 import com.soldedor.midasprincipal.eclass.Learn;
 import com.soldedor.midasprincipal.eclass.unlock.UnlockEclassActivity;
 import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.landing.LandingActivity;
 import com.soldedor.midasprincipal.subjectpackage.payment.PayConfirmActivity;
 import com.soldedor.midasprincipal.teacherlanding.Land;
-import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
 import com.velvivan.imepaysdk.IMEPaymentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -175,21 +171,8 @@ public class SubjectPackageTest {
     /** A student who signed up in Class 10 is offered none of Class 5's packages (Purchase in the home's drawer). */
     @Test
     public void anotherClassIsOfferedNoneOfTheClassPackages() {
-        Screens.host();
-        Screens.listen();
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPreferencesHelper.setSharedPreferences(app, "tempCountryCode", "+977");
-        // the last sign-up step, with what the earlier steps pass on
-        Activity password = Screens.open(new Intent(app, StudentPasswordActivity.class).putExtra("source", "misc")
-                .putExtra("code", "1").putExtra("support", "99").putExtra("fname", "Hari").putExtra("lname", "KC")
-                .putExtra("mobile", "9817777777").putExtra("sdistrictid", "28").putExtra("sfname", "Ram")
-                .putExtra("slname", "KC").putExtra("classid", "10"));
-        ((EditText) password.findViewById(R.id.username)).setText("ramkc");
-        ((EditText) password.findViewById(R.id.password)).setText("ram12345");
-        ((EditText) password.findViewById(R.id.cpassword)).setText("ram12345");
-        Screens.until(() -> true);
-        password.findViewById(R.id.continue_register).performClick();
-        Screens.<Activity>open(Screens.nextStarted()).findViewById(R.id.continue_register).performClick();
+        com.soldedor.midasprincipal.profile.addchild.SchoolAfterSignUpTest.signUp("Hari", "Ram", "KC", "9817777777", "10", "ramkc", "ram12345")
+                .findViewById(R.id.continue_register).performClick();
         Learn.tap(Screens.open(Screens.nextStarted()), "Shree Hill Side Basic School");
         Activity home = Screens.open(Screens.nextStarted());
         assertEquals(LandingActivity.class, home.getClass());

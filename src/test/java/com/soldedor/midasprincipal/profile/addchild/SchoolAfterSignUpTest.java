@@ -31,23 +31,32 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SchoolAfterSignUpTest {
 
-    @Test
-    public void newStudentPicksTheSchoolOfTheDistrict() {
+    /**
+     * The last sign-up step of a student of Lalitpur (district 28), with what the earlier steps pass
+     * on (guardian and student names, the mobile number, the class), sent; returns the welcome screen.
+     */
+    public static Activity signUp(String guardian, String student, String lastname, String mobile, String classid,
+                                  String username, String secret) {
         Screens.host();
         Screens.listen();
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesHelper.setSharedPreferences(app, "tempCountryCode", "+977");
-        // the last sign-up step, with what the earlier steps pass on
         Activity password = Screens.open(new Intent(app, StudentPasswordActivity.class).putExtra("source", "misc")
-                .putExtra("code", "1").putExtra("support", "99").putExtra("fname", "Bishnu").putExtra("lname", "Rai")
-                .putExtra("mobile", "9816666666").putExtra("sdistrictid", "28").putExtra("sfname", "Anu")
-                .putExtra("slname", "Rai").putExtra("classid", "5"));
-        ((EditText) password.findViewById(R.id.username)).setText("anurai");
-        ((EditText) password.findViewById(R.id.password)).setText("anu12345");
-        ((EditText) password.findViewById(R.id.cpassword)).setText("anu12345");
+                .putExtra("code", "1").putExtra("support", "99").putExtra("fname", guardian).putExtra("lname", lastname)
+                .putExtra("mobile", mobile).putExtra("sdistrictid", "28").putExtra("sfname", student)
+                .putExtra("slname", lastname).putExtra("classid", classid));
+        ((EditText) password.findViewById(R.id.username)).setText(username);
+        ((EditText) password.findViewById(R.id.password)).setText(secret);
+        ((EditText) password.findViewById(R.id.cpassword)).setText(secret);
         Screens.until(() -> true);
         password.findViewById(R.id.continue_register).performClick();
-        Activity welcome = Screens.open(Screens.nextStarted());
+        return Screens.open(Screens.nextStarted());
+    }
+
+    @Test
+    public void newStudentPicksTheSchoolOfTheDistrict() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity welcome = signUp("Bishnu", "Anu", "Rai", "9816666666", "5", "anurai", "anu12345");
         welcome.findViewById(R.id.continue_register).performClick();
         Intent pick = Screens.nextStarted();
         assertEquals(AddSchoolListActivity.class.getName(), pick.getComponent().getClassName());
