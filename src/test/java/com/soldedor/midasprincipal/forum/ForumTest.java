@@ -52,6 +52,24 @@ public class ForumTest {
         assertEquals("Sita Sharma", shown(later, "Then check: 12 / 3 = 4.", R.id.mname));
     }
 
+    /** A signed-in teacher answers the question; the child's thread read again shows it as the teacher's answer, under her name. */
+    @Test
+    public void aTeachersAnswerShowsAsTheTeachers() {
+        Screens.home(Screens.TEACHER);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailNotificationActivity.class).putExtra("qid", "1");
+        DetailNotificationActivity thread = Screens.open(open);
+        Screens.until(() -> Look.rowWith(Monitor.list(thread, R.id.attListView), "Multiply both sides by 3: x = 12.") >= 0);
+        ((EditText) thread.findViewById(R.id.anstext)).setText("Check it: 12 / 3 = 4, so x = 12 is right.");
+        Look.tap(thread, R.id.send_btn);
+        Screens.until(() -> "Answer posted successfully".equals(ShadowToast.getTextOfLatestToast()));
+
+        Screens.home(Screens.PARENT);
+        RecyclerView later = Monitor.list(Screens.open(open), R.id.attListView);
+        Screens.until(() -> Look.rowWith(later, "Answered by: Maya Gurung") >= 0);
+        WebView text = Look.row(later, Look.rowWith(later, "Answered by: Maya Gurung")).findViewById(R.id.mmsg);
+        assertTrue(shadowOf(text).getLastLoadDataWithBaseURL().data.contains("Check it: 12 / 3 = 4, so x = 12 is right."));
+    }
+
     /** The text of the view of that id in the row showing the text. */
     private static String shown(RecyclerView list, String text, int id) {
         return ((android.widget.TextView) Look.row(list, Look.rowWith(list, text)).findViewById(id)).getText().toString();
