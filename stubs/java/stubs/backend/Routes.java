@@ -101,7 +101,11 @@
  *              last of them, "some": text that
  *              text; "none" is the value when none fits (default "0"); with "split" a key value
  *              holds alternatives, as for delete (e.g. "=E,G,A"); with "distinct": field, items
- *              with a value of that field already counted are not counted again
+ *              with a value of that field already counted are not counted again; with "upto":
+ *              field, only items whose value of it is not above the item's own (as numbers where
+ *              both are), and only on an item the key fits itself (another keeps its value): its
+ *              place among them (e.g. a question's place, by its id, in the queue of those not
+ *              answered, read afresh as they are answered)
  *   "record":  {"to": collection, "key": {itemField: source}, "skip": {field: source}, and
  *              "fields"/"set"/"lookup"/"joined" as for add}: a list's first page also adds to that
  *              collection one item per item it answers (names looked up first in the answered item),
@@ -869,6 +873,9 @@ public class Routes {
     private JsonObject tally(JsonObject item, JsonObject tallies, BackendServer.Request r) {
         for (Map.Entry<String, JsonElement> t : tallies.entrySet()) {
             JsonObject c = t.getValue().getAsJsonObject();
+            if (c.has("upto") && !picked(item, c, r, new JsonObject[]{item})) {
+                continue;
+            }
             int n = 0;
             double sum = 0;
             String last = "";
@@ -876,6 +883,7 @@ public class Routes {
             String of = str(c, "avg", str(c, "sum", ""));
             for (JsonElement e : collection(str(c, "from", ""))) {
                 if (e.isJsonObject() && picked(e.getAsJsonObject(), c, r, new JsonObject[]{item})
+                        && (!c.has("upto") || notAbove(e.getAsJsonObject(), item, str(c, "upto", "")))
                         && (!c.has("distinct") || seen.add(str(e.getAsJsonObject(), str(c, "distinct", ""), "")))) {
                     n++;
                     sum += of.isEmpty() ? 0 : Double.parseDouble(str(e.getAsJsonObject(), of, "0"));
@@ -887,6 +895,19 @@ public class Routes {
                     : c.has("last") ? last : c.has("some") ? str(c, "some", "") : String.valueOf(n));
         }
         return item;
+    }
+
+    /**
+     * Whether the field's value in e is not above its value in item (as numbers where both are).
+     */
+    private static boolean notAbove(JsonObject e, JsonObject item, String field) {
+        String a = str(e, field, "").trim();
+        String b = str(item, field, "").trim();
+        try {
+            return new BigDecimal(a).compareTo(new BigDecimal(b)) <= 0;
+        } catch (NumberFormatException x) {
+            return a.compareTo(b) <= 0;
+        }
     }
 
     private Answer delete(JsonObject spec, BackendServer.Request r) {

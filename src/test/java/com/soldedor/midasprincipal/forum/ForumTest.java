@@ -219,15 +219,17 @@ public class ForumTest {
         assertEquals("#1", shown(questions, "How do I add fractions with different denominators?", R.id.mq));
     }
 
-    /** The student asks a question and answers it (the answer under the own name); the next question takes its place in the queue, and it shows answered. */
+    /** The student asks two questions and answers the first (the answer under the own name); it shows answered, the second moves up to #1 and the next question asked takes #2. */
     @Test
     public void anAnsweredQuestionLeavesTheQueue() {
         Screens.home(STUDENT);
         ask("Why is zero an even number?");
-        RecyclerView zero = search("zero");
-        Screens.until(() -> Look.rowWith(zero, "Why is zero an even number?") >= 0);
+        ask("Is 1 a prime number?");
+        RecyclerView zero = search("number");
+        Screens.until(() -> Look.rowWith(zero, "Why is zero an even number?") >= 0 && Look.rowWith(zero, "Is 1 a prime number?") >= 0);
         assertEquals("Ram Thapa", shown(zero, "Why is zero an even number?", R.id.mname));
         assertEquals("#1", shown(zero, "Why is zero an even number?", R.id.mq));
+        assertEquals("#2", shown(zero, "Is 1 a prime number?", R.id.mq));
         assertEquals(android.view.View.GONE, Look.row(zero, Look.rowWith(zero, "Why is zero an even number?")).findViewById(R.id.answered).getVisibility());
         Look.drain();
         Look.row(zero, Look.rowWith(zero, "Why is zero an even number?")).performClick();
@@ -242,10 +244,11 @@ public class ForumTest {
         Screens.until(() -> Look.rowWith(answers, "It is 2 times 0.") >= 0);
         assertEquals("Ram Thapa", shown(answers, "It is 2 times 0.", R.id.mname));
 
-        ask("Is 1 a prime number?");
+        ask("Is 2 a prime number?");
         RecyclerView prime = search("prime");
-        Screens.until(() -> Look.rowWith(prime, "Is 1 a prime number?") >= 0);
+        Screens.until(() -> Look.rowWith(prime, "Is 1 a prime number?") >= 0 && Look.rowWith(prime, "Is 2 a prime number?") >= 0);
         assertEquals("#1", shown(prime, "Is 1 a prime number?", R.id.mq));
+        assertEquals("#2", shown(prime, "Is 2 a prime number?", R.id.mq));
         RecyclerView again = search("zero");
         Screens.until(() -> Look.rowWith(again, "Why is zero an even number?") >= 0);
         assertEquals(android.view.View.VISIBLE, Look.row(again, Look.rowWith(again, "Why is zero an even number?")).findViewById(R.id.answered).getVisibility());
