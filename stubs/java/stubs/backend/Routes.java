@@ -111,6 +111,8 @@
  * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time", "$id",
  * "$code" (a new random six-digit code, printed to the log as "[backend]   code ...", as no SMS
  * is sent) or "join:a,b" (the values of the sources a and b joined with a space, e.g. a first and last name);
+ * "item:Field" is, in an "also", that field of the item its route added or changed (e.g. the id
+ * of a new question, kept in a second collection under the same id);
  * "date:Field:Pattern" is the date (yyyy-MM-dd or yyyy/MM/dd, either with HH:mm:ss) in the request
  * field written with the SimpleDateFormat Pattern (e.g. "date:eventdatead:MM", "date:eventdatead:EEEE",
  * "date:messagepostdate:hh:mm a"), and
@@ -203,6 +205,7 @@ public class Routes {
     private int nextId = 1000;
     private final Random random = new Random();
     private BackendServer.Request asked;
+    private JsonObject wrote;
 
     Routes(File seedDir) throws IOException {
         File[] files = seedDir.listFiles();
@@ -576,7 +579,7 @@ public class Routes {
         }
         // in its collection before it is written, so that a "count" of that collection counts it too
         write(item, spec, r);
-        also(spec, r);
+        also(spec, r, item);
         return written(spec, item, r);
     }
 
@@ -644,7 +647,7 @@ public class Routes {
                 out.add(item);
             }
         }
-        also(spec, r);
+        also(spec, r, null);
         return success(spec, out);
     }
 
@@ -652,7 +655,7 @@ public class Routes {
      * Runs a route's "also": one spec or an array of them, each an update (or an addall with
      * "do": "addall"), their answers dropped.
      */
-    private void also(JsonObject spec, BackendServer.Request r) {
+    private void also(JsonObject spec, BackendServer.Request r, JsonObject item) {
         JsonArray all = new JsonArray();
         if (spec.has("also") && spec.get("also").isJsonArray()) {
             all = spec.getAsJsonArray("also");
@@ -660,12 +663,14 @@ public class Routes {
             all.add(spec.get("also"));
         }
         for (JsonElement a : all) {
+            wrote = item;
             if (str(a.getAsJsonObject(), "do", "update").equals("addall")) {
                 addAll(a.getAsJsonObject(), r);
             } else {
                 update(a.getAsJsonObject(), r);
             }
         }
+        wrote = null;
     }
 
     /**
@@ -848,7 +853,7 @@ public class Routes {
         } else if (changed == null) {
             return add(spec, r);
         }
-        also(spec, r);
+        also(spec, r, changed);
         return written(spec, changed, r);
     }
 
@@ -966,6 +971,9 @@ public class Routes {
             String code = String.format("%06d", random.nextInt(1000000));
             System.out.println("[backend]   code " + code);
             return code;
+        } else if (source.startsWith("item:")) {
+            JsonElement v = wrote == null ? null : wrote.get(source.substring(5));
+            return v == null || !v.isJsonPrimitive() ? null : v.getAsString();
         } else if (source.startsWith("join:")) {
             StringBuilder joined = null;
             for (String part : source.substring(5).split(",")) {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.eclass.Learn;
 import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.myhomework.play.PlayHomework;
 import com.soldedor.midasprincipal.myhomework.teacher.assign.AssignStudentActivity;
@@ -142,7 +144,7 @@ public class MyHomeworkTest {
         assertEquals("1", assign.getStringExtra("id"));
     }
 
-    /** J57 + J56: the teacher writes a true/false question (question and reason are required); the chapter's questions then list it. */
+    /** J57 + J56 + J58: the teacher writes a true/false question (question and reason are required); the chapter's questions then list it, and its preview shows it. */
     @Test
     public void teacherWritesATrueFalseQuestion() {
         Screens.listen();
@@ -173,6 +175,15 @@ public class MyHomeworkTest {
         List<String> shown = Land.texts(Look.row(questions, 0));
         assertTrue(shown.toString(), shown.toString().contains("1. Twelve is an even number."));
         assertEquals(1, questions.getAdapter().getItemCount());
+
+        // its preview: the teacher's text and reason, and True taken as the right answer (turns green)
+        Look.row(questions, 0).findViewById(R.id.viewq).performClick();
+        Activity preview = Look.next();
+        String pages = Learn.waitForPage(preview, "Twelve is an even number.");
+        assertTrue(pages, pages.contains("12 / 2 = 6"));
+        Look.tap(preview, R.id.true_btn);
+        assertEquals(app.getResources().getColor(android.R.color.holo_green_dark),
+                ((ColorDrawable) preview.findViewById(R.id.true_btn).getBackground()).getColor());
     }
 
     /** Class 5's subjects of a homework to build: taps Mathematics and answers the chapters' screen it starts. */
