@@ -98,10 +98,17 @@
  *              answers (and on the item add/update/toggle answer) the number of the collection's
  *              items that fit the key (sources looked up first in that item); with "avg": field
  *              their average of it, "sum": field their sum of it, "last": field its value in the
- *              last of them, "some": text that
+ *              last of them, "join": field their values of it joined with ",", "per": itemField
+ *              the number as a whole percentage of that field's value on the item (e.g. one tallied
+ *              before it), "some": text that
  *              text; "none" is the value when none fits (default "0"); with "split" a key value
  *              holds alternatives, as for delete (e.g. "=E,G,A"); with "distinct": field, items
- *              with a value of that field already counted are not counted again
+ *              with a value of that field already counted are not counted again; "within":
+ *              {itemField: [source, source]} counts only items whose day in that field (yyyy-MM-dd
+ *              or yyyy/MM/dd) lies from the first source's day to the second's, both counted (the
+ *              first day alone when the second holds none or an earlier one; no limit when the
+ *              first holds none); with itemFields joined by "," one of them in the span is enough
+ *              (e.g. a record's AD and BS day, for days asked in either calendar)
  *   "record":  {"to": collection, "key": {itemField: source}, "skip": {field: source}, and
  *              "fields"/"set"/"lookup"/"joined" as for add}: a list's first page also adds to that
  *              collection one item per item it answers (names looked up first in the answered item),
@@ -873,20 +880,53 @@ public class Routes {
             double sum = 0;
             String last = "";
             java.util.Set<String> seen = new java.util.HashSet<>();
+            StringBuilder joined = new StringBuilder();
             String of = str(c, "avg", str(c, "sum", ""));
             for (JsonElement e : collection(str(c, "from", ""))) {
                 if (e.isJsonObject() && picked(e.getAsJsonObject(), c, r, new JsonObject[]{item})
+                        && within(e.getAsJsonObject(), c, r, new JsonObject[]{item})
                         && (!c.has("distinct") || seen.add(str(e.getAsJsonObject(), str(c, "distinct", ""), "")))) {
                     n++;
                     sum += of.isEmpty() ? 0 : Double.parseDouble(str(e.getAsJsonObject(), of, "0"));
                     last = c.has("last") ? str(e.getAsJsonObject(), str(c, "last", ""), "") : last;
+                    joined.append(n == 1 ? "" : ",").append(str(e.getAsJsonObject(), str(c, "join", ""), ""));
                 }
             }
-            item.addProperty(t.getKey(), n == 0 ? str(c, "none", "0") : !of.isEmpty()
+            double whole = c.has("per") ? Double.parseDouble(str(item, str(c, "per", ""), "0")) : 0;
+            item.addProperty(t.getKey(), n == 0 || c.has("per") && whole == 0 ? str(c, "none", "0") : !of.isEmpty()
                     ? BigDecimal.valueOf(c.has("avg") ? sum / n : sum).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
-                    : c.has("last") ? last : c.has("some") ? str(c, "some", "") : String.valueOf(n));
+                    : c.has("per") ? BigDecimal.valueOf(n * 100 / whole).setScale(0, RoundingMode.HALF_UP).toPlainString()
+                    : c.has("last") ? last : c.has("join") ? joined.toString() : c.has("some") ? str(c, "some", "") : String.valueOf(n));
         }
         return item;
+    }
+
+    /**
+     * Whether the item's days fit the tally's "within" spans (see the top comment).
+     */
+    private boolean within(JsonObject item, JsonObject spec, BackendServer.Request r, JsonObject[] scope) {
+        for (Map.Entry<String, JsonElement> w : spec.has("within") ? spec.getAsJsonObject("within").entrySet() : new JsonObject().entrySet()) {
+            JsonArray span = w.getValue().getAsJsonArray();
+            long from = day(value(span.get(0).getAsString(), r, scope));
+            long to = span.size() > 1 ? Math.max(from, day(value(span.get(1).getAsString(), r, scope))) : from;
+            boolean any = from < 0;
+            for (String f : w.getKey().split(",")) {
+                long d = day(str(item, f.trim(), ""));
+                any |= d >= from && d <= to;
+            }
+            if (!any) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * A day written y-m-d or y/m/d (a time may follow) as the number yyyymmdd; -1 for none.
+     */
+    private static long day(String text) {
+        java.util.regex.Matcher m = Pattern.compile("^\\s*(\\d{4})[-/](\\d{1,2})[-/](\\d{1,2})").matcher(text == null ? "" : text);
+        return m.find() ? Long.parseLong(m.group(1)) * 10000 + Integer.parseInt(m.group(2)) * 100 + Integer.parseInt(m.group(3)) : -1;
     }
 
     private Answer delete(JsonObject spec, BackendServer.Request r) {

@@ -9,6 +9,9 @@ import android.view.View;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.schooldashboard.filter.BottomSheetFragment;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the monitoring tests: the dashboard of a signed-in user, and taps on list rows. */
 public final class Monitor {
@@ -127,6 +130,32 @@ public final class Monitor {
             }
         }
         return null;
+    }
+
+    /** Picks the AD days from, to (yyyy-MM-dd) with the date filter of a monitoring screen. */
+    public static void days(Activity screen, String from, String to) {
+        screen.findViewById(R.id.layout_filter).performClick();
+        android.support.v4.app.FragmentManager fm = ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager();
+        Screens.until(() -> fm.getFragments().stream().anyMatch(f -> f instanceof BottomSheetFragment && f.getView() != null));
+        fm.getFragments().stream().filter(f -> f instanceof BottomSheetFragment).findFirst().get()
+                .getView().findViewById(R.id.hid_selectdatesad).performClick();
+        android.app.Dialog range = ShadowDialog.getLatestDialog();
+        range.findViewById(R.id.from_date).performClick();
+        day(from);
+        range.findViewById(R.id.to_date).performClick();
+        day(to);
+        range.findViewById(R.id.tv_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sets the AD date picker last opened to the day (yyyy-MM-dd) and confirms it. */
+    public static void day(String day) {
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        String[] d = day.split("-");
+        ((android.widget.DatePicker) picker.findViewById(R.id.select_date))
+                .updateDate(Integer.parseInt(d[0]), Integer.parseInt(d[1]) - 1, Integer.parseInt(d[2]));
+        picker.findViewById(R.id.tv_set_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the screen behind the dashboard card at a position. */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudentAttendanceTest {
 
-    /** J5, J6 and J7 in a row, as the principal taps down from the card. */
+    /** J5, J6 and J7 in a row, as the principal taps down from the card, for the days the seed has marks of. */
     @Test
     public void principalFollowsAttendanceDownToOneStudent() {
         Screens.listen();
@@ -28,7 +28,11 @@ public class StudentAttendanceTest {
         Activity classes = Monitor.card(home, 0);
         Monitor.list(classes, R.id.recyclerview);
         assertTrue(Screens.last("school/dashboard/teacher_api/report").contains("reportype=attendance"));
-        assertTrue(Screens.show(classes).contains("100% present"));
+        assertFalse(Screens.show(classes).toString().contains("% present"));   // no marks saved today
+        // 1 to 3 May 2024: Class 5 A has 5 marks, 3 present and 1 late
+        Monitor.days(classes, "2024-05-01", "2024-05-03");
+        Screens.until(() -> Screens.show(classes).contains("80% present"));
+        assertTrue(Screens.last("school/dashboard/teacher_api/report").contains("enddate=2024-05-03"));
 
         // Class 5 B lists its own student, not those of 5 A
         Activity sectionB = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 2);
@@ -38,7 +42,7 @@ public class StudentAttendanceTest {
 
         Activity students = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 1);
         Monitor.list(students, R.id.recyclerview);
-        assertTrue(Screens.show(students).contains("17 / 20 days present"));
+        assertTrue(Screens.show(students).contains("2 / 3 days present"));   // Sita Sharma
         assertFalse(Screens.show(students).contains("Gita Rai"));
         assertTrue(Screens.last("school/dashboard/teacher_api/getAttendanceDetail").contains("organizationid=101"));
 
