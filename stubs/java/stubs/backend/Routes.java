@@ -108,7 +108,9 @@
  *              or yyyy/MM/dd) lies from the first source's day to the second's, both counted (the
  *              first day alone when the second holds none or an earlier one; no limit when the
  *              first holds none); with itemFields joined by "," one of them in the span is enough
- *              (e.g. a record's AD and BS day, for days asked in either calendar)
+ *              (e.g. a record's AD and BS day, for days asked in either calendar); "if":
+ *              {itemField: source} sets it only on items whose field holds the source's value
+ *              (e.g. the card of one kind), the others keep theirs
  *   "record":  {"to": collection, "key": {itemField: source}, "skip": {field: source}, and
  *              "fields"/"set"/"lookup"/"joined" as for add}: a list's first page also adds to that
  *              collection one item per item it answers (names looked up first in the answered item),
@@ -876,6 +878,9 @@ public class Routes {
     private JsonObject tally(JsonObject item, JsonObject tallies, BackendServer.Request r) {
         for (Map.Entry<String, JsonElement> t : tallies.entrySet()) {
             JsonObject c = t.getValue().getAsJsonObject();
+            if (c.has("if") && !allEqual(item, c.getAsJsonObject("if"), r)) {
+                continue;
+            }
             int n = 0;
             double sum = 0;
             String last = "";

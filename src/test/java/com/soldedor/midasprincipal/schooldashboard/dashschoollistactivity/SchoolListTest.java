@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
@@ -25,9 +26,12 @@ public class SchoolListTest {
     public void committeeMemberSeesSchoolsOfAMetric() {
         Screens.listen();
         Activity home = Monitor.dashboard(Screens.OTHER);
+        Monitor.days(home, "2024-05-01", "2024-05-03");
         Activity schools = Monitor.card(home, 0);
-        Monitor.list(schools, R.id.recyclerview);
+        RecyclerView rows = Monitor.list(schools, R.id.recyclerview);
         assertTrue(Screens.show(schools).contains("Shree Hill Side Basic School"));
+        // present (or late) in 4 of the 5 marks saved those days; the other school has none
+        assertTrue(Monitor.texts(Monitor.row(rows, 0)).contains("80"));
         assertTrue(Screens.last("school/rukumdashboard/teacher_api/dashboardDetail").contains("reportype=SA"));
         Activity classes = Monitor.tap(Monitor.list(schools, R.id.recyclerview), 0);
         assertEquals(ClasslistSAActivity.class, classes.getClass());

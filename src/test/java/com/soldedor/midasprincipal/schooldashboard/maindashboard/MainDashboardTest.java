@@ -29,16 +29,21 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainDashboardTest {
 
-    /** J1: the principal's home opens on one card per metric, for today. */
+    /**
+     * J1: the principal's home opens on one card per metric, for today; the student attendance card
+     * counts the marks of the days asked (1 to 3 May 2024: 4 of 5 present or late).
+     */
     @Test
     public void principalSeesTodaysMonitoringCards() {
         Screens.listen();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         List<String> texts = Screens.show(home);
         assertTrue(texts.contains("Student attendance"));
-        assertTrue(texts.contains("83.3%"));
+        assertTrue(texts.contains("0%"));   // no marks saved today
         String today = CustomDatePicker.getTodayNepaliDate();
         assertTrue(Screens.last("school/rukumdashboard/teacher_api/dashboard").contains("startdate=" + today));
+        Monitor.days(home, "2024-05-01", "2024-05-03");
+        Screens.until(() -> Screens.show(home).contains("80%"));
     }
 
     /** J2: "this month" in the filter sheet reloads the cards for the whole current BS month. */

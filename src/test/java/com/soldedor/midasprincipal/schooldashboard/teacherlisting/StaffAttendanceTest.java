@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.soldedor.midasprincipal.R;
@@ -31,9 +32,12 @@ public class StaffAttendanceTest {
     public void principalFollowsStaffAttendanceDownToOneDay() {
         Screens.listen();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
+        Monitor.days(home, "2024-05-01", "2024-05-01");   // the day the seed has Maya Gurung's check-in of
         Activity staff = Monitor.card(home, 1);
-        Monitor.list(staff, R.id.recyclerview);
+        RecyclerView rows = Monitor.list(staff, R.id.recyclerview);
         assertTrue(Screens.show(staff).contains("Maya Gurung"));
+        assertTrue(Monitor.texts(Monitor.row(rows, 0)).contains("1 / 1 days present"));
+        assertTrue(Monitor.texts(Monitor.row(rows, 1)).contains("0 / 1 days present"));
         assertTrue(Screens.last("school/rukumdashboard/teacher_api/teacherAttendance").contains("reportype=TA"));
 
         Activity other = Monitor.tap(Monitor.list(staff, R.id.recyclerview), 1);

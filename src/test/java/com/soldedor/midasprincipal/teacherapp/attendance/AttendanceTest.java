@@ -95,16 +95,18 @@ public class AttendanceTest {
 
     /**
      * The day saved with Ram Thapa absent is what the principal reads: 2 of Class 5 A's 3 present
-     * on the class list and the console (the seed has all 3 there, Hari Karki late), and Ram's row
-     * one day fewer present.
+     * on the home card, the class list and the console (the seed has all 3 there, Hari Karki
+     * late), and Ram's row one day fewer present.
      */
     @Test
     public void principalCountsTheDaySaved() {
         saveDay(Teach.school(Screens.TEACHER), "Ram Thapa", b -> b.abtn);
         // the principal's phone keeps none of the marks the teacher's has
         AppController.getDaoSession().getStudentAttendanceTableDao().deleteAll();
-        Activity classes = Monitor.card(Monitor.dashboard(Screens.PRINCIPAL), 0);
-        Monitor.days(classes, "2024-05-01", "2024-05-01");
+        Activity home = Monitor.dashboard(Screens.PRINCIPAL);
+        Monitor.days(home, "2024-05-01", "2024-05-01");
+        Screens.until(() -> Screens.show(home).contains("67%"));
+        Activity classes = Monitor.card(home, 0);
         Screens.until(() -> Screens.show(classes).contains("67% present"));
         Activity students = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 1);
         android.support.v7.widget.RecyclerView rows = Monitor.list(students, R.id.recyclerview);
