@@ -1014,8 +1014,8 @@ public class Routes {
                 Calendar c = Calendar.getInstance();
                 c.setTime(day);
                 com.biddu.com.adbs.utils.Date bs = new com.biddu.com.adbs.utils.Date(c).convertToNepali();
-                return d[2].replace("yyyy", String.valueOf(bs.year)).replace("MM", String.format("%02d", bs.month))
-                        .replace("dd", String.format("%02d", bs.day));
+                return d[2].replace("yyyy", String.valueOf(bs.year)).replace("MM", String.format(Locale.US, "%02d", bs.month))
+                        .replace("dd", String.format(Locale.US, "%02d", bs.day));
             } catch (ParseException | RuntimeException e) {
                 return null;
             }

@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.attendance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,8 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J2: an attendance push opens the school landing on the attendance tab, with the month's totals. */
+/** J2: an attendance push opens the school landing on the attendance tab, with each month's own totals. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ParentAttendanceTest {
@@ -32,6 +34,9 @@ public class ParentAttendanceTest {
         Intent open = Look.push("attendance", "Hari was absent today", 3);
         assertEquals(SchoolLandingActivity.class.getName(), open.getComponent().getClassName());
         Activity landing = Screens.open(open);
+        // this month has no records; the seed's four days are of Baisakh 2081
+        Look.waitFor(landing, "No Attendance Record");
+        showMonth(landing, 2081, 1);
         Look.waitFor(landing, "Total school days : 4");
         String shown = Look.text(landing);
         assertEquals(shown, true, shown.contains("3 days present.") && shown.contains("1 days absent.") && shown.contains("75%"));
@@ -42,14 +47,48 @@ public class ParentAttendanceTest {
     public void parentTapsADayOfTheMonth() {
         Screens.home(Screens.PARENT);
         Activity landing = Screens.open(Look.push("attendance", "Hari was absent today", 3));
+        showMonth(landing, 2081, 1);
         Look.waitFor(landing, "Total school days : 4");
         Adbs calendar = landing.findViewById(R.id.adbs);
-        // the month shown on opening carries the records' marks
+        // Baisakh 2081 carries its records' marks
+        tapDay(landing, calendar, "19", " was present on ");
         tapDay(landing, calendar, "21", " was late on ");
         tapDay(landing, calendar, "22", " was absent on ");
-        // and so does the month before, once the user goes there
-        ((ViewGroup) calendar.getChildAt(0)).getChildAt(0).performClick();
-        tapDay(landing, calendar, "19", " was present on ");
+        // the month before has none of them: no record, and its 19th tells nothing
+        showMonth(landing, 2080, 12);
+        Look.waitFor(landing, "No Attendance Record");
+        String d = NepaliTranslator.getNumber("19");
+        day(calendar, d).performClick();
+        Look.drain();
+        assertFalse(Look.text(landing), Look.text(landing).contains(" on " + d + " "));
+    }
+
+    /**
+     * Goes with the calendar's arrows to the BS month (each month's answer waited for, as the
+     * user would see it), on the attendance tab of the school landing.
+     */
+    public static void showMonth(Activity landing, int year, int month) {
+        Adbs calendar = landing.findViewById(R.id.adbs);
+        ViewGroup arrows = (ViewGroup) calendar.getChildAt(0);
+        while (true) {
+            Screens.until(() -> {
+                for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                    android.content.Context c = d.getContext();
+                    while (c != landing && c instanceof android.content.ContextWrapper) {
+                        c = ((android.content.ContextWrapper) c).getBaseContext();
+                    }
+                    if (c == landing && d.isShowing()) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+            int step = Integer.compare(year * 12 + month, calendar.getYear() * 12 + calendar.getMonth());
+            if (step == 0) {
+                return;
+            }
+            arrows.getChildAt(step < 0 ? 0 : arrows.getChildCount() - 1).performClick();
+        }
     }
 
     /** Taps the day (once the month's records have come) and waits for the message about it. */

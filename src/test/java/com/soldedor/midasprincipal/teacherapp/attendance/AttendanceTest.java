@@ -8,6 +8,7 @@ import com.biddu.com.adbs.Adbs;
 import com.biddu.com.adbs.utils.NepaliTranslator;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.attendance.ParentAttendanceTest;
 import com.soldedor.midasprincipal.base.AppController;
 import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.offlinemode.table.StudentTable;
@@ -68,9 +69,10 @@ public class AttendanceTest {
         Screens.until(() -> Teach.tapRow(students.getWindow().getDecorView(), "Sita Sharma"));
         StudentProfileActivity profile = Screens.open(Screens.nextStarted());
         Screens.until(() -> Screens.show(profile).contains(profile.getString(R.string.late)));
-        // and her parent's calendar too: that day (BS 19) was present in the seed
+        // and her parent's calendar too, in that day's month: that day (BS 2081-01-19) was present in the seed
         Screens.home(Screens.PARENT);
         Activity landing = Screens.open(Look.push("attendance", "Sita was late today", 3));
+        ParentAttendanceTest.showMonth(landing, 2081, 1);
         Look.waitFor(landing, "Total school days : 4");
         Adbs calendar = landing.findViewById(R.id.adbs);
         String d = NepaliTranslator.getNumber("19");
