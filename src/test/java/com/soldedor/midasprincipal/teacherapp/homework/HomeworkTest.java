@@ -29,9 +29,14 @@ public class HomeworkTest {
 
     /** Signs in, goes homework tile -> Class 5 A -> English and returns the date pages. */
     private HomeworkActivity homework(Object[] account) {
+        return homework(account, 1);
+    }
+
+    /** The same for the class of that row of the class list (0 Class 1 A, 1 Class 5 A). */
+    private HomeworkActivity homework(Object[] account, int classRow) {
         TeacherLandingActivity school = Teach.school(account);
         Teach.touch(school.findViewById(R.id.homework_btn));
-        Teach.pickClass(Screens.open(Screens.nextStarted()), 1);
+        Teach.pickClass(Screens.open(Screens.nextStarted()), classRow);
         Teach.pickFirstSubject(Screens.nextStarted());
         return Screens.open(Screens.nextStarted());
     }
@@ -86,6 +91,27 @@ public class HomeworkTest {
         Look.waitFor(parent, "Learn the poem by heart.");
         assertTrue(Look.text(parent), Look.text(parent).contains("Teacher: Krishna Adhikari"));
         assertTrue(Look.text(parent), Look.text(parent).contains("English (Class 5)"));
+    }
+
+    /** Homework set for Class 1 A stays off the page of a Class 5 A child, which keeps its class's homework of that day. */
+    @Test
+    public void anotherClassesHomeworkIsNotOnTheChildsPage() {
+        View page = page(homework(Screens.TEACHER, 0), "05-02");
+        Screens.until(() -> page.findViewById(R.id.loading_spinner).getVisibility() != View.VISIBLE);
+        ((EditText) page.findViewById(R.id.question)).setText("Draw your school.");
+        ((EditText) page.findViewById(R.id.et_sd)).setText("2024-05-04");
+        page.findViewById(R.id.save_btn).performClick();
+        Screens.until(() -> page.findViewById(R.id.monitor_btn).getVisibility() == View.VISIBLE);
+        Screens.home(Screens.PARENT);
+        Activity parent = Screens.open(Look.push("homework", "New homework: English", 4));
+        Look.waitFor(parent, "2024-05-01");
+        Look.tap(parent, R.id.left_arrow);
+        Look.waitFor(parent, "2024-05-02");
+        android.support.v4.view.ViewPager pager = parent.findViewById(R.id.slider_viewpager);
+        Fragment day = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        android.support.v7.widget.RecyclerView rows = day.getView().findViewById(R.id.mlistView);
+        Screens.until(() -> Look.rowWith(rows, "Write a paragraph about your family.") >= 0);
+        assertEquals(-1, Look.rowWith(rows, "Draw your school."));
     }
 
     @Test
