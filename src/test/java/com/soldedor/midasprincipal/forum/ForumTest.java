@@ -7,8 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.soldedor.midasprincipal.R;
@@ -16,13 +22,22 @@ import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.forum.askedby.AskedBy;
 import com.soldedor.midasprincipal.forum.detail.DetailNotificationActivity;
+import com.soldedor.midasprincipal.forum.detail.ForumDetailActivity;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -68,6 +83,85 @@ public class ForumTest {
         Screens.until(() -> Look.rowWith(later, "Answered by: Maya Gurung") >= 0);
         WebView text = Look.row(later, Look.rowWith(later, "Answered by: Maya Gurung")).findViewById(R.id.mmsg);
         assertTrue(shadowOf(text).getLastLoadDataWithBaseURL().data.contains("Check it: 12 / 3 = 4, so x = 12 is right."));
+    }
+
+    /** The parent's own answer, in the thread the question's row opens, offers its delete (another's does not); deleted, the thread read again no longer lists it. */
+    @Test
+    public void ownAnswerCanBeDeleted() {
+        Screens.home(Screens.PARENT);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailNotificationActivity.class).putExtra("qid", "1");
+        DetailNotificationActivity thread = Screens.open(open);
+        Screens.until(() -> Look.rowWith(Monitor.list(thread, R.id.attListView), "Multiply both sides by 3: x = 12.") >= 0);
+        ((EditText) thread.findViewById(R.id.anstext)).setText("Or divide 12 by 3 to check it.");
+        Look.tap(thread, R.id.send_btn);
+        Screens.until(() -> "Answer posted successfully".equals(ShadowToast.getTextOfLatestToast()));
+
+        RecyclerView found = search("Sample");
+        Screens.until(() -> Look.rowWith(found, "Sample questiontext") >= 0);
+        Look.drain();
+        Look.row(found, Look.rowWith(found, "Sample questiontext")).performClick();
+        // the row's thread screen: from its start it turns a timer on the main loop for as long as it
+        // lives, so the loop never empties; it is shown before it starts (showing runs the loop), and
+        // the loop then runs a task at a time
+        ActivityController<ForumDetailActivity> detail =
+                Robolectric.buildActivity(ForumDetailActivity.class, Screens.nextStarted()).create().visible();
+        detail.start().postCreate(null).resume();
+        RecyclerView answers = detail.get().findViewById(R.id.attListView);
+        pump(() -> Look.rowWith(answers, "Or divide 12 by 3 to check it.") >= 0);
+        View other = Look.row(answers, Look.rowWith(answers, "Multiply both sides by 3: x = 12."));
+        assertEquals(View.GONE, other.findViewById(R.id.hide_btn).getVisibility());
+        View own = Look.row(answers, Look.rowWith(answers, "Or divide 12 by 3 to check it."));
+        assertEquals(View.VISIBLE, own.findViewById(R.id.hide_btn).getVisibility());
+        own.findViewById(R.id.hide_btn).performClick();
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete").performClick();
+        pump(() -> Look.rowWith(answers, "Or divide 12 by 3 to check it.") < 0);
+
+        // the thread read again; its window is added by hand, as showing would run the loop
+        ActivityController<DetailNotificationActivity> again =
+                Robolectric.buildActivity(DetailNotificationActivity.class, open).create().start().postCreate(null).resume();
+        Window window = again.get().getWindow();
+        window.getAttributes().type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+        again.get().getWindowManager().addView(window.getDecorView(), window.getAttributes());
+        RecyclerView later = again.get().findViewById(R.id.attListView);
+        pump(() -> Look.rowWith(later, "Multiply both sides by 3: x = 12.") >= 0);
+        assertEquals(-1, Look.rowWith(later, "Or divide 12 by 3 to check it."));
+    }
+
+    /** The button showing the text in the tree under v, or null. */
+    private static View button(View v, String text) {
+        if (v instanceof Button && text.equals(((Button) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = button(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** As Screens.until, while the thread screen's timer posts itself again at once (the main looper never idles): runs its tasks a bounded number at a time. */
+    private static void pump(Callable<Boolean> condition) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out waiting");
+                }
+                for (int i = 0; i < 200; i++) {
+                    looper.runOneTask();
+                }
+                // tasks put off for later come up as the clock moves
+                ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+                Thread.sleep(20);
+            }
+        } catch (AssertionError | RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** The text of the view of that id in the row showing the text. */
