@@ -14,6 +14,8 @@
  *              itemField} is that field of the first item of the collection the key fits (e.g. the
  *              class of the homework asked)
  *   "search":  {"field": requestField, "in": [itemFields]} keeps items containing the text
+ *   "within":  for a list, {itemField: [source, source]} keeps items whose day lies in that span,
+ *              as for a tally's "within" (below), e.g. a student's records of the days asked
  *   "one":     true answers the first matching item instead of the list; with "value": itemField,
  *              only that field of it (without "one", the list of that field's values, e.g. ids)
  *   "group":   {"by": itemField, "into": field, "keep": {field: itemField}} answers one object per
@@ -367,7 +369,8 @@ public class Routes {
         }
         if (!laterPage) {
             for (JsonElement item : collection(str(spec, "from", ""))) {
-                if (matches(item, spec.getAsJsonObject("where"), r) && found(item, spec, r)) {
+                if (matches(item, spec.getAsJsonObject("where"), r) && found(item, spec, r)
+                        && (!item.isJsonObject() || within(item.getAsJsonObject(), spec, r, null))) {
                     if (spec.has("record") && item.isJsonObject()) {
                         record(spec.getAsJsonObject("record"), item.getAsJsonObject(), r);
                     }

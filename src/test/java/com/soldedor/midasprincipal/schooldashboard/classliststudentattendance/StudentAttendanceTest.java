@@ -51,4 +51,20 @@ public class StudentAttendanceTest {
         assertTrue(Screens.show(days).contains("2081-01-21"));
         assertTrue(Screens.last("school/attendance/teacher_api/getStudentWiseAttendance").contains("Studentid=501"));
     }
+
+    /** One student's days are those of the dates picked: 2 and 3 May 2024 leave out Sita's 1 May. */
+    @Test
+    public void aStudentsDaysAreThoseOfTheDatesPicked() {
+        Activity home = Monitor.dashboard(Screens.PRINCIPAL);
+        Activity classes = Monitor.card(home, 0);
+        Monitor.days(classes, "2024-05-02", "2024-05-03");
+        Activity students = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 1);
+        Monitor.list(students, R.id.recyclerview);
+        Screens.until(() -> Screens.show(students).contains("1 / 2 days present"));   // Sita Sharma
+        Activity days = Monitor.tap(Monitor.list(students, R.id.recyclerview), 0);
+        Monitor.list(days, R.id.recyclerview);
+        assertTrue(Screens.show(days).contains("2081-01-20"));
+        assertTrue(Screens.show(days).contains("2081-01-21"));
+        assertFalse(Screens.show(days).contains("2081-01-19"));
+    }
 }
