@@ -2,6 +2,7 @@ package com.soldedor.midasprincipal.schooldashboard.teacherlisting;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -9,12 +10,18 @@ import android.view.View;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
+import com.soldedor.midasprincipal.teacherlanding.Land;
+import com.soldedor.midasprincipal.teacherlanding.staffatt.StaffAdapter;
+import com.soldedor.midasprincipal.teacherlanding.staffatt.fragments.StaffAttFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The teacher attendance card: staff list, one member's log, one day's check-in and out. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +58,40 @@ public class StaffAttendanceTest {
 
         Activity day = Monitor.tap(Monitor.list(log, R.id.recyclerview), 0);
         assertTrue(Screens.show(day).contains("Time: 04:10 PM"));
+    }
+
+    /** The In button of a staff member's row on the Teacher attendance screen. */
+    private static View in(Activity staff, String name) {
+        RecyclerView rows = Land.list(staff, StaffAdapter.class);
+        return Look.row(rows, Look.rowWith(rows, name)).findViewById(R.id.in_time);
+    }
+
+    /**
+     * Yesterday Krishna Adhikari and Sunil Bhattarai check in (a time picked), and Krishna's
+     * check-in is cancelled: the staff list of that day counts Sunil's day, not Krishna's.
+     */
+    @Test
+    public void aCancelledCheckInIsNotCounted() {
+        Screens.listen();
+        Activity staff = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
+        staff.findViewById(R.id.date_decrease).performClick();
+        String day = StaffAttFragment.date_filter;
+        Screens.until(() -> Land.list(staff, StaffAdapter.class).getAdapter().getItemCount() == 3);
+        for (String name : new String[]{"Krishna Adhikari", "Sunil Bhattarai"}) {
+            in(staff, name).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.set_time).performClick();
+        }
+        Screens.until(() -> !Screens.last("school/staffattendance/teacher_api/saveOfflineAttendance", "staffid=204").isEmpty());
+        in(staff, "Krishna Adhikari").performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);   // Cancel attendance
+        Screens.until(() -> !Screens.last("school/staffattendance/teacher_api/save", "incancel").isEmpty());
+
+        Activity home = Monitor.dashboard(Screens.PRINCIPAL);
+        Monitor.days(home, day, day);
+        RecyclerView rows = Monitor.list(Monitor.card(home, 1), R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(rows, "Sunil Bhattarai") >= 0);
+        assertTrue(Monitor.texts(Look.row(rows, Look.rowWith(rows, "Sunil Bhattarai"))).contains("1 / 1 days present"));
+        assertTrue(Monitor.texts(Look.row(rows, Look.rowWith(rows, "Krishna Adhikari"))).contains("0 / 1 days present"));
     }
 
     /** A committee member's schools: each lists its own staff (the second school has none kept). */
