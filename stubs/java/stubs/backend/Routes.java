@@ -128,9 +128,11 @@
  * is sent) or "join:a,b" (the values of the sources a and b joined with a space, e.g. a first and last name);
  * "item:Field" is, in an "also", that field of the item its route added or changed (e.g. the id
  * of a new question, kept in a second collection under the same id);
- * "date:Field:Pattern" is the date (yyyy-MM-dd or yyyy/MM/dd, either with HH:mm:ss) in the request
- * field written with the SimpleDateFormat Pattern (e.g. "date:eventdatead:MM", "date:eventdatead:EEEE",
- * "date:messagepostdate:hh:mm a"), and
+ * "date:Field:Pattern" is the date (yyyy-MM-dd or yyyy/MM/dd, either with HH:mm:ss, or epoch
+ * milliseconds, read in the default time zone: the phone's, as this stand-in runs beside the app,
+ * which shows its own times in it) in the request field written with the SimpleDateFormat
+ * Pattern (e.g. "date:eventdatead:MM", "date:eventdatead:EEEE", "date:messagepostdate:hh:mm a",
+ * "date:intimestamp:hh:mm a"), and
  * "bsdate:Field:Pattern" the same day in the Nepali (BS) calendar, for the patterns yyyy, MM, dd;
  * "lastday:Days:First" the last day (yyyy-MM-dd) of the span of as many days as the source Days holds
  * from the date of the source First (e.g. a leave's last day from its first day and number of days);
@@ -1082,7 +1084,8 @@ public class Routes {
             String v = value(d[1], r, scope);
             try {
                 String t = v.replace('/', '-');
-                Date day = new SimpleDateFormat(t.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd", Locale.US).parse(t);
+                Date day = t.matches("\\d+") ? new Date(Long.parseLong(t))
+                        : new SimpleDateFormat(t.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd", Locale.US).parse(t);
                 if (d[0].equals("date")) {
                     return new SimpleDateFormat(d[2], Locale.US).format(day);
                 }

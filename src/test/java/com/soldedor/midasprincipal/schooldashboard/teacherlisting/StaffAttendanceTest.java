@@ -1,12 +1,16 @@
 package com.soldedor.midasprincipal.schooldashboard.teacherlisting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
@@ -16,12 +20,15 @@ import com.soldedor.midasprincipal.teacherlanding.Land;
 import com.soldedor.midasprincipal.teacherlanding.staffatt.StaffAdapter;
 import com.soldedor.midasprincipal.teacherlanding.staffatt.fragments.StaffAttFragment;
 
+import java.util.TimeZone;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The teacher attendance card: staff list, one member's log, one day's check-in and out. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +99,35 @@ public class StaffAttendanceTest {
         Screens.until(() -> Look.rowWith(rows, "Sunil Bhattarai") >= 0);
         assertTrue(Monitor.texts(Look.row(rows, Look.rowWith(rows, "Sunil Bhattarai"))).contains("1 / 1 days present"));
         assertTrue(Monitor.texts(Look.row(rows, Look.rowWith(rows, "Krishna Adhikari"))).contains("0 / 1 days present"));
+    }
+
+    /**
+     * On a phone in Kathmandu, yesterday Sunil Bhattarai checks in at 07:35 AM (a time picked): the
+     * Teacher attendance screen opened again shows that time on his row.
+     */
+    @Test
+    public void aCheckInTimeShowsAfterReload() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kathmandu"));
+        try {
+            Activity staff = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
+            staff.findViewById(R.id.date_decrease).performClick();
+            Screens.until(() -> Land.list(staff, StaffAdapter.class).getAdapter().getItemCount() == 3);
+            in(staff, "Sunil Bhattarai").performClick();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            TimePicker time = picker.findViewById(R.id.time_picker);
+            time.setCurrentHour(7);
+            time.setCurrentMinute(35);
+            picker.findViewById(R.id.set_time).performClick();
+            Screens.until(() -> "Attendance saved".equals(ShadowToast.getTextOfLatestToast()));
+
+            Activity again = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
+            again.findViewById(R.id.date_decrease).performClick();
+            Screens.until(() -> Land.list(again, StaffAdapter.class).getAdapter().getItemCount() == 3);
+            assertEquals("07:35 AM", ((TextView) in(again, "Sunil Bhattarai")).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** A committee member's schools: each lists its own staff (the second school has none kept). */
