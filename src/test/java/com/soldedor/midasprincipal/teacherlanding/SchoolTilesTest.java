@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import com.biddu.com.adbs.utils.Date;
 import com.biddu.com.adbs.utils.NepaliTranslator;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
@@ -22,6 +25,7 @@ import com.soldedor.midasprincipal.teacherlanding.staffatt.StaffAdapter;
 import com.soldedor.midasprincipal.teacherlanding.staffatt.fragments.LeaveRequestAdapter;
 import com.soldedor.midasprincipal.teacherlanding.supportrequest.SupportRequestActivity;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -151,8 +155,8 @@ public class SchoolTilesTest {
         Activity home = Land.schoolTiles(Screens.TEACHER);
         Land.drawer(home, R.id.nav_myattendance);
         Activity mine = Screens.open(Screens.nextStarted());
-        android.widget.TextView present = mine.findViewById(R.id.tv_present_days);
-        Screens.until(() -> present.getText().toString().equals("1"));   // the one present day the server lists
+        answered();
+        assertEquals("0", ((TextView) mine.findViewById(R.id.tv_present_days)).getText().toString());   // none kept this month
         Screens.show(mine);
 
         Land.click(mine.findViewById(R.id.adbs), NepaliTranslator.getNumber("3"));
@@ -172,6 +176,50 @@ public class SchoolTilesTest {
         String from = Screens.last("school/staffattendance/teacher_api/staffLeaveRequestSave").replaceAll(".*fromdate=([0-9-]+).*", "$1");
         java.time.LocalDate first = java.time.LocalDate.parse(from);
         assertTrue(shown.toString(), shown.contains(first + " to " + first.plusDays(1)));
+    }
+
+    /**
+     * A teacher's own calendar lists only her days of the month shown: yesterday the principal
+     * checks in Maya Gurung and Sunil Bhattarai; Maya's calendar of that month counts 1 day present
+     * (not Sunil's, nor her day of Baisakh 2081), the month before none.
+     */
+    @Test
+    public void myAttendanceListsOnlyMyDaysOfTheMonth() {
+        Activity staff = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
+        staff.findViewById(R.id.date_decrease).performClick();
+        Screens.until(() -> Land.list(staff, StaffAdapter.class).getAdapter().getItemCount() == 3);
+        for (String name : new String[]{"Maya Gurung", "Sunil Bhattarai"}) {
+            Land.rowWith(Land.list(staff, StaffAdapter.class), name).findViewById(R.id.in_time).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.set_time).performClick();
+            answered();
+        }
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        boolean lastMonth = new Date(yesterday).convertToNepali().month != new Date(Calendar.getInstance()).convertToNepali().month;
+
+        Activity home = Land.schoolTiles(Screens.TEACHER);
+        Land.drawer(home, R.id.nav_myattendance);
+        Activity mine = Screens.open(Screens.nextStarted());
+        TextView present = mine.findViewById(R.id.tv_present_days);
+        answered();
+        if (lastMonth) {
+            Land.click(mine.findViewById(R.id.adbs), "‹");
+            answered();
+        }
+        assertEquals("1", present.getText().toString());
+        Land.click(mine.findViewById(R.id.adbs), "‹");
+        answered();
+        assertEquals("0", present.getText().toString());
+    }
+
+    /** Waits until every request sent with a progress dialog is answered (none left showing). */
+    private static void answered() {
+        Screens.until(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof ProgressDialog && d.isShowing()) return false;
+            }
+            return true;
+        });
     }
 
     /** J27: the eCLASS password is bought with a voucher card's serial and number; the stand-in sells none, so the code is refused. */
