@@ -180,7 +180,7 @@ public class SchoolTilesTest {
 
     /**
      * A teacher's own calendar lists only her days of the month shown: yesterday the principal
-     * checks in Maya Gurung and Sunil Bhattarai; Maya's calendar of that month counts 1 day present
+     * checks in Maya Gurung and Sunil Bhattarai, then Maya out; her calendar of that month counts 1 day present
      * (not Sunil's, nor her day of Baisakh 2081), the month before none.
      */
     @Test
@@ -193,6 +193,10 @@ public class SchoolTilesTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.set_time).performClick();
             answered();
         }
+        // Maya's check-out keeps that day one record
+        Land.rowWith(Land.list(staff, StaffAdapter.class), "Maya Gurung").findViewById(R.id.out_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.set_time).performClick();
+        answered();
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
         boolean lastMonth = new Date(yesterday).convertToNepali().month != new Date(Calendar.getInstance()).convertToNepali().month;
