@@ -48,6 +48,8 @@ public class MessengerTest {
         Look.tap(chat, R.id.send_btn);
         Look.waitFor(chat, "The project is ready");
         chat.finish();
+        // the channel's row in the messenger shows its newest message
+        Look.waitFor(Screens.open(m.getIntent()), "The project is ready");
 
         ChatActivity again = Screens.open(open);
         Look.waitFor(again, "The project is ready");
