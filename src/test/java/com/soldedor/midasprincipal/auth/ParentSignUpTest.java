@@ -160,6 +160,12 @@ public class ParentSignUpTest {
         voucher.findViewById(R.id.continue_register).performClick();
         assertTrue(Screens.received("setup/setup/parent_register/assignVoucher").contains("vouchercode=VC2081X"));
         Screens.until(() -> "Invalid voucher code".equals(Steps.text(voucher, R.id.txt_error)));
+
+        // signed in again, the profile's children are the child just named, not another parent's
+        Activity profile = Steps.drawer(Screens.home(new Object[]{1, "9813333333", "hari1234"}), R.id.nav_profile);
+        ((android.support.v4.view.ViewPager) profile.findViewById(R.id.profile_viewpager)).setCurrentItem(1);
+        Screens.until(() -> Screens.show(profile).contains("Gita Sharma"));
+        assertEquals(false, Screens.show(profile).contains("Sita Sharma"));
     }
 
     @Test
