@@ -1,5 +1,6 @@
 package com.soldedor.midasprincipal.auth.classlist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,10 @@ public class ChildClassTest {
         assertTrue(classes.isFinishing());
         shadowOf(child).receiveResult(pick, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
         String sent = Screens.received("setup/setup/student_api/updateProfile");
-        assertTrue(sent, sent.contains("lassid="));
+        assertTrue(sent, sent.contains("classid=1,"));
+        // the saved profile's answer names the class picked
+        final com.soldedor.midasprincipal.util.customView.IconView shown = classname;
+        Screens.until(() -> "Profile updated".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("Class 1", ((android.widget.TextView) shown.findViewById(R.id.sub_titles)).getText().toString());
     }
 }
