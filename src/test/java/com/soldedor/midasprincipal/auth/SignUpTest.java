@@ -86,10 +86,12 @@ public class SignUpTest {
         Screens.listen();
         Screens.host();
         StudentCodeActivity code = Robolectric.buildActivity(StudentCodeActivity.class).setup().get();
-        ((EditText) code.findViewById(R.id.student_code)).setText("STU502");
+        ((EditText) code.findViewById(R.id.student_code)).setText("STU501");
         code.findViewById(R.id.continue_register).performClick();
-        assertTrue(Screens.received("setup/setup/student_register/veryifyStudentCode").contains("stu502"));
-        Screens.open(Screens.nextStarted());
+        assertTrue(Screens.received("setup/setup/student_register/veryifyStudentCode").contains("stu501"));
+        android.app.Activity landing = Screens.open(Screens.nextStarted());
+        // signed in as the student whose code was given
+        Screens.until(() -> Screens.show(landing).toString().contains("Sita"));
     }
 
     @Test
