@@ -104,6 +104,12 @@ public class SignUpTest {
         first.findViewById(R.id.signup).performClick();
         SignUpActivity signUp = Screens.open(Screens.nextStarted());
         assertTrue(signUp.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ClassCodeFragment);
+        // the codes of Sita's school give Sita's details to fill in
+        ((EditText) signUp.findViewById(R.id.studentcode)).setText("STU501");
+        ((EditText) signUp.findViewById(R.id.classcode)).setText("C5A");
+        signUp.findViewById(R.id.continue_register).performClick();
+        Screens.until(() -> signUp.findViewById(R.id.first_name) != null
+                && "Sita".equals(((EditText) signUp.findViewById(R.id.first_name)).getText().toString()));
     }
 
     @Test
