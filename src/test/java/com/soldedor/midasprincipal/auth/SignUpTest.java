@@ -12,6 +12,7 @@ import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.auth.countrycodemobileno.CountryCodeMobileNoActivity;
 import com.soldedor.midasprincipal.auth.newparentregister.MobileNoPageActivity;
 import com.soldedor.midasprincipal.auth.newparentregister.NameInputActivity;
+import com.soldedor.midasprincipal.auth.newparentregister.NewSignUpConditionActivity;
 import com.soldedor.midasprincipal.auth.newsignup.NewFirstActivity;
 import com.soldedor.midasprincipal.auth.newsignup.SignupSelectionActivity;
 import com.soldedor.midasprincipal.auth.schoollogin.SchoolLoginActivity;
@@ -79,6 +80,12 @@ public class SignUpTest {
         assertEquals("9813333333", next.getStringExtra("mobile"));
         Screens.open(next);
         Steps.drain();
+        // a number that already has a parent's account goes on to sign in with its password
+        ((EditText) page.findViewById(R.id.mobile)).setText("9800000010");
+        page.findViewById(R.id.continue_register).performClick();
+        Intent registered = Screens.nextStarted();
+        assertEquals(NewSignUpConditionActivity.class.getName(), registered.getComponent().getClassName());
+        assertEquals("4", registered.getStringExtra("cndn"));
     }
 
     @Test
