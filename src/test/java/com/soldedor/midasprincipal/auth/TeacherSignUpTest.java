@@ -63,6 +63,12 @@ public class TeacherSignUpTest {
         Intent location = Screens.nextStarted();
         assertEquals(LocationActivity.class.getName(), location.getComponent().getClassName());
         Screens.open(location);
+        // a number that already has a teacher's account goes on to sign in with its password
+        ((EditText) page.findViewById(R.id.mobile)).setText("9800000001");
+        page.findViewById(R.id.continue_register).performClick();
+        Intent registered = Screens.nextStarted();
+        assertEquals(NewSignUpConditionActivity.class.getName(), registered.getComponent().getClassName());
+        assertEquals("4", registered.getStringExtra("cndn"));
     }
 
     @Test
