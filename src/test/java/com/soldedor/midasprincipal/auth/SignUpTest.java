@@ -12,6 +12,7 @@ import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.auth.countrycodemobileno.CountryCodeMobileNoActivity;
 import com.soldedor.midasprincipal.auth.newparentregister.MobileNoPageActivity;
 import com.soldedor.midasprincipal.auth.newparentregister.NameInputActivity;
+import com.soldedor.midasprincipal.auth.newparentregister.NewSignUpConditionActivity;
 import com.soldedor.midasprincipal.auth.newsignup.NewFirstActivity;
 import com.soldedor.midasprincipal.auth.newsignup.SignupSelectionActivity;
 import com.soldedor.midasprincipal.auth.schoollogin.SchoolLoginActivity;
@@ -79,6 +80,12 @@ public class SignUpTest {
         assertEquals("9813333333", next.getStringExtra("mobile"));
         Screens.open(next);
         Steps.drain();
+        // a number that already has a parent's account goes on to sign in with its password
+        ((EditText) page.findViewById(R.id.mobile)).setText("9800000010");
+        page.findViewById(R.id.continue_register).performClick();
+        Intent registered = Screens.nextStarted();
+        assertEquals(NewSignUpConditionActivity.class.getName(), registered.getComponent().getClassName());
+        assertEquals("4", registered.getStringExtra("cndn"));
     }
 
     @Test
@@ -86,10 +93,12 @@ public class SignUpTest {
         Screens.listen();
         Screens.host();
         StudentCodeActivity code = Robolectric.buildActivity(StudentCodeActivity.class).setup().get();
-        ((EditText) code.findViewById(R.id.student_code)).setText("STU502");
+        ((EditText) code.findViewById(R.id.student_code)).setText("STU501");
         code.findViewById(R.id.continue_register).performClick();
-        assertTrue(Screens.received("setup/setup/student_register/veryifyStudentCode").contains("stu502"));
-        Screens.open(Screens.nextStarted());
+        assertTrue(Screens.received("setup/setup/student_register/veryifyStudentCode").contains("stu501"));
+        android.app.Activity landing = Screens.open(Screens.nextStarted());
+        // signed in as the student whose code was given
+        Screens.until(() -> Screens.show(landing).toString().contains("Sita"));
     }
 
     @Test
@@ -102,6 +111,12 @@ public class SignUpTest {
         first.findViewById(R.id.signup).performClick();
         SignUpActivity signUp = Screens.open(Screens.nextStarted());
         assertTrue(signUp.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ClassCodeFragment);
+        // the codes of Sita's school give Sita's details to fill in
+        ((EditText) signUp.findViewById(R.id.studentcode)).setText("STU501");
+        ((EditText) signUp.findViewById(R.id.classcode)).setText("C5A");
+        signUp.findViewById(R.id.continue_register).performClick();
+        Screens.until(() -> signUp.findViewById(R.id.first_name) != null
+                && "Sita".equals(((EditText) signUp.findViewById(R.id.first_name)).getText().toString()));
     }
 
     @Test
