@@ -65,4 +65,51 @@ public class StudentProfileTest {
         Screens.until(() -> Teach.tapRow(students.getWindow().getDecorView(), "Sita Sharma"));
         assertTrue(Screens.nextStarted().getStringExtra("simage").endsWith("/files/sita-2081.png"));
     }
+
+    /** A student's homework tab lists her class's homework of the day, not the homework a teacher sets Class 1 A that day. */
+    @Test
+    public void anotherClassesHomeworkIsNotOnTheStudentsHomeworkTab() {
+        com.soldedor.midasprincipal.teacherapp.TeacherLandingActivity school = Teach.school(Screens.TEACHER);
+        Teach.touch(school.findViewById(R.id.homework_btn));
+        Teach.pickClass(Screens.open(Screens.nextStarted()), 0);
+        Teach.pickFirstSubject(Screens.nextStarted());
+        android.support.v4.app.FragmentActivity hw = Screens.open(Screens.nextStarted());
+        android.view.View page = day(hw, "2024-05-02");
+        Screens.until(() -> page.findViewById(R.id.loading_spinner).getVisibility() != android.view.View.VISIBLE);
+        ((EditText) page.findViewById(R.id.question)).setText("Draw your school.");
+        ((EditText) page.findViewById(R.id.et_sd)).setText("2024-05-04");
+        page.findViewById(R.id.save_btn).performClick();
+        Screens.until(() -> page.findViewById(R.id.monitor_btn).getVisibility() == android.view.View.VISIBLE);
+        // the principal opens Sita Sharma's profile (Class 5 A) on its homework tab, on 2 May 2024
+        StudentTeacherActivity students = Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.student_teacher);
+        Screens.until(() -> Teach.tapRow(students.getWindow().getDecorView(), "Sita Sharma"));
+        StudentProfileActivity profile = Screens.open(Screens.nextStarted());
+        ((android.support.v4.view.ViewPager) profile.findViewById(R.id.profile_viewpager)).setCurrentItem(2);
+        android.view.View tab = day(profile, "2024-05-02");
+        android.support.v7.widget.RecyclerView rows = tab.findViewById(R.id.attListView);
+        // the rows name each homework's subject: Class 5 A's Mathematics and English of that day, not Class 1 A's English
+        Screens.until(() -> com.soldedor.midasprincipal.feeds.Look.rowWith(rows, "Mathematics") >= 0);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(com.soldedor.midasprincipal.feeds.Look.rowWith(rows, "English") >= 0);
+    }
+
+    /** The view of the page for a day (its "datead" argument) among the screen's fragments and theirs, waited for. */
+    private static android.view.View day(android.support.v4.app.FragmentActivity screen, String date) {
+        final android.view.View[] found = new android.view.View[1];
+        Screens.until(() -> (found[0] = day(screen.getSupportFragmentManager(), date)) != null);
+        return found[0];
+    }
+
+    private static android.view.View day(android.support.v4.app.FragmentManager fm, String date) {
+        for (android.support.v4.app.Fragment f : fm.getFragments()) {
+            if (f.getArguments() != null && date.equals(f.getArguments().getString("datead")) && f.getView() != null) {
+                return f.getView();
+            }
+            android.view.View inner = f.isAdded() ? day(f.getChildFragmentManager(), date) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
 }
