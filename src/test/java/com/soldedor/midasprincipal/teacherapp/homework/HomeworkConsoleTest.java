@@ -64,6 +64,49 @@ public class HomeworkConsoleTest {
         java.util.List<String> shown = Screens.show(card);
         assertEquals("1/1", shown.get(shown.indexOf("अङ्ग्रेजी") - 1));
     }
+    /** The mark a teacher gives from the grid of a past day is what the student's profile shows on that day's Homework tab. */
+    @Test
+    public void theMarkGivenShowsOnTheStudentsProfile() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.TEACHER), "Homework");
+        Land.waitFor(console, "अङ्ग्रेजी");
+        Land.click(console.getWindow().getDecorView(), com.soldedor.midasprincipal.util.datepicker.CustomDatePicker.getTodayDate() + " / "
+                + com.soldedor.midasprincipal.util.datepicker.CustomDatePicker.getTodayNepaliDate());
+        com.soldedor.midasprincipal.schooldashboard.Monitor.day("2024-05-02");
+        Land.waitFor(console, "2024-05-02 / 2081-01-20");
+        Land.click(english(console, R.string.homework_has_not_assigned).getWindow().getDecorView(), Land.text(R.string.assign_homework));
+        Screens.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Land.click(english(console, R.string.homework_has_already_assigned).getWindow().getDecorView(), Land.text(R.string.check_homework));
+        SingleHomeworkActivity check = Screens.open(Screens.nextStarted());
+        View save = check.findViewById(R.id.save_btn);
+        Screens.until(() -> save.getVisibility() == View.VISIBLE);
+        RecyclerView rows = check.findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(rows, "Anil Magar") >= 0);
+        ((android.widget.Button) Look.row(rows, Look.rowWith(rows, "Anil Magar")).findViewById(R.id.ebtn)).performClick();
+        save.performClick();
+        Screens.until(() -> "Homework status saved".equals(ShadowToast.getTextOfLatestToast()));
+        // the principal opens Anil Magar's profile (Class 1 A) on its Homework tab, on that day
+        com.soldedor.midasprincipal.teacherapp.studentteacher.StudentTeacherActivity students =
+                Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.student_teacher);
+        Screens.until(() -> Screens.show(students).contains("Sita Sharma"));
+        while (!Screens.show(students).contains("Anil Magar")) {
+            students.findViewById(R.id.left_arrow).performClick();
+            Screens.until(() -> !Screens.show(students).contains("Sita Sharma"));
+        }
+        Screens.until(() -> Teach.tapRow(students.getWindow().getDecorView(), "Anil Magar"));
+        android.support.v4.app.FragmentActivity profile = Screens.open(Screens.nextStarted());
+        ((android.support.v4.view.ViewPager) profile.findViewById(R.id.profile_viewpager)).setCurrentItem(2);
+        final View[] day = new View[1];
+        Screens.until(() -> {
+            for (android.support.v4.app.Fragment f : profile.getSupportFragmentManager().getFragments()) {
+                if (f.getArguments() != null && "2024-05-02".equals(f.getArguments().getString("datead")) && f.getView() != null) day[0] = f.getView();
+            }
+            return day[0] != null;
+        });
+        RecyclerView hw = day[0].findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(hw, "English") >= 0);
+        assertEquals(Look.rowWith(hw, "English"), Look.rowWith(hw, Land.text(R.string.excellent)));
+    }
+
     /** J9: from the same grid the teacher creates the day's homework on the full form, with a file of her own. */
     @Test
     public void teacherCreatesHomeworkFromTheGrid() throws Exception {
