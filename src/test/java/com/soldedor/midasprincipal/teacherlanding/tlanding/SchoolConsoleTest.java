@@ -165,6 +165,26 @@ public class SchoolConsoleTest {
         assertFalse(shown.toString(), shown.contains("गणित"));
     }
 
+    /** J7: a period is given another teacher, picked from the school's teachers; the next load of the routine names her. */
+    @Test
+    public void periodGetsAnotherTeacher() {
+        Activity console = classFiveRoutine("अङ्ग्रेजी");
+        assertFalse(Land.texts(Land.rowWith(Land.list(console, ClassRoutineAdapter.class), "अङ्ग्रेजी")).contains("Sunil Bhattarai"));
+        Land.rowWith(Land.list(console, ClassRoutineAdapter.class), "अङ्ग्रेजी").findViewById(R.id.ll_subject).performClick();
+        Activity edit = Screens.open(Screens.nextStarted());
+        edit.findViewById(R.id.viewteacher).performClick();
+        android.content.Intent pick = Screens.nextStarted();
+        Activity teachers = Screens.open(pick);
+        Land.waitFor(teachers, "Sunil Bhattarai");
+        Land.click(teachers.getWindow().getDecorView(), "Sunil Bhattarai");
+        shadowOf(edit).receiveResult(pick, shadowOf(teachers).getResultCode(), shadowOf(teachers).getResultIntent());
+        edit.findViewById(R.id.btn_update).performClick();
+        Screens.until(edit::isFinishing);
+
+        Activity again = classFiveRoutine("अङ्ग्रेजी");
+        Screens.until(() -> Land.texts(Land.rowWith(Land.list(again, ClassRoutineAdapter.class), "अङ्ग्रेजी")).contains("Sunil Bhattarai"));
+    }
+
     /** J36: a class card of the revenue tab opens the bills of its students. */
     @Test
     public void classCardShowsItsStudentBills() {
