@@ -201,6 +201,25 @@ public class SchoolConsoleTest {
         assertFalse(Land.waitFor(none, "No data found").contains("Sita Sharma"));
     }
 
+    /** J41: an exam routine entry given another subject, picked from its class's subjects, shows that subject on the next load. */
+    @Test
+    public void examRoutineEntryGetsAnotherSubject() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Exam routine");
+        assertFalse(Land.waitFor(console, "अङ्ग्रेजी").contains("नेपाली"));
+        android.content.Intent opened = Land.firstOpening(Land.list(console, RoutineAdapter.class));
+        Activity edit = Screens.open(opened);
+        edit.findViewById(R.id.viewsubject).performClick();
+        android.content.Intent pick = Screens.nextStarted();
+        Activity subjects = Screens.open(pick);
+        Land.waitFor(subjects, "नेपाली");
+        Land.click(subjects.getWindow().getDecorView(), "नेपाली");
+        shadowOf(edit).receiveResult(pick, shadowOf(subjects).getResultCode(), shadowOf(subjects).getResultIntent());
+        edit.findViewById(R.id.btn_update).performClick();
+        Screens.until(edit::isFinishing);
+        shadowOf(console).receiveResult(opened, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertFalse(Land.waitFor(console, "नेपाली").contains("अङ्ग्रेजी"));
+    }
+
     /** J41: an exam routine entry opens for editing with its subject, date and time; a new time and BS day, once updated, show on the next load, the day on the parent's routine too. */
     @Test
     public void examRoutineEntryIsUpdated() {
