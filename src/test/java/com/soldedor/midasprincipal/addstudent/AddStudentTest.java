@@ -82,6 +82,13 @@ public class AddStudentTest {
         Screens.until(() -> shown(profile, R.id.guardianmobile).equals("9800000077"));
         assertEquals("21 Ramesh Adhikari Hari", shown(profile, R.id.roll) + " " + shown(profile, R.id.studentname)
                 + " " + shown(profile, R.id.guardianname));
+        // a new message's recipients count him: seven students' parents, two of them Class 1 A's
+        com.soldedor.midasprincipal.teacherapp.messenger.MessagnerActivity messenger = Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.queries);
+        messenger.findViewById(R.id.add_chat).performClick();
+        Activity options = Screens.open(Screens.nextStarted());
+        Screens.until(() -> Screens.show(options).contains("Parents of All Students (7)"));
+        java.util.List<String> classes = Screens.show(options);
+        assertEquals("2 Students", classes.get(classes.indexOf("Class 1 (A)") + 1));
     }
 
     /** What the profile shows under the field's title. */
