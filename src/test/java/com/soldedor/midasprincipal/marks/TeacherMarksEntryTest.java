@@ -40,13 +40,18 @@ public class TeacherMarksEntryTest {
 
     /** Class 5 A English's marks: the Marks tile, the English row that asks for a section, section A. */
     private static SingleMarksActivity english() {
+        return classFiveA("अङ्ग्रेजी");
+    }
+
+    /** The same for the subject of that name. */
+    private static SingleMarksActivity classFiveA(String subject) {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Marks");
-        Land.waitFor(console, "अङ्ग्रेजी");
+        Land.waitFor(console, subject);
         Land.started();
         RecyclerView rows = Land.list(console, MarksheetAdapter.class);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            if (!Land.texts(Land.row(rows, i)).contains("अङ्ग्रेजी")) continue;
-            Land.click(Land.row(rows, i), "अङ्ग्रेजी");
+            if (!Land.texts(Land.row(rows, i)).contains(subject)) continue;
+            Land.click(Land.row(rows, i), subject);
             Intent next = Land.started();
             if (next != null && next.getComponent().getClassName().equals(SectionActivity.class.getName())) {
                 Activity sections = Screens.open(next);
@@ -55,7 +60,7 @@ public class TeacherMarksEntryTest {
                 return Screens.open(Screens.nextStarted());
             }
         }
-        throw new AssertionError("no English row asks for its section");
+        throw new AssertionError("no " + subject + " row asks for its section");
     }
 
     /** The marks screen's student list, once it shows Sita Sharma. */
@@ -98,6 +103,23 @@ public class TeacherMarksEntryTest {
         MarksActivity parent = Screens.open(Look.push("marks", "Results published", 5));
         Look.waitFor(parent, "First Terminal");
         Look.waitFor(parent, "71 / 80");
+    }
+
+    /** The marks of a subject list each student of the class, also those with no mark yet, whose mark once saved shows again. */
+    @Test
+    public void studentsWithNoMarkYetAreListed() {
+        SingleMarksActivity marks = classFiveA("गणित");
+        RecyclerView students = students(marks);
+        Screens.until(() -> Look.rowWith(students, "Hari Karki") >= 0);
+        assertTrue(Look.rowWith(students, "Ram Thapa") >= 0);
+        ((EditText) Look.row(students, Look.rowWith(students, "Ram Thapa")).findViewById(R.id.theory)).setText("64");
+        shadowOf(marks).clickMenuItem(R.id.action_save);
+        Look.waitFor(marks, "Marks has been successfully saved!");
+        SingleMarksActivity again = Screens.open(new Intent(marks.getIntent()));
+        RecyclerView reread = students(again);
+        Screens.until(() -> Look.rowWith(reread, "Ram Thapa") >= 0);
+        assertEquals("64", ((EditText) Look.row(reread, Look.rowWith(reread, "Ram Thapa")).findViewById(R.id.theory)).getText().toString());
+        assertEquals("80", ((EditText) Look.row(reread, Look.rowWith(reread, "Sita Sharma")).findViewById(R.id.theory)).getText().toString());
     }
 
     /** J13: the marks sheet is exported to a CSV file, whose place the app then shows. */
