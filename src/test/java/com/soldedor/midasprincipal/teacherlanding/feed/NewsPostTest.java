@@ -66,6 +66,26 @@ public class NewsPostTest {
         assertTrue(shown.toString(), shown.contains("All classes meet on the ground at 9 AM."));
     }
 
+    /** News posted for the school's teachers only is not on a parent's news, which keeps the news for all. */
+    @Test
+    public void teachersOnlyNewsIsNotOnTheParentsNews() {
+        SchoolFeedActivity news = news("Science exhibition");
+        tap(news, R.id.btn_post);
+        Intent asked = Screens.nextStarted();
+        Activity form = Screens.open(asked);
+        ((EditText) form.findViewById(R.id.post_title)).setText("Staff meeting");
+        ((EditText) form.findViewById(R.id.post_et)).setText("Teachers meet in the office at 3 PM.");
+        tap(form, R.id.towhom_dropdown);
+        Land.sheet("My school teacher");
+        send(news, asked, form);
+        Land.waitFor(news, "Staff meeting");
+        Activity parent = Screens.home(Screens.PARENT);
+        Land.drawer(parent, R.id.nav_news);
+        SchoolFeedActivity theirs = Screens.open(Screens.nextStarted());
+        Land.waitFor(theirs, "School reopens after holidays");
+        assertFalse(Land.anyRow(Land.list(theirs, SchoolFeedAdapter.class), "Staff meeting"));
+    }
+
     /** The form's checks: a title, then (for Website) a URL, then a description; nothing is sent before. */
     @Test
     public void postNeedsTitleUrlAndDescription() {
