@@ -106,6 +106,13 @@ public class StudentTeacherTest {
         Screens.until(() -> Screens.show(profile).contains("Sunil Bhattarai Sharma"));
         String all = Teach.post("school/staffattendance/teacher_api/getOfflineTeachers");
         assertTrue(all, all.contains("Bhattarai Sharma"));
+        // a new message's teachers name him so
+        com.soldedor.midasprincipal.teacherapp.messenger.MessagnerActivity messenger = Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.queries);
+        messenger.findViewById(R.id.add_chat).performClick();
+        android.app.Activity options = Screens.open(Screens.nextStarted());
+        org.robolectric.Shadows.shadowOf(options).clickMenuItem(R.id.action_filter);
+        com.soldedor.midasprincipal.teacherlanding.Land.sheet("Cb teacher");
+        Screens.until(() -> Screens.show(options).contains("Sunil Bhattarai Sharma"));
     }
 
     /** The teacher's profile, opened from the Teachers list as a pull reads it again from the school. */
