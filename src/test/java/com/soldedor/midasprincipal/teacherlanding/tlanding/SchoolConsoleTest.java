@@ -165,6 +165,26 @@ public class SchoolConsoleTest {
         assertFalse(shown.toString(), shown.contains("गणित"));
     }
 
+    /** J7: a period is given another teacher, picked from the school's teachers; the next load of the routine names her. */
+    @Test
+    public void periodGetsAnotherTeacher() {
+        Activity console = classFiveRoutine("अङ्ग्रेजी");
+        assertFalse(Land.texts(Land.rowWith(Land.list(console, ClassRoutineAdapter.class), "अङ्ग्रेजी")).contains("Sunil Bhattarai"));
+        Land.rowWith(Land.list(console, ClassRoutineAdapter.class), "अङ्ग्रेजी").findViewById(R.id.ll_subject).performClick();
+        Activity edit = Screens.open(Screens.nextStarted());
+        edit.findViewById(R.id.viewteacher).performClick();
+        android.content.Intent pick = Screens.nextStarted();
+        Activity teachers = Screens.open(pick);
+        Land.waitFor(teachers, "Sunil Bhattarai");
+        Land.click(teachers.getWindow().getDecorView(), "Sunil Bhattarai");
+        shadowOf(edit).receiveResult(pick, shadowOf(teachers).getResultCode(), shadowOf(teachers).getResultIntent());
+        edit.findViewById(R.id.btn_update).performClick();
+        Screens.until(edit::isFinishing);
+
+        Activity again = classFiveRoutine("अङ्ग्रेजी");
+        Screens.until(() -> Land.texts(Land.rowWith(Land.list(again, ClassRoutineAdapter.class), "अङ्ग्रेजी")).contains("Sunil Bhattarai"));
+    }
+
     /** J36: a class card of the revenue tab opens the bills of its students. */
     @Test
     public void classCardShowsItsStudentBills() {
@@ -179,6 +199,25 @@ public class SchoolConsoleTest {
         Land.rowWith(Land.list(console, TBillingAdapter.class), "कक्षा १").performClick();
         Activity none = Screens.open(Screens.nextStarted());
         assertFalse(Land.waitFor(none, "No data found").contains("Sita Sharma"));
+    }
+
+    /** J41: an exam routine entry given another subject, picked from its class's subjects, shows that subject on the next load. */
+    @Test
+    public void examRoutineEntryGetsAnotherSubject() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Exam routine");
+        assertFalse(Land.waitFor(console, "अङ्ग्रेजी").contains("नेपाली"));
+        android.content.Intent opened = Land.firstOpening(Land.list(console, RoutineAdapter.class));
+        Activity edit = Screens.open(opened);
+        edit.findViewById(R.id.viewsubject).performClick();
+        android.content.Intent pick = Screens.nextStarted();
+        Activity subjects = Screens.open(pick);
+        Land.waitFor(subjects, "नेपाली");
+        Land.click(subjects.getWindow().getDecorView(), "नेपाली");
+        shadowOf(edit).receiveResult(pick, shadowOf(subjects).getResultCode(), shadowOf(subjects).getResultIntent());
+        edit.findViewById(R.id.btn_update).performClick();
+        Screens.until(edit::isFinishing);
+        shadowOf(console).receiveResult(opened, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertFalse(Land.waitFor(console, "नेपाली").contains("अङ्ग्रेजी"));
     }
 
     /** J41: an exam routine entry opens for editing with its subject, date and time; a new time and BS day, once updated, show on the next load, the day on the parent's routine too. */
