@@ -8,7 +8,8 @@
  *   "do":      list | login | add | addall | update | delete | ok | error | raw | page  (default list)
  *   "from"/"to": the collection (a seed file name without .json); delete may name several,
  *              joined with "," (it removes what the key picks from each)
- *   "where":   {itemField: source} keeps items whose itemField equals the source's value; a source
+ *   "where":   {itemField: source} keeps items whose itemField equals the source's value (or, an
+ *              array, holds it, e.g. a channel's members); a source
  *              with no value, or an item without that field, does not filter (raw filters "from");
  *              in place of a source, {"from": collection, "key": {itemField: source}, "value":
  *              itemField} is that field of the first item of the collection the key fits (e.g. the
@@ -480,6 +481,12 @@ public class Routes {
             String want = w.getValue().isJsonObject() ? valueOf(w.getValue().getAsJsonObject(), r) : value(w.getValue().getAsString(), r);
             JsonElement have = item.getAsJsonObject().get(w.getKey());
             if (want == null || want.isEmpty() || have == null || have.isJsonNull()) {
+                continue;
+            }
+            if (have.isJsonArray()) {
+                if (!have.getAsJsonArray().contains(new JsonPrimitive(want))) {
+                    return false;
+                }
                 continue;
             }
             String h = have.isJsonPrimitive() ? have.getAsString() : have.toString();

@@ -32,6 +32,11 @@ public class MessengerTest {
     public void teacherSeesChannels() {
         MessagnerActivity screen = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries);
         Screens.until(() -> Screens.show(screen).toString().contains("Maya Gurung (Class teacher)"));
+        // Maya is not in the principal's Class 5 A parents channel, nor he in her chat with Mina
+        assertFalse(Screens.show(screen).contains("Class 5 A parents"));
+        MessagnerActivity his = Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.queries);
+        Screens.until(() -> Screens.show(his).contains("Class 5 A parents"));
+        assertFalse(Screens.show(his).contains("Maya Gurung (Class teacher)"));
     }
 
     /** J28: the Teacher filter of a new message lists the school's teachers. */
