@@ -82,7 +82,8 @@
  *   "in":      itemField: delete removes the objects the "key" picks from the array itemField of
  *              every item, not the items themselves (e.g. photos of an album)
  *   "split":   a separator, e.g. ",": delete picks an object equal to any one of the values a key
- *              source holds (ids posted as "1511,1512")
+ *              source holds (ids posted as "1511,1512"), and a list keeps an item whose "where"
+ *              field equals any one of a source's values (e.g. the chapters ticked, ",401,402")
  *   "id":      itemField that add numbers ("a,b": the same number in each of them), and addall
  *              for each item it appends (not one it updates); "newest": "first" puts new items
  *              at the front
@@ -173,6 +174,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
@@ -372,7 +374,7 @@ public class Routes {
         }
         if (!laterPage) {
             for (JsonElement item : collection(str(spec, "from", ""))) {
-                if (matches(item, spec.getAsJsonObject("where"), r) && found(item, spec, r)
+                if (matches(item, spec.getAsJsonObject("where"), r, str(spec, "split", null)) && found(item, spec, r)
                         && (!item.isJsonObject() || within(item.getAsJsonObject(), spec, r, null))) {
                     if (spec.has("record") && item.isJsonObject()) {
                         record(spec.getAsJsonObject("record"), item.getAsJsonObject(), r);
@@ -474,6 +476,10 @@ public class Routes {
     }
 
     private boolean matches(JsonElement item, JsonObject where, BackendServer.Request r) {
+        return matches(item, where, r, null);
+    }
+
+    private boolean matches(JsonElement item, JsonObject where, BackendServer.Request r, String split) {
         if (where == null || !item.isJsonObject()) {
             return true;
         }
@@ -490,6 +496,9 @@ public class Routes {
                 continue;
             }
             String h = have.isJsonPrimitive() ? have.getAsString() : have.toString();
+            if (split != null && Arrays.asList(want.split(Pattern.quote(split))).contains(h)) {
+                continue;
+            }
             if (!h.equalsIgnoreCase(want)) {
                 return false;
             }

@@ -77,6 +77,11 @@ public class PracticeExamTest {
         assertEquals(PracticeExamWebActivity.class.getName(), set.getComponent().getClassName());
         assertEquals(",401,402", set.getStringExtra("ids"));
         assertEquals("50", set.getStringExtra("mark"));
+        // the set holds the ticked Science chapters' questions, none of Mathematics
+        Activity exam = Timed.open(set).get();
+        Timed.pump(exam, () -> html(exam) != null);
+        assertTrue(html(exam), html(exam).contains("Name two things that living things need.")
+                && html(exam).contains("What are the three states of matter?") && !html(exam).contains("5 + 7 = ?"));
     }
 
     @Test

@@ -77,12 +77,13 @@ public class TimedExamTest {
         Screens.home(ActiveClassTest.STUDENT);
         Screens.listen();
         Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.setSharedPreferences(app, "tempSubject", "12");   // Mathematics, whose list has exam 1
         // as a row of the practice exam list opens it
         Activity set = Timed.open(new Intent(app, PracticeExamWebActivity.class)
                 .putExtra("ids", "").putExtra("mark", "").putExtra("practiceexammasterid", "1")).get();
         WebView questions = set.findViewById(R.id.summery_txt);
         Timed.pump(set, () -> page(questions) != null);
-        assertTrue(page(questions).contains("Sample html"));
+        assertTrue(page(questions), page(questions).contains("5 + 7 = ?") && !page(questions).contains("What are the three states of matter?"));
         drain();
         set.findViewById(R.id.viewans).performClick();
         Intent answers = nextStarted();
