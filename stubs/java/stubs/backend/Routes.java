@@ -8,7 +8,8 @@
  *   "do":      list | login | add | addall | update | delete | ok | error | raw | page  (default list)
  *   "from"/"to": the collection (a seed file name without .json); delete may name several,
  *              joined with "," (it removes what the key picks from each)
- *   "where":   {itemField: source} keeps items whose itemField equals the source's value; a source
+ *   "where":   {itemField: source} keeps items whose itemField equals the source's value (or, an
+ *              array, holds it, e.g. a channel's members); a source
  *              with no value, or an item without that field, does not filter (raw filters "from");
  *              in place of a source, {"from": collection, "key": {itemField: source}, "value":
  *              itemField} is that field of the first item of the collection the key fits (e.g. the
@@ -81,7 +82,8 @@
  *   "in":      itemField: delete removes the objects the "key" picks from the array itemField of
  *              every item, not the items themselves (e.g. photos of an album)
  *   "split":   a separator, e.g. ",": delete picks an object equal to any one of the values a key
- *              source holds (ids posted as "1511,1512")
+ *              source holds (ids posted as "1511,1512"), and a list keeps an item whose "where"
+ *              field equals any one of a source's values (e.g. the chapters ticked, ",401,402")
  *   "id":      itemField that add numbers ("a,b": the same number in each of them), and addall
  *              for each item it appends (not one it updates); "newest": "first" puts new items
  *              at the front
@@ -172,6 +174,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
@@ -371,7 +374,7 @@ public class Routes {
         }
         if (!laterPage) {
             for (JsonElement item : collection(str(spec, "from", ""))) {
-                if (matches(item, spec.getAsJsonObject("where"), r) && found(item, spec, r)
+                if (matches(item, spec.getAsJsonObject("where"), r, str(spec, "split", null)) && found(item, spec, r)
                         && (!item.isJsonObject() || within(item.getAsJsonObject(), spec, r, null))) {
                     if (spec.has("record") && item.isJsonObject()) {
                         record(spec.getAsJsonObject("record"), item.getAsJsonObject(), r);
@@ -473,6 +476,10 @@ public class Routes {
     }
 
     private boolean matches(JsonElement item, JsonObject where, BackendServer.Request r) {
+        return matches(item, where, r, null);
+    }
+
+    private boolean matches(JsonElement item, JsonObject where, BackendServer.Request r, String split) {
         if (where == null || !item.isJsonObject()) {
             return true;
         }
@@ -482,7 +489,16 @@ public class Routes {
             if (want == null || want.isEmpty() || have == null || have.isJsonNull()) {
                 continue;
             }
+            if (have.isJsonArray()) {
+                if (!have.getAsJsonArray().contains(new JsonPrimitive(want))) {
+                    return false;
+                }
+                continue;
+            }
             String h = have.isJsonPrimitive() ? have.getAsString() : have.toString();
+            if (split != null && Arrays.asList(want.split(Pattern.quote(split))).contains(h)) {
+                continue;
+            }
             if (!h.equalsIgnoreCase(want)) {
                 return false;
             }
