@@ -89,7 +89,10 @@ public class StaffAttendanceTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.set_time).performClick();
         }
         Screens.until(() -> !Screens.last("school/staffattendance/teacher_api/saveOfflineAttendance", "staffid=204").isEmpty());
+        // both answers are taken in (no progress dialog left) before the checked-in row is tapped
+        Screens.until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
         in(staff, "Krishna Adhikari").performClick();
+        Screens.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);   // Cancel attendance
         Screens.until(() -> !Screens.last("school/staffattendance/teacher_api/save", "incancel").isEmpty());
 
