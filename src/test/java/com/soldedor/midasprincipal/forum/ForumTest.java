@@ -10,11 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.soldedor.midasprincipal.R;
@@ -24,6 +22,7 @@ import com.soldedor.midasprincipal.forum.askedby.AskedBy;
 import com.soldedor.midasprincipal.forum.detail.DetailNotificationActivity;
 import com.soldedor.midasprincipal.forum.detail.ForumDetailActivity;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
+import com.soldedor.midasprincipal.teacherlanding.Land;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -52,14 +51,7 @@ public class ForumTest {
     @Test
     public void studentReadsAnswersAndPostsOne() {
         Screens.home(Screens.PARENT);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailNotificationActivity.class).putExtra("qid", "1");
-        DetailNotificationActivity thread = Screens.open(open);
-        RecyclerView answers = Monitor.list(thread, R.id.attListView);
-        Screens.until(() -> Look.rowWith(answers, "Multiply both sides by 3: x = 12.") >= 0);
-
-        ((EditText) thread.findViewById(R.id.anstext)).setText("Then check: 12 / 3 = 4.");
-        Look.tap(thread, R.id.send_btn);
-        Screens.until(() -> "Answer posted successfully".equals(ShadowToast.getTextOfLatestToast()));
+        Intent open = answer("Then check: 12 / 3 = 4.");
 
         DetailNotificationActivity again = Screens.open(open);
         RecyclerView later = Monitor.list(again, R.id.attListView);
@@ -71,12 +63,7 @@ public class ForumTest {
     @Test
     public void aTeachersAnswerShowsAsTheTeachers() {
         Screens.home(Screens.TEACHER);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailNotificationActivity.class).putExtra("qid", "1");
-        DetailNotificationActivity thread = Screens.open(open);
-        Screens.until(() -> Look.rowWith(Monitor.list(thread, R.id.attListView), "Multiply both sides by 3: x = 12.") >= 0);
-        ((EditText) thread.findViewById(R.id.anstext)).setText("Check it: 12 / 3 = 4, so x = 12 is right.");
-        Look.tap(thread, R.id.send_btn);
-        Screens.until(() -> "Answer posted successfully".equals(ShadowToast.getTextOfLatestToast()));
+        Intent open = answer("Check it: 12 / 3 = 4, so x = 12 is right.");
 
         Screens.home(Screens.PARENT);
         RecyclerView later = Monitor.list(Screens.open(open), R.id.attListView);
@@ -89,12 +76,7 @@ public class ForumTest {
     @Test
     public void ownAnswerCanBeDeleted() {
         Screens.home(Screens.PARENT);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailNotificationActivity.class).putExtra("qid", "1");
-        DetailNotificationActivity thread = Screens.open(open);
-        Screens.until(() -> Look.rowWith(Monitor.list(thread, R.id.attListView), "Multiply both sides by 3: x = 12.") >= 0);
-        ((EditText) thread.findViewById(R.id.anstext)).setText("Or divide 12 by 3 to check it.");
-        Look.tap(thread, R.id.send_btn);
-        Screens.until(() -> "Answer posted successfully".equals(ShadowToast.getTextOfLatestToast()));
+        Intent open = answer("Or divide 12 by 3 to check it.");
 
         RecyclerView found = search("Sample");
         Screens.until(() -> Look.rowWith(found, "Sample questiontext") >= 0);
@@ -113,7 +95,7 @@ public class ForumTest {
         View own = Look.row(answers, Look.rowWith(answers, "Or divide 12 by 3 to check it."));
         assertEquals(View.VISIBLE, own.findViewById(R.id.hide_btn).getVisibility());
         own.findViewById(R.id.hide_btn).performClick();
-        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete").performClick();
+        Land.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete").performClick();
         pump(() -> Look.rowWith(answers, "Or divide 12 by 3 to check it.") < 0);
 
         // the thread read again; its window is added by hand, as showing would run the loop
@@ -125,20 +107,6 @@ public class ForumTest {
         RecyclerView later = again.get().findViewById(R.id.attListView);
         pump(() -> Look.rowWith(later, "Multiply both sides by 3: x = 12.") >= 0);
         assertEquals(-1, Look.rowWith(later, "Or divide 12 by 3 to check it."));
-    }
-
-    /** The button showing the text in the tree under v, or null. */
-    private static View button(View v, String text) {
-        if (v instanceof Button && text.equals(((Button) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = button(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** As Screens.until, while the thread screen's timer posts itself again at once (the main looper never idles): runs its tasks a bounded number at a time. */
@@ -162,6 +130,17 @@ public class ForumTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Question 1's thread, opened by the signed-in user, with the text posted as an answer: the intent that opens the thread. */
+    private static Intent answer(String text) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailNotificationActivity.class).putExtra("qid", "1");
+        DetailNotificationActivity thread = Screens.open(open);
+        Screens.until(() -> Look.rowWith(Monitor.list(thread, R.id.attListView), "Multiply both sides by 3: x = 12.") >= 0);
+        ((EditText) thread.findViewById(R.id.anstext)).setText(text);
+        Look.tap(thread, R.id.send_btn);
+        Screens.until(() -> "Answer posted successfully".equals(ShadowToast.getTextOfLatestToast()));
+        return open;
     }
 
     /** The text of the view of that id in the row showing the text. */

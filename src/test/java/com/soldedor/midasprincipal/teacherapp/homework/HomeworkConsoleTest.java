@@ -37,16 +37,22 @@ public class HomeworkConsoleTest {
         return Land.alert(Land.text(title));
     }
 
-    @Test
-    public void teacherChecksWhoDidTheHomework() {
-        Activity console = Land.tile(Land.schoolTiles(Screens.TEACHER), "Homework");
-        Land.waitFor(console, "अङ्ग्रेजी");
+    /** The grid's English homework, assigned to Class 1 A, then opened for checking (its Save shown). */
+    private static SingleHomeworkActivity checkEnglish(Activity console) {
         Land.click(english(console, R.string.homework_has_not_assigned).getWindow().getDecorView(), Land.text(R.string.assign_homework));
         Screens.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         Land.click(english(console, R.string.homework_has_already_assigned).getWindow().getDecorView(), Land.text(R.string.check_homework));
         SingleHomeworkActivity check = Screens.open(Screens.nextStarted());
+        Screens.until(() -> check.findViewById(R.id.save_btn).getVisibility() == View.VISIBLE);
+        return check;
+    }
+
+    @Test
+    public void teacherChecksWhoDidTheHomework() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.TEACHER), "Homework");
+        Land.waitFor(console, "अङ्ग्रेजी");
+        SingleHomeworkActivity check = checkEnglish(console);
         View save = check.findViewById(R.id.save_btn);
-        Screens.until(() -> save.getVisibility() == View.VISIBLE);
         RecyclerView rows = check.findViewById(R.id.attListView);
         Screens.show(check);
         ((HomeworkStudentViewHolder) rows.findViewHolderForAdapterPosition(0)).att_btn.gbtn.performClick();
@@ -73,12 +79,8 @@ public class HomeworkConsoleTest {
                 + com.soldedor.midasprincipal.util.datepicker.CustomDatePicker.getTodayNepaliDate());
         com.soldedor.midasprincipal.schooldashboard.Monitor.day("2024-05-02");
         Land.waitFor(console, "2024-05-02 / 2081-01-20");
-        Land.click(english(console, R.string.homework_has_not_assigned).getWindow().getDecorView(), Land.text(R.string.assign_homework));
-        Screens.until(() -> !ShadowDialog.getLatestDialog().isShowing());
-        Land.click(english(console, R.string.homework_has_already_assigned).getWindow().getDecorView(), Land.text(R.string.check_homework));
-        SingleHomeworkActivity check = Screens.open(Screens.nextStarted());
+        SingleHomeworkActivity check = checkEnglish(console);
         View save = check.findViewById(R.id.save_btn);
-        Screens.until(() -> save.getVisibility() == View.VISIBLE);
         RecyclerView rows = check.findViewById(R.id.attListView);
         Screens.until(() -> Look.rowWith(rows, "Anil Magar") >= 0);
         ((android.widget.Button) Look.row(rows, Look.rowWith(rows, "Anil Magar")).findViewById(R.id.ebtn)).performClick();

@@ -172,17 +172,22 @@ public class SchoolConsoleTest {
         assertFalse(Land.texts(Land.rowWith(Land.list(console, ClassRoutineAdapter.class), "अङ्ग्रेजी")).contains("Sunil Bhattarai"));
         Land.rowWith(Land.list(console, ClassRoutineAdapter.class), "अङ्ग्रेजी").findViewById(R.id.ll_subject).performClick();
         Activity edit = Screens.open(Screens.nextStarted());
-        edit.findViewById(R.id.viewteacher).performClick();
-        android.content.Intent pick = Screens.nextStarted();
-        Activity teachers = Screens.open(pick);
-        Land.waitFor(teachers, "Sunil Bhattarai");
-        Land.click(teachers.getWindow().getDecorView(), "Sunil Bhattarai");
-        shadowOf(edit).receiveResult(pick, shadowOf(teachers).getResultCode(), shadowOf(teachers).getResultIntent());
-        edit.findViewById(R.id.btn_update).performClick();
-        Screens.until(edit::isFinishing);
+        pickAndUpdate(edit, R.id.viewteacher, "Sunil Bhattarai");
 
         Activity again = classFiveRoutine("अङ्ग्रेजी");
         Screens.until(() -> Land.texts(Land.rowWith(Land.list(again, ClassRoutineAdapter.class), "अङ्ग्रेजी")).contains("Sunil Bhattarai"));
+    }
+
+    /** On an edit screen, the list the view opens picks the named item, handed back as its result; then Update. */
+    private static void pickAndUpdate(Activity edit, int view, String name) {
+        edit.findViewById(view).performClick();
+        android.content.Intent pick = Screens.nextStarted();
+        Activity list = Screens.open(pick);
+        Land.waitFor(list, name);
+        Land.click(list.getWindow().getDecorView(), name);
+        shadowOf(edit).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        edit.findViewById(R.id.btn_update).performClick();
+        Screens.until(edit::isFinishing);
     }
 
     /** J36: a class card of the revenue tab opens the bills of its students. */
@@ -208,14 +213,7 @@ public class SchoolConsoleTest {
         assertFalse(Land.waitFor(console, "अङ्ग्रेजी").contains("नेपाली"));
         android.content.Intent opened = Land.firstOpening(Land.list(console, RoutineAdapter.class));
         Activity edit = Screens.open(opened);
-        edit.findViewById(R.id.viewsubject).performClick();
-        android.content.Intent pick = Screens.nextStarted();
-        Activity subjects = Screens.open(pick);
-        Land.waitFor(subjects, "नेपाली");
-        Land.click(subjects.getWindow().getDecorView(), "नेपाली");
-        shadowOf(edit).receiveResult(pick, shadowOf(subjects).getResultCode(), shadowOf(subjects).getResultIntent());
-        edit.findViewById(R.id.btn_update).performClick();
-        Screens.until(edit::isFinishing);
+        pickAndUpdate(edit, R.id.viewsubject, "नेपाली");
         shadowOf(console).receiveResult(opened, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertFalse(Land.waitFor(console, "नेपाली").contains("अङ्ग्रेजी"));
     }
