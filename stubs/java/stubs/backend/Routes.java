@@ -118,7 +118,10 @@
  *              first holds none); with itemFields joined by "," one of them in the span is enough
  *              (e.g. a record's AD and BS day, for days asked in either calendar); "if":
  *              {itemField: source} sets it only on items whose field holds the source's value
- *              (e.g. the card of one kind), the others keep theirs
+ *              (e.g. the card of one kind), the others keep theirs; "less": itemField, that
+ *              field's number on the item less the count (e.g. those not done, of a total tallied
+ *              before it); an array of specs in place of one sets the field by each in turn (e.g.
+ *              one spec a kind of card, each with its "if")
  *   "record":  {"to": collection, "key": {itemField: source}, "skip": {field: source}, and
  *              "fields"/"set"/"lookup"/"joined" as for add}: a list's first page also adds to that
  *              collection one item per item it answers (names looked up first in the answered item),
@@ -907,35 +910,47 @@ public class Routes {
      */
     private JsonObject tally(JsonObject item, JsonObject tallies, BackendServer.Request r) {
         for (Map.Entry<String, JsonElement> t : tallies.entrySet()) {
-            JsonObject c = t.getValue().getAsJsonObject();
-            if (c.has("upto") && !picked(item, c, r, new JsonObject[]{item})
-                    || c.has("if") && !allEqual(item, c.getAsJsonObject("if"), r)) {
-                continue;
+            for (JsonElement spec : t.getValue().isJsonArray() ? t.getValue().getAsJsonArray() : single(t.getValue())) {
+                tally(item, t.getKey(), spec.getAsJsonObject(), r);
             }
-            int n = 0;
-            double sum = 0;
-            String last = "";
-            java.util.Set<String> seen = new java.util.HashSet<>();
-            StringBuilder joined = new StringBuilder();
-            String of = str(c, "avg", str(c, "sum", ""));
-            for (JsonElement e : collection(str(c, "from", ""))) {
-                if (e.isJsonObject() && picked(e.getAsJsonObject(), c, r, new JsonObject[]{item})
-                        && (!c.has("upto") || notAbove(e.getAsJsonObject(), item, str(c, "upto", "")))
-                        && within(e.getAsJsonObject(), c, r, new JsonObject[]{item})
-                        && (!c.has("distinct") || seen.add(str(e.getAsJsonObject(), str(c, "distinct", ""), "")))) {
-                    n++;
-                    sum += of.isEmpty() ? 0 : Double.parseDouble(str(e.getAsJsonObject(), of, "0"));
-                    last = c.has("last") ? str(e.getAsJsonObject(), str(c, "last", ""), "") : last;
-                    joined.append(n == 1 ? "" : ",").append(str(e.getAsJsonObject(), str(c, "join", ""), ""));
-                }
-            }
-            double whole = c.has("per") ? Double.parseDouble(str(item, str(c, "per", ""), "0")) : 0;
-            item.addProperty(t.getKey(), n == 0 || c.has("per") && whole == 0 ? str(c, "none", "0") : !of.isEmpty()
-                    ? BigDecimal.valueOf(c.has("avg") ? sum / n : sum).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
-                    : c.has("per") ? BigDecimal.valueOf(n * 100 / whole).setScale(0, RoundingMode.HALF_UP).toPlainString()
-                    : c.has("last") ? last : c.has("join") ? joined.toString() : c.has("some") ? str(c, "some", "") : String.valueOf(n));
         }
         return item;
+    }
+
+    private static JsonArray single(JsonElement e) {
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
+    }
+
+    private void tally(JsonObject item, String field, JsonObject c, BackendServer.Request r) {
+        if (c.has("upto") && !picked(item, c, r, new JsonObject[]{item})
+                || c.has("if") && !allEqual(item, c.getAsJsonObject("if"), r)) {
+            return;
+        }
+        int n = 0;
+        double sum = 0;
+        String last = "";
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        StringBuilder joined = new StringBuilder();
+        String of = str(c, "avg", str(c, "sum", ""));
+        for (JsonElement e : collection(str(c, "from", ""))) {
+            if (e.isJsonObject() && picked(e.getAsJsonObject(), c, r, new JsonObject[]{item})
+                    && (!c.has("upto") || notAbove(e.getAsJsonObject(), item, str(c, "upto", "")))
+                    && within(e.getAsJsonObject(), c, r, new JsonObject[]{item})
+                    && (!c.has("distinct") || seen.add(str(e.getAsJsonObject(), str(c, "distinct", ""), "")))) {
+                n++;
+                sum += of.isEmpty() ? 0 : Double.parseDouble(str(e.getAsJsonObject(), of, "0"));
+                last = c.has("last") ? str(e.getAsJsonObject(), str(c, "last", ""), "") : last;
+                joined.append(n == 1 ? "" : ",").append(str(e.getAsJsonObject(), str(c, "join", ""), ""));
+            }
+        }
+        double whole = c.has("per") ? Double.parseDouble(str(item, str(c, "per", ""), "0")) : 0;
+        n = c.has("less") ? Integer.parseInt(str(item, str(c, "less", ""), "0")) - n : n;
+        item.addProperty(field, n == 0 || c.has("per") && whole == 0 ? str(c, "none", "0") : !of.isEmpty()
+                ? BigDecimal.valueOf(c.has("avg") ? sum / n : sum).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+                : c.has("per") ? BigDecimal.valueOf(n * 100 / whole).setScale(0, RoundingMode.HALF_UP).toPlainString()
+                : c.has("last") ? last : c.has("join") ? joined.toString() : c.has("some") ? str(c, "some", "") : String.valueOf(n));
     }
 
     /**
