@@ -221,24 +221,39 @@ public class CreationScreensTest {
         assertTrue(Look.text(info).contains("Verification Info"));
     }
 
-    /** J36 + J35: the teacher picks a class and a student, and posts a poem as that student; the creation then shows it. */
-    @Test
-    public void teacherPostsACreationForAStudent() {
-        Screens.listen();
+    /** The teacher's page to write a creation as a student of Class 5, opened from the student's row. */
+    public static AddNewCreationActivity writeFor(String student) {
         Screens.home(Screens.TEACHER);
         Look.drain();
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Activity classes = Screens.open(new Intent(app, CreationClassActivity.class));
+        Activity classes = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CreationClassActivity.class));
         RecyclerView classList = classes.findViewById(R.id.recyclerview);   // hidden until the classes are in
         // the app's language is Nepali until the user picks another: "Class 5"
         Screens.until(() -> Look.rowWith(classList, "कक्षा ५") >= 0);
         Look.row(classList, Look.rowWith(classList, "कक्षा ५")).performClick();
         Activity students = Look.next();
         RecyclerView studentList = Land.list(students, CreationStudentAdapter.class);
-        Screens.until(() -> Look.rowWith(studentList, "Ram Thapa") >= 0);
-        Look.row(studentList, Look.rowWith(studentList, "Ram Thapa")).findViewById(R.id.creation_btn).performClick();
-        Intent write = Screens.nextStarted();
-        AddNewCreationActivity post = Screens.open(write);
+        Screens.until(() -> Look.rowWith(studentList, student) >= 0);
+        Look.row(studentList, Look.rowWith(studentList, student)).findViewById(R.id.creation_btn).performClick();
+        return Screens.open(Screens.nextStarted());
+    }
+
+    /** The teacher posts a poem as a student of Class 5. */
+    public static void postPoem(String student, String text) {
+        AddNewCreationActivity post = writeFor(student);
+        Look.tap(post, R.id.story_conatiner);
+        android.widget.AbsListView items = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        items.performItemClick(null, 1, items.getItemIdAtPosition(1));
+        ((android.widget.EditText) post.findViewById(R.id.post_text)).setText(text);
+        shadowOf(post).clickMenuItem(R.id.action_post);
+        Screens.until(post::isFinishing);
+    }
+
+    /** J36 + J35: the teacher picks a class and a student, and posts a poem as that student; the creation then shows it. */
+    @Test
+    public void teacherPostsACreationForAStudent() {
+        Screens.listen();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        AddNewCreationActivity post = writeFor("Ram Thapa");
         assertTrue(Look.text(post).contains("Ram Thapa"));
 
         shadowOf(post).clickMenuItem(R.id.action_post);

@@ -19,6 +19,9 @@ import com.soldedor.midasprincipal.evaluation.studentevaluationlisting.StudentEv
 import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,6 +61,8 @@ public class EvaluationTest {
         Screens.listen();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         RecyclerView cards = Monitor.list(home, R.id.recyclerView);
+        // the school's students rated in any chapter: Ram Thapa of its 6
+        assertTrue(Monitor.texts(Monitor.row(cards, 7)).containsAll(Arrays.asList("Student evaluation", "1", "6", "17%")));
         Look.drain();
         Monitor.tapRow(cards, "Student evaluation");
         ChapterListingActivity chapters = mathematicsOfClass5(Screens.open(Screens.nextStarted()));
@@ -121,6 +126,14 @@ public class EvaluationTest {
             kept = "501".equals(r.getAsJsonObject().get("studentid").getAsString()) ? r.getAsJsonObject().get("comment").getAsString() : kept;
         }
         assertEquals("Counts to a thousand", kept);
+
+        // issue 34: Sita is counted as rated too, on the principal's card and the committee member's list of schools
+        RecyclerView cards = Monitor.list(Monitor.dashboard(Screens.PRINCIPAL), R.id.recyclerView);
+        assertTrue(Monitor.texts(Monitor.row(cards, 7)).containsAll(Arrays.asList("Student evaluation", "2", "6", "33%")));
+        Activity schools = Monitor.card(Monitor.dashboard(Screens.OTHER), 7);
+        List<String> school = Monitor.texts(Monitor.row(Monitor.list(schools, R.id.recyclerview), 0));
+        assertTrue(school.toString(), school.containsAll(Arrays.asList("Shree Sample Secondary School", "Rated", "33")));
+        assertTrue(Screens.last("school/rukumdashboard/teacher_api/dashboardDetail").contains("reportype=AA"));
     }
 
     /** The rating page of a student, once its record is shown. */

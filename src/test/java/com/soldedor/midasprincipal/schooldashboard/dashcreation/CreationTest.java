@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.creation.CreationScreensTest;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -44,6 +47,27 @@ public class CreationTest {
         Monitor.list(tenth, R.id.recyclerview);
         assertTrue(Screens.show(tenth).contains("Binita Tamang"));
         assertFalse(Screens.show(tenth).contains("Ram Thapa"));
+    }
+
+    /**
+     * Issue 34: the Student creations card counts the school's students with a creation posted on
+     * the days asked: none of its 6 today, then Hari Karki once the teacher posts his poem; the
+     * committee member's list of schools for the card counts him for his school.
+     */
+    @Test
+    public void aPostedCreationCountsItsStudent() {
+        RecyclerView cards = Monitor.list(Monitor.dashboard(Screens.PRINCIPAL), R.id.recyclerView);
+        assertTrue(Monitor.texts(Monitor.row(cards, 6)).containsAll(Arrays.asList("Student creations", "0%")));
+        CreationScreensTest.postPoem("Hari Karki", "Clouds over the hill");
+        cards = Monitor.list(Monitor.dashboard(Screens.PRINCIPAL), R.id.recyclerView);
+        List<String> card = Monitor.texts(Monitor.row(cards, 6));
+        assertTrue(card.toString(), card.containsAll(Arrays.asList("1", "6", "17%")));
+
+        Screens.listen();
+        Activity schools = Monitor.card(Monitor.dashboard(Screens.OTHER), 6);
+        List<String> school = Monitor.texts(Monitor.row(Monitor.list(schools, R.id.recyclerview), 0));
+        assertTrue(school.toString(), school.containsAll(Arrays.asList("Shree Sample Secondary School", "Posted", "17")));
+        assertTrue(Screens.last("school/rukumdashboard/teacher_api/dashboardDetail").contains("reportype=SC"));
     }
 
     /** A committee member's schools: each lists its own classes, not the other's. */
