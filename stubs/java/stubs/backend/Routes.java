@@ -13,7 +13,8 @@
  *              with no value, or an item without that field, does not filter (raw filters "from");
  *              in place of a source, {"from": collection, "key": {itemField: source}, "value":
  *              itemField} is that field of the first item of the collection the key fits (e.g. the
- *              class of the homework asked)
+ *              class of the homework asked); an array of sources gives the value of the first that
+ *              has one (e.g. a child's class kept by the school, else where its sign-up keeps it)
  *   "search":  {"field": requestField, "in": [itemFields]} keeps items containing the text
  *   "within":  for a list, {itemField: [source, source]} keeps items whose day lies in that span,
  *              as for a tally's "within" (below), e.g. a student's records of the days asked
@@ -487,7 +488,7 @@ public class Routes {
             return true;
         }
         for (Map.Entry<String, JsonElement> w : where.entrySet()) {
-            String want = w.getValue().isJsonObject() ? valueOf(w.getValue().getAsJsonObject(), r) : value(w.getValue().getAsString(), r);
+            String want = want(w.getValue(), r);
             JsonElement have = item.getAsJsonObject().get(w.getKey());
             if (want == null || want.isEmpty() || have == null || have.isJsonNull()) {
                 continue;
@@ -507,6 +508,23 @@ public class Routes {
             }
         }
         return true;
+    }
+
+    /**
+     * The value a "where" source gives: a request source, a {"from": ...} lookup, or the first of
+     * an array of them that has one (null when none has).
+     */
+    private String want(JsonElement source, BackendServer.Request r) {
+        if (source.isJsonArray()) {
+            for (JsonElement one : source.getAsJsonArray()) {
+                String v = want(one, r);
+                if (v != null && !v.isEmpty()) {
+                    return v;
+                }
+            }
+            return null;
+        }
+        return source.isJsonObject() ? valueOf(source.getAsJsonObject(), r) : value(source.getAsString(), r);
     }
 
     /**
