@@ -29,6 +29,26 @@ public final class Steps {
         return Screens.open(Screens.nextStarted());
     }
 
+    /**
+     * A new parent's password step, opened as the steps before hand it on (the mobile number
+     * verified, the child named with its class, the sample school picked), sets the password and
+     * continues: the parent is signed up and signed in.
+     */
+    public static void signUp(String mobile, String child, String classid) {
+        Screens.host();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.soldedor.midasprincipal.util.SharedPreferencesHelper.setSharedPreferences(app, "tempCountryCode", "+977");
+        Activity password = Screens.open(new android.content.Intent(app, com.soldedor.midasprincipal.auth.newparentregister.NewSignUpConditionActivity.class)
+                .putExtra("cndn", "1").putExtra("mobile", mobile).putExtra("support", "88").putExtra("password", " ")
+                .putExtra("fname", "Hari").putExtra("lname", "Sharma").putExtra("email", "hari@example.com")
+                .putExtra("orgid", "101").putExtra("orgname", "Shree Sample Secondary School").putExtra("districtid", "27")
+                .putExtra("sfname", child).putExtra("slname", "Sharma").putExtra("sclassid", classid));
+        ((EditText) password.findViewById(R.id.pasword)).setText("hari1234");
+        ((EditText) password.findViewById(R.id.cpasword)).setText("hari1234");
+        password.findViewById(R.id.continue_register).performClick();
+        Screens.nextStarted();
+    }
+
     /** Whether the latest dialog is showing a view with this text; taps that view when asked. */
     public static boolean dialogShows(String text, boolean tap) {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();

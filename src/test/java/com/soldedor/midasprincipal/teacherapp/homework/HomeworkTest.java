@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.feeds.Look;
+import com.soldedor.midasprincipal.schoolhome.SchoolHomeActivity;
 import com.soldedor.midasprincipal.teacherapp.Teach;
 import com.soldedor.midasprincipal.teacherapp.TeacherLandingActivity;
 import com.soldedor.midasprincipal.teacherapp.homework.edithwfragment.EditHwFragment;
@@ -20,6 +21,7 @@ import com.soldedor.midasprincipal.teacherapp.homework.homeworkstudent.HomeWorkS
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** J7 and J8: the day's homework of Class 5 A English, and who did it. */
@@ -103,15 +105,36 @@ public class HomeworkTest {
         page.findViewById(R.id.save_btn).performClick();
         Screens.until(() -> page.findViewById(R.id.monitor_btn).getVisibility() == View.VISIBLE);
         Screens.home(Screens.PARENT);
-        Activity parent = Screens.open(Look.push("homework", "New homework: English", 4));
+        android.support.v7.widget.RecyclerView rows = dayRows(Screens.open(Look.push("homework", "New homework: English", 4)));
+        Screens.until(() -> Look.rowWith(rows, "Write a paragraph about your family.") >= 0);
+        assertEquals(-1, Look.rowWith(rows, "Draw your school."));
+        // a Class 1 child a parent names at sign-up, whom the school does not list, has it and not Class 5's
+        com.soldedor.midasprincipal.auth.Steps.signUp("9813333333", "Gita", "1");
+        android.support.v7.widget.RecyclerView gitas = dayRows(childsHomework("Gita Sharma"));
+        Screens.until(() -> Look.rowWith(gitas, "Draw your school.") >= 0);
+        assertEquals(-1, Look.rowWith(gitas, "Write a paragraph about your family."));
+    }
+
+    /** The parent's school home, as its tile opens it: the child picked from the menu's list, then Homework. */
+    private static Activity childsHomework(String child) {
+        Activity school = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SchoolHomeActivity.class));
+        school.findViewById(R.id.app_bar_menu).performClick();
+        Activity kids = Screens.open(Screens.nextStarted());
+        android.support.v7.widget.RecyclerView list = kids.findViewById(R.id.mlistView);
+        Screens.until(() -> Look.rowWith(list, child) >= 0);
+        Look.row(list, Look.rowWith(list, child)).performClick();
+        school.findViewById(R.id.homework_btn).performClick();
+        return Screens.open(Screens.nextStarted());
+    }
+
+    /** The rows of the parent's homework page of 2024-05-02, the day before the first date it opens on. */
+    private static android.support.v7.widget.RecyclerView dayRows(Activity parent) {
         Look.waitFor(parent, "2024-05-01");
         Look.tap(parent, R.id.left_arrow);
         Look.waitFor(parent, "2024-05-02");
         android.support.v4.view.ViewPager pager = parent.findViewById(R.id.slider_viewpager);
-        Fragment day = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
-        android.support.v7.widget.RecyclerView rows = day.getView().findViewById(R.id.mlistView);
-        Screens.until(() -> Look.rowWith(rows, "Write a paragraph about your family.") >= 0);
-        assertEquals(-1, Look.rowWith(rows, "Draw your school."));
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        return page.getView().findViewById(R.id.mlistView);
     }
 
     @Test
