@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class MyTaskTest {
 
     /** The principal's own-task cards, started as their host would (buttons active or not): taps the weekly meeting. */
-    static void tapWeeklyCard(String buttonactive) {
+    public static void tapWeeklyCard(String buttonactive) {
         Screens.home(Screens.PRINCIPAL);
         MyTaskFragment tasks = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MyTaskFragment.class)
                 .putExtra("title", "My tasks").putExtra("level", "principal").putExtra("buttonactive", buttonactive));

@@ -11,6 +11,7 @@ import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
 import com.soldedor.midasprincipal.schooldashboard.classliststudentattendance.ClasslistSAActivity;
+import com.soldedor.midasprincipal.schooldashboard.principaltask.PrincipalTaskTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +46,26 @@ public class SchoolListTest {
         Monitor.list(other, R.id.recyclerview);
         assertTrue(Screens.show(other).contains("कक्षा ३"));
         assertFalse(Screens.show(other).contains("कक्षा ५"));
+    }
+
+    /**
+     * The schools of the task and eCLASS cards, each counted from what it keeps: today the first
+     * school has 1 of its 2 tasks done (the one the principal just marked); on 1 to 3 May 2024
+     * both its chapters were taught with eCLASS. The other school keeps neither.
+     */
+    @Test
+    public void committeeMemberSeesTasksAndEclassUsePerSchool() {
+        PrincipalTaskTest.markDone("Topic 1: Counting");
+        Activity home = Monitor.dashboard(Screens.OTHER);
+        RecyclerView tasks = Monitor.list(Monitor.card(home, 4), R.id.recyclerview);
+        assertTrue(Screens.last("school/rukumdashboard/teacher_api/dashboardDetail").contains("reportype=PT"));
+        assertTrue(Monitor.texts(Monitor.row(tasks, 0)).contains("50"));
+        assertTrue(Monitor.texts(Monitor.row(tasks, 1)).contains("0"));
+        Monitor.days(home, "2024-05-01", "2024-05-03");
+        Screens.until(() -> Screens.last("school/rukumdashboard/teacher_api/dashboard").contains("startdate=2024-05-01"));
+        RecyclerView uses = Monitor.list(Monitor.card(home, 5), R.id.recyclerview);
+        assertTrue(Screens.last("school/rukumdashboard/teacher_api/dashboardDetail").contains("reportype=EC"));
+        assertTrue(Monitor.texts(Monitor.row(uses, 0)).contains("100"));
+        assertTrue(Monitor.texts(Monitor.row(uses, 1)).contains("0"));
     }
 }

@@ -1,5 +1,6 @@
 package com.soldedor.midasprincipal.schooldashboard.eclassuses;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,19 +19,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EclassUsesTest {
 
-    /** J15. */
+    /** J15: no chapter of the school's 2 (both Mathematics) is taught with eCLASS today. */
     @Test
     public void principalSeesEclassUsage() {
         Screens.listen();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
+        assertTrue(Monitor.texts(Monitor.row(Monitor.list(home, R.id.recyclerView), 5)).contains("0%"));
         Activity uses = Monitor.card(home, 5);
         Monitor.list(uses, R.id.recyclerview);
         assertTrue(Screens.show(uses).contains("Mathematics"));
         assertTrue(Screens.last("school/rukumdashboard/teacher_api/getOrgEclassUses").contains("orgid=101"));
+        assertEquals(Arrays.asList("Mathematics", "0", "2"), mathematics(uses));
     }
 
     /** A class session with eCLASS on Chapter 2 (8:05 to 8:50): the chapter's sessions read again list it. */
@@ -54,6 +60,17 @@ public class EclassUsesTest {
         Activity detail = Monitor.tap(chapterList, Look.rowWith(chapterList, "Chapter 2: Fractions"));
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         Look.waitFor(detail, today + " (08:05 AM - 08:50 AM )");   // as the school keeps it (the phone keeps the BS day)
+        // the eCLASS card and its screen count the chapter used today: 1 of the school's 2
+        Activity home = Monitor.dashboard(Screens.PRINCIPAL);
+        assertTrue(Monitor.texts(Monitor.row(Monitor.list(home, R.id.recyclerView), 5)).contains("50%"));
+        assertEquals(Arrays.asList("Mathematics", "1", "2"), mathematics(Monitor.card(home, 5)));
+    }
+
+    /** The texts of the Mathematics row of the eCLASS use screen (subject, used, total). */
+    private static List<String> mathematics(Activity uses) {
+        RecyclerView rows = Monitor.list(uses, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(rows, "Mathematics") >= 0);
+        return Monitor.texts(Monitor.row(rows, Look.rowWith(rows, "Mathematics")));
     }
 
     private static void time(Dialog session, int field, int hour, int minute) {
