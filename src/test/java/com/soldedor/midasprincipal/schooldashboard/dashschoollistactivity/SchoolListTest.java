@@ -11,11 +11,21 @@ import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
 import com.soldedor.midasprincipal.schooldashboard.classliststudentattendance.ClasslistSAActivity;
+import com.soldedor.midasprincipal.teacherlanding.Land;
+import com.soldedor.midasprincipal.teacherlanding.homeworklanding.HomeworklandingAdapter;
+import com.soldedor.midasprincipal.teacherlanding.staffatt.StaffAdapter;
+import com.soldedor.midasprincipal.util.datepicker.CustomDatePicker;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,5 +55,48 @@ public class SchoolListTest {
         Monitor.list(other, R.id.recyclerview);
         assertTrue(Screens.show(other).contains("कक्षा ३"));
         assertFalse(Screens.show(other).contains("कक्षा ५"));
+    }
+
+    /**
+     * Issue 34: the committee's lists of Teacher attendance and Homework count each school's own
+     * for yesterday and today: at first none of the first school's 3 staff checked in and none of
+     * its 16 class, section and subject pairs given homework; then 1 of 3 (33) once the principal
+     * checks Sunil Bhattarai in yesterday, and 1 of 16 (6) once a teacher gives Class 1 A's English
+     * today. The second school (no staff, no pairs kept) stays at 0.
+     */
+    @Test
+    public void staffAndHomeworkFiguresFollowWhatIsSaved() {
+        String today = CustomDatePicker.getTodayDate();
+        String yesterday = com.soldedor.midasprincipal.util.DateManager.yesterdayDate(today);
+        assertEquals(Arrays.asList("0", "0", "0", "0"), figures(yesterday, today));
+
+        Activity staff = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
+        staff.findViewById(R.id.date_decrease).performClick();
+        Screens.until(() -> Land.list(staff, StaffAdapter.class).getAdapter().getItemCount() == 3);
+        Land.rowWith(Land.list(staff, StaffAdapter.class), "Sunil Bhattarai").findViewById(R.id.in_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.set_time).performClick();
+        Screens.until(() -> "Attendance saved".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity console = Land.tile(Land.schoolTiles(Screens.TEACHER), "Homework");
+        Land.waitFor(console, "अङ्ग्रेजी");
+        Land.click(Land.rowWith(Land.list(console, HomeworklandingAdapter.class), "अङ्ग्रेजी"), "अङ्ग्रेजी");   // Class 1 A
+        Land.click(Land.alert(Land.text(R.string.homework_has_not_assigned)).getWindow().getDecorView(), Land.text(R.string.assign_homework));
+        Screens.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        assertEquals(Arrays.asList("33", "0", "6", "0"), figures(yesterday, today));
+    }
+
+    /** The committee's figure of each school on the lists of Teacher attendance, then Homework, of these days. */
+    private static List<String> figures(String from, String to) {
+        Activity home = Monitor.dashboard(Screens.OTHER);
+        Monitor.days(home, from, to);
+        List<String> out = new ArrayList<>();
+        for (int card = 1; card <= 2; card++) {
+            RecyclerView rows = Monitor.list(Monitor.card(home, card), R.id.recyclerview);
+            for (int i = 0; i < 2; i++) {
+                out.add(((android.widget.TextView) Monitor.row(rows, i).findViewById(R.id.progress_attendance)).getText().toString());
+            }
+        }
+        return out;
     }
 }

@@ -75,11 +75,16 @@ public class StaffAttendanceTest {
 
     /**
      * Yesterday Krishna Adhikari and Sunil Bhattarai check in (a time picked), and Krishna's
-     * check-in is cancelled: the staff list of that day counts Sunil's day, not Krishna's.
+     * check-in is cancelled: the staff list of that day counts Sunil's day, not Krishna's, and the
+     * home card Teacher attendance of that day goes from none of the school's 3 staff present to 1.
      */
     @Test
     public void aCancelledCheckInIsNotCounted() {
         Screens.listen();
+        Activity before = Monitor.dashboard(Screens.PRINCIPAL);
+        String yesterday = com.soldedor.midasprincipal.util.DateManager.yesterdayDate(com.soldedor.midasprincipal.util.datepicker.CustomDatePicker.getTodayDate());
+        Monitor.days(before, yesterday, yesterday);
+        assertEquals(java.util.Arrays.asList("0%", "Teacher attendance", "Present:", "0", "Total:", "3", "Absent:", "3"), card(before));
         Activity staff = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
         staff.findViewById(R.id.date_decrease).performClick();
         String day = StaffAttFragment.date_filter;
@@ -98,10 +103,17 @@ public class StaffAttendanceTest {
 
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         Monitor.days(home, day, day);
+        Screens.until(() -> card(home).contains("33%"));
+        assertEquals(java.util.Arrays.asList("33%", "Teacher attendance", "Present:", "1", "Total:", "3", "Absent:", "2"), card(home));
         RecyclerView rows = Monitor.list(Monitor.card(home, 1), R.id.recyclerview);
         Screens.until(() -> Look.rowWith(rows, "Sunil Bhattarai") >= 0);
         assertTrue(Monitor.texts(Look.row(rows, Look.rowWith(rows, "Sunil Bhattarai"))).contains("1 / 1 days present"));
         assertTrue(Monitor.texts(Look.row(rows, Look.rowWith(rows, "Krishna Adhikari"))).contains("0 / 1 days present"));
+    }
+
+    /** What the home card Teacher attendance shows: percent present, title, present, total, absent. */
+    private static java.util.List<String> card(Activity home) {
+        return Monitor.texts(Monitor.row(Monitor.list(home, R.id.recyclerView), 1));
     }
 
     /**
