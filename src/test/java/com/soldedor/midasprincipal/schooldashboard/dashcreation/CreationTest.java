@@ -50,7 +50,7 @@ public class CreationTest {
     }
 
     /**
-     * Issue 34: the Student creations card counts the school's students with a creation posted on
+     * The Student creations card counts the school's students with a creation posted on
      * the days asked: none of its 6 today, then Hari Karki once the teacher posts his poem; the
      * committee member's list of schools for the card counts him for his school.
      */
