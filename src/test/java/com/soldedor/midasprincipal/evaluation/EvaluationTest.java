@@ -127,7 +127,7 @@ public class EvaluationTest {
         }
         assertEquals("Counts to a thousand", kept);
 
-        // issue 34: Sita is counted as rated too, on the principal's card and the committee member's list of schools
+        // Sita is counted as rated too, on the principal's card and the committee member's list of schools
         RecyclerView cards = Monitor.list(Monitor.dashboard(Screens.PRINCIPAL), R.id.recyclerView);
         assertTrue(Monitor.texts(Monitor.row(cards, 7)).containsAll(Arrays.asList("Student evaluation", "2", "6", "33%")));
         Activity schools = Monitor.card(Monitor.dashboard(Screens.OTHER), 7);
