@@ -31,12 +31,16 @@
  *              of adding)
  *   "wrap":    a template the answer is put in: the text "$list" stands for it, e.g.
  *              {"nextpage": "", "studentlist": "$list"}; "$count" for the number of its items,
- *              "$list:field" for the field's values of its items joined with ";"; other "$"
+ *              "$list:field" for the field's values of its items joined with ";" ("$list:field:sep"
+ *              with sep, which may be empty); other "$"
  *              values as in "extra"; an object with "$from" and "$key" ({itemField: source}) takes
  *              its fields from the first item of that collection the key fits, its own values
  *              where there is none (e.g. the full marks kept for the class asked); an object
  *              {"$tally": {...}} the value a "tally" (below) of that spec gives (e.g. the sum due
- *              of the bills kept for the child asked)
+ *              of the bills kept for the child asked); an object {"$joined": [separator, template,
+ *              ...]} the text of the templates' values joined with the separator, a template
+ *              {"from", "key", "value"} read as a "where" source (e.g. an HTML page: a title kept
+ *              elsewhere, then the rows a list's "joined" wrote on its items)
  *   "fields":  {itemField: source} written by add/update, and by a list on the copies it answers
  *              (e.g. a field under the name the screen reads) (a JSON object or array in place of the
  *              source is written with each of its text values read as a source, e.g. a nested
@@ -52,7 +56,7 @@
  *              sources' values joined with the separator, a source with no value as empty text
  *              so each keeps its place (a record the app splits by position); a name is looked up
  *              first in the item written (e.g. its "id" number or a "lookup" value), then the request
- *              (a list with "lookup" writes it on its copies too, e.g. a teacher's subject and class)
+ *              (a list writes it on its copies too, e.g. a teacher's subject and class)
  *   "lookup":  [{"from": collection, "key": {itemField: source}, "fields": {field: itemField}}]
  *              add/update also copy those fields of the first item of that collection that fits
  *              the key (e.g. a name kept elsewhere under the id the request gives), in order; a
@@ -383,7 +387,7 @@ public class Routes {
                     if (spec.has("record") && item.isJsonObject()) {
                         record(spec.getAsJsonObject("record"), item.getAsJsonObject(), r);
                     }
-                    if ((spec.has("lookup") || spec.has("count") || spec.has("fields")) && item.isJsonObject()) {
+                    if ((spec.has("lookup") || spec.has("count") || spec.has("fields") || spec.has("joined")) && item.isJsonObject()) {
                         JsonObject copy = item.getAsJsonObject().deepCopy();
                         write(copy, spec, r, new JsonObject[]{copy});
                         item = copy;
@@ -1180,11 +1184,12 @@ public class Routes {
         } else if (template.isJsonPrimitive() && template.getAsString().equals("$count") && list.isJsonArray()) {
             return new JsonPrimitive(String.valueOf(list.getAsJsonArray().size()));
         } else if (template.isJsonPrimitive() && template.getAsString().startsWith("$list:") && list.isJsonArray()) {
+            String[] p = template.getAsString().substring(6).split(":", 2);
             StringBuilder joined = new StringBuilder();
             for (JsonElement e : list.getAsJsonArray()) {
-                JsonElement v = e.isJsonObject() ? e.getAsJsonObject().get(template.getAsString().substring(6)) : null;
+                JsonElement v = e.isJsonObject() ? e.getAsJsonObject().get(p[0]) : null;
                 if (v != null && v.isJsonPrimitive()) {
-                    joined.append(joined.length() == 0 ? "" : ";").append(v.getAsString());
+                    joined.append(joined.length() == 0 ? "" : p.length > 1 ? p[1] : ";").append(v.getAsString());
                 }
             }
             return new JsonPrimitive(joined.toString());
@@ -1194,6 +1199,16 @@ public class Routes {
             return new JsonPrimitive(v == null ? "" : v);
         } else if (template.isJsonObject() && template.getAsJsonObject().has("$tally")) {
             return tally(new JsonObject(), template.getAsJsonObject(), asked).get("$tally");
+        } else if (template.isJsonObject() && template.getAsJsonObject().has("$joined")) {
+            JsonArray parts = template.getAsJsonObject().getAsJsonArray("$joined");
+            StringBuilder text = new StringBuilder();
+            for (int i = 1; i < parts.size(); i++) {
+                JsonObject of = parts.get(i).isJsonObject() && parts.get(i).getAsJsonObject().has("from") ? parts.get(i).getAsJsonObject() : null;
+                JsonElement filled = of == null ? wrap(parts.get(i), list) : JsonNull.INSTANCE;
+                String v = of != null ? valueOf(of, asked) : filled.isJsonPrimitive() ? filled.getAsString() : null;
+                text.append(i == 1 ? "" : parts.get(0).getAsString()).append(v == null ? "" : v);
+            }
+            return new JsonPrimitive(text.toString());
         } else if (template.isJsonObject()) {
             JsonObject out = new JsonObject();
             JsonObject kept = null;
