@@ -144,25 +144,19 @@ public class MyHomeworkTest {
         assertEquals("1", assign.getStringExtra("id"));
     }
 
-    /** J57 + J56 + J58: the teacher writes a true/false question (question and reason are required); the chapter's questions then list it, and its preview shows it. */
+    /**
+     * J57 + J56 + J58 + J59: the teacher writes a true/false question (question and reason are required); the
+     * chapter's questions then list it, its preview shows it, and a homework made of it shows it on its question sheet.
+     */
     @Test
     public void teacherWritesATrueFalseQuestion() {
         Screens.listen();
         Screens.home(Screens.TEACHER);
         Application app = RuntimeEnvironment.getApplication();
-        Activity kinds = Screens.open(new Intent(app,
-                com.soldedor.midasprincipal.myhomework.teacher.questioncreation.QuestionTypeSelectionActivity.class)
-                .putExtra("classid", "5").putExtra("Subjectid", "12").putExtra("chapterid", "301"));
-        Look.drain();
-        Look.tap(kinds, R.id.cv_tf);
-        Activity write = Look.next();
+        Activity write = trueFalseForm();
         Look.tap(write, R.id.tv_submit);
         assertEquals("Please enter your reason.", ShadowToast.getTextOfLatestToast());
-        ((android.widget.EditText) write.findViewById(R.id.et_ques)).setText("Twelve is an even number.");
-        ((android.widget.RadioGroup) write.findViewById(R.id.rg_answer)).check(R.id.rb_true);
-        ((android.widget.EditText) write.findViewById(R.id.et_reason)).setText("12 / 2 = 6");
-        Look.tap(write, R.id.tv_submit);
-        Screens.until(() -> "successs".equals(ShadowToast.getTextOfLatestToast()));
+        sendTrueFalse(write, "Twelve is an even number.", "12 / 2 = 6");
         String sent = Screens.last("elearning/myhomework/teacherApi/saveQuiz");
         assertTrue(sent, sent.contains("TF") && sent.contains("Twelve is an even number.") && sent.contains("301"));
 
@@ -170,7 +164,8 @@ public class MyHomeworkTest {
         RecyclerView chapters = list(Screens.open(mathematics()), R.id.mlistView);
         Screens.until(() -> Look.rowWith(chapters, "1. Chapter 1: Numbers") >= 0);
         Look.row(chapters, Look.rowWith(chapters, "1. Chapter 1: Numbers")).performClick();
-        RecyclerView questions = list(Look.next(), R.id.recyclerview);
+        Activity pick = Look.next();
+        RecyclerView questions = list(pick, R.id.recyclerview);
         Screens.until(() -> Look.rowWith(questions, "TF") >= 0);
         List<String> shown = Land.texts(Look.row(questions, 0));
         assertTrue(shown.toString(), shown.toString().contains("1. Twelve is an even number."));
@@ -184,6 +179,41 @@ public class MyHomeworkTest {
         Look.tap(preview, R.id.true_btn);
         assertEquals(app.getResources().getColor(android.R.color.holo_green_dark),
                 ((ColorDrawable) preview.findViewById(R.id.true_btn).getBackground()).getColor());
+
+        // a homework of it, named: its question sheet shows that name and the teacher's question
+        Look.row(questions, 0).findViewById(R.id.btn_add).performClick();
+        Look.tap(pick, R.id.createbtn);
+        Dialog named = ShadowDialog.getLatestDialog();
+        Screens.find(named.getWindow().getDecorView(), EditText.class).setText("Even numbers");
+        Land.ok(named);
+        Screens.until(pick::isFinishing);
+        RecyclerView sets = list(Screens.open(new Intent(app, TeacherMyHwActivity.class)), R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(sets, "Even numbers") >= 0);
+        Look.drain();
+        Look.row(sets, Look.rowWith(sets, "Even numbers")).findViewById(R.id.qcontent).performClick();
+        WebView page = Look.next().findViewById(R.id.question_view);
+        Screens.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        String sheet = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(sheet, sheet.contains("<h3>Even numbers</h3><ol><li>Twelve is an even number.</li></ol>"));
+    }
+
+    /** The teacher's form for a true/false question of Class 5's Mathematics, chapter 1, as the question kinds' screen opens it. */
+    public static Activity trueFalseForm() {
+        Activity kinds = Screens.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.soldedor.midasprincipal.myhomework.teacher.questioncreation.QuestionTypeSelectionActivity.class)
+                .putExtra("classid", "5").putExtra("Subjectid", "12").putExtra("chapterid", "301"));
+        Look.drain();
+        Look.tap(kinds, R.id.cv_tf);
+        return Look.next();
+    }
+
+    /** Writes the question and reason on the form, True its answer, and sends it. */
+    public static void sendTrueFalse(Activity write, String question, String reason) {
+        ((android.widget.EditText) write.findViewById(R.id.et_ques)).setText(question);
+        ((android.widget.RadioGroup) write.findViewById(R.id.rg_answer)).check(R.id.rb_true);
+        ((android.widget.EditText) write.findViewById(R.id.et_reason)).setText(reason);
+        Look.tap(write, R.id.tv_submit);
+        Screens.until(() -> "successs".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Class 5's subjects of a homework to build: taps Mathematics and answers the chapters' screen it starts. */

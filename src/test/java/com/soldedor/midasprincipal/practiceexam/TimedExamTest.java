@@ -14,6 +14,7 @@ import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.eclass.Learn;
 import com.soldedor.midasprincipal.feeds.Look;
+import com.soldedor.midasprincipal.myhomework.MyHomeworkTest;
 import com.soldedor.midasprincipal.practiceexam.list.PracticeListActivity;
 import com.soldedor.midasprincipal.profile.performance.ActiveClassTest;
 import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
@@ -71,9 +72,14 @@ public class TimedExamTest {
         assertEquals("2", exam.getStringExtra("practiceexammasterid"));
     }
 
-    /** X4: the question set a list row opens; "view answers" shows that set's answer sheet. */
+    /**
+     * X4: the question set a list row opens; "view answers" shows that set's answer sheet, its
+     * subject's questions with their answers, a teacher's new question too.
+     */
     @Test
     public void questionSetOpensItsAnswerSheet() {
+        Screens.home(Screens.TEACHER);
+        MyHomeworkTest.sendTrueFalse(MyHomeworkTest.trueFalseForm(), "Twelve is an even number.", "12 / 2 = 6");
         Screens.home(ActiveClassTest.STUDENT);
         Screens.listen();
         Application app = RuntimeEnvironment.getApplication();
@@ -91,7 +97,8 @@ public class TimedExamTest {
         Activity sheet = Timed.open(answers).get();
         WebView web = sheet.findViewById(R.id.summery_txt);
         Timed.pump(sheet, () -> page(web) != null);
-        assertTrue(page(web), page(web).contains("<p>1. 12</p><p>2. 7</p>"));
+        assertTrue(page(web), page(web).contains("<ol><li>5 + 7 = ?<br><b>12</b></li>")
+                && page(web).contains("<li>Twelve is an even number.<br><b>True</b></li></ol>") && !page(web).contains("Food and water"));
         assertTrue(Screens.last("elearning/practice_exam/studentApi/getAnswersheet").contains("practiceexammasterid=1"));
     }
 }
