@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -24,6 +26,7 @@ import com.soldedor.midasprincipal.teacherlanding.notice.UrgetNoticeActivity;
 import com.soldedor.midasprincipal.teacherlanding.staffatt.StaffAdapter;
 import com.soldedor.midasprincipal.teacherlanding.staffatt.fragments.LeaveRequestAdapter;
 import com.soldedor.midasprincipal.teacherlanding.supportrequest.SupportRequestActivity;
+import com.soldedor.midasprincipal.teacherlanding.supportrequest.fragments.requestlistings.RequestListingsAdapter;
 
 import java.util.Calendar;
 import java.util.List;
@@ -122,12 +125,13 @@ public class SchoolTilesTest {
         Land.waitFor(Screens.open(Screens.nextStarted()), "Bus 1 (Kathmandu route)");
     }
 
-    /** J32 + J33: a support request needs remarks; once sent it is listed as pending. */
+    /**
+     * J32 + J33: a support request needs remarks; once sent it is listed as pending, before the teacher's earlier
+     * (seed) one; another user of the school lists neither.
+     */
     @Test
     public void supportRequestIsSentAndListed() {
-        Activity home = Land.schoolTiles(Screens.TEACHER);
-        Land.drawer(home, R.id.nav_support);
-        SupportRequestActivity support = Screens.open(Screens.nextStarted());
+        SupportRequestActivity support = support(Screens.TEACHER);
         support.findViewById(R.id.tv_send).performClick();
         assertEquals(Land.text(R.string.cannot_send_empty), ((EditText) support.findViewById(R.id.et_remarks)).getError().toString());
         ((EditText) support.findViewById(R.id.et_remarks)).setText("The homework page is slow");
@@ -135,6 +139,22 @@ public class SchoolTilesTest {
         Land.ok(Land.alert(Land.text(R.string.thank_u_for_feedback)));
         List<String> shown = Land.waitFor(support, "The homework page is slow");
         assertTrue(shown.toString(), shown.contains("Pending"));
+        RecyclerView past = Land.list(support, RequestListingsAdapter.class);
+        assertEquals(2, past.getAdapter().getItemCount());
+        assertTrue(Land.texts(Land.row(past, 1)).contains("The attendance screen is slow."));
+
+        Screens.listen();
+        SupportRequestActivity other = support(Screens.PRINCIPAL);
+        ((ViewPager) other.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Screens.received("school/schoolsupport/schoolsupport_api/lists");
+        Screens.until(() -> other.findViewById(R.id.pd).getVisibility() == View.GONE);
+        assertEquals(0, Land.list(other, RequestListingsAdapter.class).getAdapter().getItemCount());
+    }
+
+    private static SupportRequestActivity support(Object[] account) {
+        Activity home = Land.schoolTiles(account);
+        Land.drawer(home, R.id.nav_support);
+        return Screens.open(Screens.nextStarted());
     }
 
     /** J42: the usage statistics of the school's students, from the drawer. */
