@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -109,7 +110,11 @@ public class TeacherSignUpTest {
         assertEquals("myschool", home.getStringExtra("gotoschool"));
         assertTrue(Screens.show(Screens.open(home)).contains("Gita Rai"));
         // the new teacher is kept: signs in on the Teacher tab with the number and password given
-        assertTrue(Screens.show(Screens.home(new Object[]{0, "9814444444", "gita1234"})).contains("Gita Rai"));
+        Activity signedIn = Screens.home(new Object[]{0, "9814444444", "gita1234"});
+        assertTrue(Screens.show(signedIn).contains("Gita Rai"));
+        // and the profile shows the email given at sign-up
+        ((android.support.design.widget.NavigationView) signedIn.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
+        assertTrue(Screens.show(Screens.open(Screens.nextStarted())).contains("gita@example.com"));
     }
 
     @Test
