@@ -70,15 +70,18 @@ public class UserDetail {
         setPref("seeMessengerCount", user.getMsngrcount());
         setPref("updateschool", user.getUpdateschool());
         setPref("KYCMessage", user.getKycmessage());
-        setPref(SharedValue.Website, user.getOrgdetails().getWebsite());
-        setPref(SharedValue.BUSUSERNAME, user.getOrgdetails().getBususername());
-        setPref(SharedValue.BUSPASSWORD, user.getOrgdetails().getBusspassword());
-        setPref(SharedValue.Facebook, user.getOrgdetails().getFacebook());
-        setPref(SharedValue.CCTV, user.getOrgdetails().getCctv());
-        // The filter lists are kept as Gson JSON strings, since preferences hold only strings and
-        // booleans here.
-        setPref(SharedValue.TOPFILTER, AppController.get(mActivity).getGson().toJson(user.getOrgdetails().getTop()));
-        setPref(SharedValue.SIDEFILTER, AppController.get(mActivity).getGson().toJson(user.getOrgdetails().getSide()));
+        // A user rebuilt by getUser (the sign-up steps) has no org details: the stored ones stay.
+        if (user.getOrgdetails() != null) {
+            setPref(SharedValue.Website, user.getOrgdetails().getWebsite());
+            setPref(SharedValue.BUSUSERNAME, user.getOrgdetails().getBususername());
+            setPref(SharedValue.BUSPASSWORD, user.getOrgdetails().getBusspassword());
+            setPref(SharedValue.Facebook, user.getOrgdetails().getFacebook());
+            setPref(SharedValue.CCTV, user.getOrgdetails().getCctv());
+            // The filter lists are kept as Gson JSON strings, since preferences hold only strings and
+            // booleans here.
+            setPref(SharedValue.TOPFILTER, AppController.get(mActivity).getGson().toJson(user.getOrgdetails().getTop()));
+            setPref(SharedValue.SIDEFILTER, AppController.get(mActivity).getGson().toJson(user.getOrgdetails().getSide()));
+        }
         SharedPreferencesHelper.setSharedPreferences(mActivity,"enableRating",user.getEnablerating());
         // The academic year is taken from the login only while no year id is stored. A year
         // already saved in preferences survives later logins.
