@@ -40,7 +40,10 @@
  *   "fields":  {itemField: source} written by add/update, and by a list on the copies it answers
  *              (e.g. a field under the name the screen reads) (a JSON object or array in place of the
  *              source is written with each of its text values read as a source, e.g. a nested
- *              list of one object built from the request); "set": the same, for fixed values, written
+ *              list of one object built from the request; in it, an object with "from", as a
+ *              "where" source, is a copy of that field, an object or array too, or without
+ *              "value" of the whole item, e.g. a student's kept profile as the sign-in answer);
+ *              "set": the same, for fixed values, written
  *              before "fields" (a fields source with a value replaces one, e.g. empty text kept
  *              when the request has no file); "copy": true first copies every request field
  *              into the new item
@@ -149,9 +152,10 @@
  * such a date is not read as a day of the Gregorian calendar).
  * In addall's "fields" and "key" a name is looked up first in the posted item, then in the object
  * holding the list, then in the request.
- * login: "from" users; "match" {itemField: source} picks the user, "password" names the request
- * field checked against the user's "password" ("hash": "md5" when the app sends its MD5, lower-
- * case hex); the answer is the user's "message" and "response", or an error for a wrong one.
+ * login: "from" users; "match" {itemField: source} picks the user (of those it fits, the first
+ * whose password is right: a child may sign in with the parent's number), "password" names the
+ * request field checked against the user's "password" ("hash": "md5" when the app sends its MD5,
+ * lower-case hex); the answer is the user's "message" and "response", or an error for a wrong one.
  * A path ending in "*" in the table matches by prefix. Paths under "web/" without a route answer
  * an HTML page naming the path, paths under "files/" a small picture; any other unknown path
  * answers an error "No data found". Seed text says "{host}" where this server's address belongs.
@@ -532,12 +536,22 @@ public class Routes {
      * none does).
      */
     private String valueOf(JsonObject of, BackendServer.Request r) {
+        JsonElement v = copyOf(of, r);
+        return v.isJsonPrimitive() ? v.getAsString() : null;
+    }
+
+    /**
+     * A copy of the field "value" (an object or array too) of the first item of the collection
+     * "from" that fits the "key", or of that whole item without "value" (JsonNull when none fits).
+     */
+    private JsonElement copyOf(JsonObject of, BackendServer.Request r) {
         for (JsonElement e : collection(str(of, "from", ""))) {
             if (e.isJsonObject() && allEqual(e.getAsJsonObject(), of.getAsJsonObject("key"), r)) {
-                return str(e.getAsJsonObject(), str(of, "value", ""), null);
+                JsonElement v = of.has("value") ? e.getAsJsonObject().get(str(of, "value", "")) : e;
+                return v == null ? JsonNull.INSTANCE : v.deepCopy();
             }
         }
-        return null;
+        return JsonNull.INSTANCE;
     }
 
     private boolean found(JsonElement item, JsonObject spec, BackendServer.Request r) {
@@ -566,7 +580,7 @@ public class Routes {
                 continue;
             }
             if (!passwordOk(spec, user, r)) {
-                break;
+                continue;
             }
             JsonObject out = new JsonObject();
             out.addProperty("type", "success");
@@ -758,7 +772,7 @@ public class Routes {
             }
             for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject(part).entrySet()) {
                 if (part.equals("fields") && !f.getValue().isJsonPrimitive()) {
-                    item.add(f.getKey(), fill(f.getValue(), r, scope));
+                    put(item, f.getKey(), fill(f.getValue(), r, scope));
                     continue;
                 }
                 if (!f.getValue().isJsonPrimitive() || !f.getValue().getAsJsonPrimitive().isString()) {
@@ -835,7 +849,9 @@ public class Routes {
      * out when the source has none).
      */
     private JsonElement fill(JsonElement template, BackendServer.Request r, JsonObject[] scope) {
-        if (template.isJsonObject()) {
+        if (template.isJsonObject() && template.getAsJsonObject().has("from")) {
+            return copyOf(template.getAsJsonObject(), r);
+        } else if (template.isJsonObject()) {
             JsonObject out = new JsonObject();
             for (Map.Entry<String, JsonElement> e : template.getAsJsonObject().entrySet()) {
                 JsonElement v = fill(e.getValue(), r, scope);
