@@ -18,6 +18,7 @@ import com.soldedor.midasprincipal.auth.newsignup.SignupSelectionActivity;
 import com.soldedor.midasprincipal.auth.schoollogin.SchoolLoginActivity;
 import com.soldedor.midasprincipal.auth.studentsignup.StudentCodeActivity;
 import com.soldedor.midasprincipal.selectcourse.SelectCourseActivity;
+import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * O1/P1: the login-or-register screens (nothing in the code opens them; the host starts them), new
- * registration through course choice and mobile verification, or the student's class-code step; P1 (nothing opens it either): a
+ * registration through course choice and mobile verification, or the student's class-code steps up to
+ * the user name and password; P1 (nothing opens it either): a
  * parent verifies the mobile number; P2: the country dialling code picked there; S1: student
  * code sign-in.
  */
@@ -117,6 +119,47 @@ public class SignUpTest {
         signUp.findViewById(R.id.continue_register).performClick();
         Screens.until(() -> signUp.findViewById(R.id.first_name) != null
                 && "Sita".equals(((EditText) signUp.findViewById(R.id.first_name)).getText().toString()));
+    }
+
+    @Test
+    public void studentSignsUpWithClassCodeAndSignsInAgain() {
+        Screens.listen();
+        Screens.host();
+        SignUpActivity signUp = Screens.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SignUpActivity.class));
+        ((EditText) signUp.findViewById(R.id.studentcode)).setText("STU501");
+        ((EditText) signUp.findViewById(R.id.classcode)).setText("C5A");
+        signUp.findViewById(R.id.continue_register).performClick();
+        Screens.until(() -> signUp.findViewById(R.id.first_name) != null
+                && "Sita".equals(((EditText) signUp.findViewById(R.id.first_name)).getText().toString()));
+        // Sita's names changed on the details step; her mother's number stays (already an app user)
+        ((EditText) signUp.findViewById(R.id.first_name)).setText("Sunita");
+        ((EditText) signUp.findViewById(R.id.last_name)).setText("Sharmaa");
+        signUp.findViewById(R.id.continue_register).performClick();
+        Screens.until(() -> signUp.findViewById(R.id.mobile) != null);
+        assertEquals("9800000010", ((EditText) signUp.findViewById(R.id.mobile)).getText().toString());
+        signUp.findViewById(R.id.continue_register).performClick();
+        Screens.until(() -> signUp.findViewById(R.id.user_name) != null);
+        ((EditText) signUp.findViewById(R.id.user_name)).setText("sunita");
+        ((EditText) signUp.findViewById(R.id.password)).setText("sunita123");
+        ((EditText) signUp.findViewById(R.id.repassword)).setText("sunita123");
+        signUp.findViewById(R.id.continue_register).performClick();
+        String sent = Screens.received("setup/setup/student_api/createUser");
+        assertTrue(sent, sent.contains("fname=Sunita") && sent.contains("Username=sunita"));
+        // the home the app goes to shows the new names
+        android.app.Activity home = Screens.open(Screens.nextStarted());
+        Screens.until(() -> Screens.show(home).contains("Sunita Sharmaa"));
+
+        // signed out, she signs in on the Parent tab with the number and the password chosen (her
+        // profile shows the user name chosen); her mother's own password still signs her mother in
+        SharedPreferencesHelper.clearAll(org.robolectric.RuntimeEnvironment.getApplication());
+        Steps.drain();
+        android.app.Activity again = Screens.home(new Object[]{1, "9800000010", "sunita123"});
+        Screens.until(() -> Screens.show(again).contains("Sunita Sharmaa"));
+        android.app.Activity profile = Steps.drawer(again, R.id.nav_profile);
+        assertTrue(Screens.show(profile).contains("sunita"));
+        SharedPreferencesHelper.clearAll(org.robolectric.RuntimeEnvironment.getApplication());
+        android.app.Activity mother = Screens.home(Screens.PARENT);
+        Screens.until(() -> Screens.show(mother).contains("Mina Sharma"));
     }
 
     @Test
