@@ -67,7 +67,10 @@
  *              that changed an item) runs too, after writing its item, its answer dropped (e.g. an
  *              answer marks its question answered); with "empty" it adds nothing when the key picks
  *              none; an array of them runs each in turn, one with "do": "addall" as an addall (e.g.
- *              a homework assigned to students is kept in their lists and in the teacher's report)
+ *              a homework assigned to students is kept in their lists and in the teacher's report),
+ *              one with "do": "record" as a list's "record" (below) from the item written, so once
+ *              (e.g. a chat's channel kept by its first message); one with "when" only when that
+ *              fits, as for a route
  *   "field":   for addall, the request field holding a JSON array (or object) of items to append;
  *              "Name.list" names the array "list" in the object posted in the request field Name;
  *              with "split" (a separator) it holds values joined with it instead, each an item
@@ -146,7 +149,9 @@
  * once it is past (e.g. the days a homework has left to its end date);
  * "replace:Old:New:source" is the source's value with each Old written New (e.g. a BS date sent
  * as "2081-03-32" kept as "2081/03/32", the form the screens read; BS months may have 32 days, so
- * such a date is not read as a day of the Gregorian calendar).
+ * such a date is not read as a day of the Gregorian calendar);
+ * "part:Sep:N:source" is the Nth (from 1) of the parts of the source's value between the separators
+ * Sep, none when it has fewer (e.g. "part:-:3:channel", a user's id in a chat named "P-101-201-600-00").
  * In addall's "fields" and "key" a name is looked up first in the posted item, then in the object
  * holding the list, then in the request.
  * login: "from" users; "match" {itemField: source} picks the user, "password" names the request
@@ -708,7 +713,8 @@ public class Routes {
 
     /**
      * Runs a route's "also": one spec or an array of them, each an update (or an addall with
-     * "do": "addall"), their answers dropped.
+     * "do": "addall", a list's "record" with "do": "record") when its "when" fits, their answers
+     * dropped.
      */
     private void also(JsonObject spec, BackendServer.Request r, JsonObject item) {
         JsonArray all = new JsonArray();
@@ -719,8 +725,12 @@ public class Routes {
         }
         for (JsonElement a : all) {
             wrote = item;
-            if (str(a.getAsJsonObject(), "do", "update").equals("addall")) {
+            if (!fits(a.getAsJsonObject(), r)) {
+                continue;
+            } else if (str(a.getAsJsonObject(), "do", "update").equals("addall")) {
                 addAll(a.getAsJsonObject(), r);
+            } else if (str(a.getAsJsonObject(), "do", "update").equals("record")) {
+                record(a.getAsJsonObject(), item == null ? new JsonObject() : item, r);
             } else {
                 update(a.getAsJsonObject(), r);
             }
@@ -1105,6 +1115,12 @@ public class Routes {
             String[] p = source.split(":", 4);
             String v = value(p[3], r, scope);
             return v == null ? null : v.replace(p[1], p[2]);
+        } else if (source.startsWith("part:")) {
+            String[] p = source.split(":", 4);
+            String v = value(p[3], r, scope);
+            String[] parts = v == null ? new String[0] : v.split(Pattern.quote(p[1]), -1);
+            int n = Integer.parseInt(p[2]);
+            return n >= 1 && n <= parts.length ? parts[n - 1] : null;
         } else if (source.startsWith("lastday:")) {
             String[] p = source.split(":", 3);
             String days = value(p[1], r, scope);
