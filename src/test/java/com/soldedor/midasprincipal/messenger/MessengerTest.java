@@ -12,6 +12,7 @@ import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.messenger.chat.ChatActivity;
+import com.soldedor.midasprincipal.teacherapp.Teach;
 import com.soldedor.midasprincipal.teacherapp.messenger.ChatTest;
 
 import org.junit.Test;
@@ -73,7 +74,7 @@ public class MessengerTest {
         assertEquals(-1, Look.text(seenBy).indexOf("Mina Sharma"));
     }
 
-    /** J39: start a new chat with one of the child's teachers (those of class 5 A, not class 10's). */
+    /** J39: start a new chat with one of the child's teachers (those of class 5 A, not class 10's); its first message keeps it in both lists. */
     @Test
     public void parentStartsAChatWithATeacher() {
         MessengerActivity m = openMessenger();
@@ -96,8 +97,33 @@ public class MessengerTest {
         Intent open = Screens.nextStarted();
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Maya Gurung", open.getStringExtra("title"));
-        assertNotNull(open.getStringExtra("channel"));
-        Screens.open(open);
+        String channel = open.getStringExtra("channel");
+        assertNotNull(channel);
+        ChatActivity chat = Screens.open(open);
+        ((EditText) chat.findViewById(R.id.message)).setText("Can we meet on Monday?");
+        Look.tap(chat, R.id.send_btn);
+        Screens.until(() -> Teach.post("setup/messenger/messageList", "channelid", channel, "page", "0").contains("Can we meet on Monday?"));
+
+        // the teacher's list has the chat, under the parent's name, with the message unread; she opens it and reads it
+        RecyclerView hers = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries).findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(hers, "Can we meet on Monday?") >= 0);
+        assertEquals(Look.rowWith(hers, "Parent of Sita Sharma - Class 5"), Look.rowWith(hers, "Can we meet on Monday?"));
+        assertEquals(700, weight(hers, "Can we meet on Monday?"));
+        Look.row(hers, Look.rowWith(hers, "Can we meet on Monday?")).performClick();
+        Activity read = Screens.open(Screens.nextStarted());
+        Screens.until(() -> Screens.show(read).contains("Can we meet on Monday?"));
+
+        // the parent's own list has it too, under the teacher's name, read
+        Look.tap(Screens.home(Screens.PARENT), R.id.messenger);
+        RecyclerView mine = Look.next().findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(mine, "Can we meet on Monday?") >= 0);
+        assertEquals(Look.rowWith(mine, "Maya Gurung"), Look.rowWith(mine, "Can we meet on Monday?"));
+        assertEquals(400, weight(mine, "Can we meet on Monday?"));
+    }
+
+    /** The font weight of the message on the channel row that shows it: 700 (bold) unread, 400 read. */
+    public static int weight(RecyclerView channels, String message) {
+        return ((android.widget.TextView) Look.row(channels, Look.rowWith(channels, message)).findViewById(R.id.msg)).getTypeface().getWeight();
     }
 
     /** J43: the sender opens who has seen an own message. */

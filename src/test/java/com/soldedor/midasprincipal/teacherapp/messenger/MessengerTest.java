@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.teacherapp.Teach;
 import com.soldedor.midasprincipal.teacherapp.messenger.chat.ChatActivity;
 import com.soldedor.midasprincipal.teacherapp.messenger.options.SelectUserActivity;
@@ -50,6 +51,7 @@ public class MessengerTest {
         Screens.until(() -> Screens.show(options).contains("Sunil Bhattarai"));
     }
 
+    /** J28: a new message to one picked parent; its first message keeps the chat in both lists. */
     @Test
     public void teacherStartsAMessageToAParent() {
         MessagnerActivity screen = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries);
@@ -82,6 +84,31 @@ public class MessengerTest {
         Intent chat = Screens.nextStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("9800000010", chat.getStringExtra("mobile"));
-        Screens.open(chat);
+        ChatActivity talk = Screens.open(chat);
+        ((android.widget.EditText) talk.findViewById(R.id.message)).setText("Sita did well in the test.");
+        talk.findViewById(R.id.send_btn).performClick();
+        Screens.until(() -> Teach.post("setup/messenger/messageList", "channelid", chat.getStringExtra("channel"), "page", "0")
+                .contains("Sita did well in the test."));
+
+        // the parent's list has the chat, under the teacher's name, with the message unread; she opens it and reads it
+        Look.tap(Screens.home(Screens.PARENT), R.id.messenger);
+        RecyclerView hers = Look.next().findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(hers, "Sita did well in the test.") >= 0);
+        assertEquals(Look.rowWith(hers, "Maya Gurung"), Look.rowWith(hers, "Sita did well in the test."));
+        assertEquals(700, com.soldedor.midasprincipal.messenger.MessengerTest.weight(hers, "Sita did well in the test."));
+        Look.row(hers, Look.rowWith(hers, "Sita did well in the test.")).performClick();
+        android.app.Activity read = Screens.open(Screens.nextStarted());
+        Screens.until(() -> Screens.show(read).contains("Sita did well in the test."));
+
+        // she answers; the teacher's list has the chat once, under the parent's name, with the answer unread
+        ((android.widget.EditText) read.findViewById(R.id.message)).setText("Thank you, Miss.");
+        Look.tap(read, R.id.send_btn);
+        Screens.until(() -> Teach.post("setup/messenger/messageList", "channelid", chat.getStringExtra("channel"), "page", "0")
+                .contains("Thank you, Miss."));
+        RecyclerView mine = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries).findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(mine, "Thank you, Miss.") >= 0);
+        assertEquals(Look.rowWith(mine, "Parent of Sita Sharma - Class 5 (A)"), Look.rowWith(mine, "Thank you, Miss."));
+        assertEquals(2, mine.getAdapter().getItemCount());   // this chat and hers with Mina
+        assertEquals(700, com.soldedor.midasprincipal.messenger.MessengerTest.weight(mine, "Thank you, Miss."));
     }
 }
