@@ -126,7 +126,10 @@
  *              (e.g. the card of one kind), the others keep theirs; "less": itemField, that
  *              field's number on the item less the count (e.g. those not done, of a total tallied
  *              before it); an array of specs in place of one sets the field by each in turn (e.g.
- *              one spec a kind of card, each with its "if")
+ *              one spec a kind of card, each with its "if"); "in": itemField, the spec sets the
+ *              field on each object of the item's array itemField instead ("if", "per" and "less"
+ *              read that object; sources are looked up in it first, then in the item), e.g. one
+ *              figure of a list of figures nested in the item
  *   "record":  {"to": collection, "key": {itemField: source}, "skip": {field: source}, and
  *              "fields"/"set"/"lookup"/"joined" as for add}: a list's first page also adds to that
  *              collection one item per item it answers (names looked up first in the answered item),
@@ -946,7 +949,25 @@ public class Routes {
     }
 
     private void tally(JsonObject item, String field, JsonObject c, BackendServer.Request r) {
-        if (c.has("upto") && !picked(item, c, r, new JsonObject[]{item})
+        tally(item, field, c, r, null);
+    }
+
+    /**
+     * As above; with "in" (and no outer item yet) on each object of the item's array instead, the
+     * item then looked up after that object.
+     */
+    private void tally(JsonObject item, String field, JsonObject c, BackendServer.Request r, JsonObject outer) {
+        if (c.has("in") && outer == null) {
+            JsonElement in = item.get(str(c, "in", ""));
+            for (JsonElement o : in != null && in.isJsonArray() ? in.getAsJsonArray() : new JsonArray()) {
+                if (o.isJsonObject()) {
+                    tally(o.getAsJsonObject(), field, c, r, item);
+                }
+            }
+            return;
+        }
+        JsonObject[] scope = {item, outer};
+        if (c.has("upto") && !picked(item, c, r, scope)
                 || c.has("if") && !allEqual(item, c.getAsJsonObject("if"), r)) {
             return;
         }
@@ -957,9 +978,9 @@ public class Routes {
         StringBuilder joined = new StringBuilder();
         String of = str(c, "avg", str(c, "sum", ""));
         for (JsonElement e : collection(str(c, "from", ""))) {
-            if (e.isJsonObject() && picked(e.getAsJsonObject(), c, r, new JsonObject[]{item})
+            if (e.isJsonObject() && picked(e.getAsJsonObject(), c, r, scope)
                     && (!c.has("upto") || notAbove(e.getAsJsonObject(), item, str(c, "upto", "")))
-                    && within(e.getAsJsonObject(), c, r, new JsonObject[]{item})
+                    && within(e.getAsJsonObject(), c, r, scope)
                     && (!c.has("distinct") || seen.add(str(e.getAsJsonObject(), str(c, "distinct", ""), "")))) {
                 n++;
                 sum += of.isEmpty() ? 0 : Double.parseDouble(str(e.getAsJsonObject(), of, "0"));
