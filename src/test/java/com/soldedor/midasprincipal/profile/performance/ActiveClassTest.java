@@ -33,8 +33,10 @@ public class ActiveClassTest {
     public void studentPicksAnotherActiveClass() {
         Screens.listen();
         ProgressActivity progress = PerformanceTest.openProgress(STUDENT);
+        View[] page = new View[1];
         for (Fragment f : progress.getSupportFragmentManager().getFragments()) {
             if (f instanceof PerformanceTab) {
+                page[0] = f.getView();
                 f.getView().findViewById(R.id.profile_layout).performClick();
             }
         }
@@ -47,7 +49,7 @@ public class ActiveClassTest {
         assertEquals(Activity.RESULT_OK, shadowOf(classes).getResultCode());
         shadowOf(progress).receiveResult(next, shadowOf(classes).getResultCode(), shadowOf(classes).getResultIntent());
         Screens.until(() -> Screens.last("elearning/progress/getOverallProgress").contains("classid=4"));
-        Ui.waitFor(progress, "41%");   // class 4's progress, not class 5's 64%
-        assertTrue(Ui.text(progress, "64%") == null);
+        // class 4's pages: its Overall alone, without class 5's English
+        Screens.until(() -> Ui.text(page[0], "Overall") != null && Ui.text(page[0], "English") == null);
     }
 }

@@ -4,24 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.childlist.ChildList;
+import com.soldedor.midasprincipal.download.topic.DownloadTopicActivity;
+import com.soldedor.midasprincipal.eclass.Learn;
+import com.soldedor.midasprincipal.liveclass.RecordedVideoActivity;
+import com.soldedor.midasprincipal.practiceexam.PracticeExamWebActivity;
+import com.soldedor.midasprincipal.practiceexam.Timed;
 import com.soldedor.midasprincipal.profile.Ui;
+import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Performance and progress of a child (parent) or of oneself (student). */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +51,8 @@ public class PerformanceTest {
     @Test
     public void parentSeesChildPerformancePerSubject() {
         ProgressActivity progress = openProgress(Screens.PARENT);
-        java.util.List<String> shown = java.util.Arrays.asList("Sita Sharma", "Overall", "English", "64%");
+        // nothing of Sita's is kept yet: no topic of the class done
+        java.util.List<String> shown = java.util.Arrays.asList("Sita Sharma", "Overall", "English", "0%");
         // the child's name and the overall figure may come with a later answer than the subjects
         Screens.until(() -> shown.stream().allMatch(t -> Ui.text(progress, t) != null));
         assertTrue(Screens.show(progress).containsAll(shown));
@@ -100,6 +113,65 @@ public class PerformanceTest {
         assertEquals("Sita Sharma", shadowOf(children).getResultIntent().getStringExtra("child"));
         shadowOf(progress).receiveResult(next, shadowOf(children).getResultCode(), shadowOf(children).getResultIntent());
         Ui.waitFor(progress, "English");
+    }
+
+    /** A student's topic download is kept: his progress, read again, counts the topic and its videos. */
+    @Test
+    public void studentsTopicDownloadMovesHisProgress() {
+        Ui.waitFor(openProgress(ActiveClassTest.STUDENT), "Animated Video Lessons 0.0%");
+        // Mathematics chapter 1's topics, as the chapter menu's Topics opens them
+        Activity topics = Screens.open(new Intent(RuntimeEnvironment.getApplication(), DownloadTopicActivity.class)
+                .putExtra("Chapterid", "301").putExtra("Subjectid", "12").putExtra("title", "Topics"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Ui.row(Ui.waitFor(topics, "1. Sample chaptertopic")).findViewById(R.id.download_btn).performClick();
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Learn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
+        Screens.until(() -> "Download Complete".equals(ShadowToast.getTextOfLatestToast()));
+        ProgressActivity progress = openProgress(ActiveClassTest.STUDENT);
+        // one of the class's two topics with videos, two of its three videos
+        Ui.waitFor(progress, "50%");
+        Ui.waitFor(progress, "Animated Video Lessons 67.0%");
+    }
+
+    /** A practice question set a student sat is kept: his progress, opened again, counts it. */
+    @Test
+    public void studentsPracticeSetCountsOnHisProgress() {
+        Screens.listen();
+        ProgressActivity before = openProgress(ActiveClassTest.STUDENT);
+        // laid out on a taller screen, where the figures below the chart have room
+        Timed.pump(before, () -> "0".equals(score(before, "Practice exams")));
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.setSharedPreferences(app, "tempSubject", "12");   // Mathematics, as the subject list sets it
+        ActivityController<PracticeExamWebActivity> set = Timed.open(new Intent(app, PracticeExamWebActivity.class)
+                .putExtra("ids", "").putExtra("mark", "").putExtra("practiceexammasterid", "1"));
+        Timed.pump(set.get(), () -> !Screens.last("elearning/practice_exam/studentApi/getPracticeExams").isEmpty());
+        set.pause().stop().destroy();
+        Timed.pump(set.get(), () -> Screens.last("elearning/progress/trackProgress").contains("event=Question"));
+        ProgressActivity after = Timed.<ProgressActivity>open(new Intent(app, ProgressActivity.class)).get();
+        Timed.pump(after, () -> "1".equals(score(after, "Practice exams")));
+    }
+
+    /** A recorded class a student watched is kept: his progress, opened again, counts it among the class's. */
+    @Test
+    public void studentsRecordedClassCountsOnHisProgress() {
+        Screens.listen();
+        Ui.waitFor(openProgress(ActiveClassTest.STUDENT), "Tutorial Classes 0.0%");
+        Application app = RuntimeEnvironment.getApplication();
+        Activity recorded = Screens.open(new Intent(app, RecordedVideoActivity.class)
+                .putExtra("chapterid", "301").putExtra("title", "Chapter 1: Numbers"));
+        Learn.tap(recorded, "Sample title");
+        ActivityController<Activity> player = Timed.open(Screens.nextStarted());
+        player.pause().stop().destroy();
+        Timed.pump(player.get(), () -> Screens.last("elearning/tutorialvideo/studentApi/trackviewedvideo").contains("type=archive"));
+        ProgressActivity after = Timed.<ProgressActivity>open(new Intent(app, ProgressActivity.class)).get();
+        // one of the class's two recorded classes
+        Timed.pump(after, () -> Ui.text(after, "Tutorial Classes 50.0%") != null);
+    }
+
+    /** The value shown beside a title of the performance page's figures ("" while not shown). */
+    private static String score(Activity screen, String title) {
+        TextView t = Ui.text(screen, title);
+        return t == null ? "" : ((TextView) Ui.row(t).findViewById(R.id.progress_score)).getText().toString();
     }
 
     static AdapterView<?> adapterView(View view) {
