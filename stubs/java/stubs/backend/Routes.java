@@ -123,7 +123,10 @@
  *              first holds none); with itemFields joined by "," one of them in the span is enough
  *              (e.g. a record's AD and BS day, for days asked in either calendar); "if":
  *              {itemField: source} sets it only on items whose field holds the source's value
- *              (e.g. the card of one kind), the others keep theirs; "less": itemField, that
+ *              (e.g. the card of one kind; its sources looked up first in the item, e.g. two of
+ *              its fields that agree), the others keep theirs; "in": itemField counts the objects
+ *              of the item's own array itemField instead of a collection's items (e.g. the right
+ *              options of a question copied onto an answer); "less": itemField, that
  *              field's number on the item less the count (e.g. those not done, of a total tallied
  *              before it); an array of specs in place of one sets the field by each in turn (e.g.
  *              one spec a kind of card, each with its "if")
@@ -136,6 +139,8 @@
  * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time", "$id",
  * "$code" (a new random six-digit code, printed to the log as "[backend]   code ...", as no SMS
  * is sent) or "join:a,b" (the values of the sources a and b joined with a space, e.g. a first and last name);
+ * "values:Field" is the values of the array Field of the item or posted object, in ascending order
+ * (as numbers where they are) joined with "," (e.g. the options ticked, the same text in any order);
  * "item:Field" is, in an "also", that field of the item its route added or changed (e.g. the id
  * of a new question, kept in a second collection under the same id);
  * "date:Field:Pattern" is the date (yyyy-MM-dd or yyyy/MM/dd, either with HH:mm:ss, or epoch
@@ -947,7 +952,7 @@ public class Routes {
 
     private void tally(JsonObject item, String field, JsonObject c, BackendServer.Request r) {
         if (c.has("upto") && !picked(item, c, r, new JsonObject[]{item})
-                || c.has("if") && !allEqual(item, c.getAsJsonObject("if"), r)) {
+                || c.has("if") && !allEqual(item, c.getAsJsonObject("if"), r, new JsonObject[]{item})) {
             return;
         }
         int n = 0;
@@ -956,7 +961,9 @@ public class Routes {
         java.util.Set<String> seen = new java.util.HashSet<>();
         StringBuilder joined = new StringBuilder();
         String of = str(c, "avg", str(c, "sum", ""));
-        for (JsonElement e : collection(str(c, "from", ""))) {
+        JsonElement in = c.has("in") ? item.get(str(c, "in", "")) : null;
+        JsonArray items = c.has("in") ? (in != null && in.isJsonArray() ? in.getAsJsonArray() : new JsonArray()) : collection(str(c, "from", ""));
+        for (JsonElement e : items) {
             if (e.isJsonObject() && picked(e.getAsJsonObject(), c, r, new JsonObject[]{item})
                     && (!c.has("upto") || notAbove(e.getAsJsonObject(), item, str(c, "upto", "")))
                     && within(e.getAsJsonObject(), c, r, new JsonObject[]{item})
@@ -1105,6 +1112,19 @@ public class Routes {
                 }
             }
             return joined == null ? null : joined.toString().trim();
+        } else if (source.startsWith("values:")) {
+            for (JsonObject o : scope == null ? new JsonObject[0] : scope) {
+                if (o != null && o.has(source.substring(7)) && o.get(source.substring(7)).isJsonArray()) {
+                    java.util.List<String> vs = new java.util.ArrayList<>();
+                    for (JsonElement e : o.getAsJsonArray(source.substring(7))) {
+                        vs.add(e.isJsonPrimitive() ? e.getAsString().trim() : e.toString());
+                    }
+                    vs.sort((a, b) -> a.matches("-?\\d+(\\.\\d+)?") && b.matches("-?\\d+(\\.\\d+)?")
+                            ? new BigDecimal(a).compareTo(new BigDecimal(b)) : a.compareTo(b));
+                    return String.join(",", vs);
+                }
+            }
+            return null;
         } else if (source.startsWith("replace:")) {
             String[] p = source.split(":", 4);
             String v = value(p[3], r, scope);
