@@ -67,7 +67,7 @@ public class MyHomeworkTest {
         Activity answers = Screens.open(sheet);
         WebView page = answers.findViewById(R.id.summery_txt);
         Screens.until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("17 + 25 = 42"));   // this homework's answers
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("5 + 7 = ?<br>Your answer: 12 <b>Right</b>"));   // this homework's answers
 
         Look.row(rows, Look.rowWith(rows, "Fractions practice")).findViewById(R.id.objbtn).performClick();
         Intent play = Screens.nextStarted();
@@ -217,7 +217,7 @@ public class MyHomeworkTest {
     }
 
     /** Class 5's subjects of a homework to build: taps Mathematics and answers the chapters' screen it starts. */
-    private static Intent mathematics() {
+    static Intent mathematics() {
         Activity subjects = Screens.open(new Intent(RuntimeEnvironment.getApplication(),
                 com.soldedor.midasprincipal.myhomework.teacher.MHWSubjectActivity.class).putExtra("classid", "5"));
         RecyclerView rows = list(subjects, R.id.mlistView);
