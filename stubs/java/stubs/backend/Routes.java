@@ -129,7 +129,10 @@
  *              first holds none); with itemFields joined by "," one of them in the span is enough
  *              (e.g. a record's AD and BS day, for days asked in either calendar); "if":
  *              {itemField: source} sets it only on items whose field holds the source's value
- *              (e.g. the card of one kind), the others keep theirs; "less": itemField, that
+ *              (e.g. the card of one kind; its sources looked up first in the item, e.g. two of
+ *              its fields that agree), the others keep theirs; "among": itemField counts the objects
+ *              of the item's own array itemField instead of a collection's items (e.g. the right
+ *              options of a question copied onto an answer); "less": itemField, that
  *              field's number on the item less the count (e.g. those not done, of a total tallied
  *              before it); an array of specs in place of one sets the field by each in turn (e.g.
  *              one spec a kind of card, each with its "if"); "in": itemField, the spec sets the
@@ -145,6 +148,8 @@
  * A source is a request field name, "header:Name", "=literal", "$now", "$today", "$time", "$id",
  * "$code" (a new random six-digit code, printed to the log as "[backend]   code ...", as no SMS
  * is sent) or "join:a,b" (the values of the sources a and b joined with a space, e.g. a first and last name);
+ * "values:Field" is the values of the array Field of the item or posted object, in ascending order
+ * (as numbers where they are) joined with "," (e.g. the options ticked, the same text in any order);
  * "item:Field" is, in an "also", that field of the item its route added or changed (e.g. the id
  * of a new question, kept in a second collection under the same id);
  * "date:Field:Pattern" is the date (yyyy-MM-dd or yyyy/MM/dd, either with HH:mm:ss, or epoch
@@ -994,7 +999,7 @@ public class Routes {
         }
         JsonObject[] scope = {item, outer};
         if (c.has("upto") && !picked(item, c, r, scope)
-                || c.has("if") && !allEqual(item, c.getAsJsonObject("if"), r)) {
+                || c.has("if") && !allEqual(item, c.getAsJsonObject("if"), r, scope)) {
             return;
         }
         int n = 0;
@@ -1003,7 +1008,9 @@ public class Routes {
         java.util.Set<String> seen = new java.util.HashSet<>();
         StringBuilder joined = new StringBuilder();
         String of = str(c, "avg", str(c, "sum", ""));
-        for (JsonElement e : collection(str(c, "from", ""))) {
+        JsonElement among = c.has("among") ? item.get(str(c, "among", "")) : null;
+        JsonArray items = c.has("among") ? (among != null && among.isJsonArray() ? among.getAsJsonArray() : new JsonArray()) : collection(str(c, "from", ""));
+        for (JsonElement e : items) {
             if (e.isJsonObject() && picked(e.getAsJsonObject(), c, r, scope)
                     && (!c.has("upto") || notAbove(e.getAsJsonObject(), item, str(c, "upto", "")))
                     && within(e.getAsJsonObject(), c, r, scope)
@@ -1152,6 +1159,19 @@ public class Routes {
                 }
             }
             return joined == null ? null : joined.toString().trim();
+        } else if (source.startsWith("values:")) {
+            for (JsonObject o : scope == null ? new JsonObject[0] : scope) {
+                if (o != null && o.has(source.substring(7)) && o.get(source.substring(7)).isJsonArray()) {
+                    java.util.List<String> vs = new java.util.ArrayList<>();
+                    for (JsonElement e : o.getAsJsonArray(source.substring(7))) {
+                        vs.add(e.isJsonPrimitive() ? e.getAsString().trim() : e.toString());
+                    }
+                    vs.sort((a, b) -> a.matches("-?\\d+(\\.\\d+)?") && b.matches("-?\\d+(\\.\\d+)?")
+                            ? new BigDecimal(a).compareTo(new BigDecimal(b)) : a.compareTo(b));
+                    return String.join(",", vs);
+                }
+            }
+            return null;
         } else if (source.startsWith("replace:")) {
             String[] p = source.split(":", 4);
             String v = value(p[3], r, scope);
