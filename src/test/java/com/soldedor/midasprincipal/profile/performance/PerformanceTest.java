@@ -124,7 +124,8 @@ public class PerformanceTest {
                 .putExtra("Chapterid", "301").putExtra("Subjectid", "12").putExtra("title", "Topics"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Ui.row(Ui.waitFor(topics, "1. Sample chaptertopic")).findViewById(R.id.download_btn).performClick();
-        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Learn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK") != null);
         Learn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
         Screens.until(() -> "Download Complete".equals(ShadowToast.getTextOfLatestToast()));
         ProgressActivity progress = openProgress(ActiveClassTest.STUDENT);
