@@ -58,7 +58,8 @@
  *   "joined":  {itemField: [separator, source, ...]} written by add/update after all else: the
  *              sources' values joined with the separator, a source with no value as empty text
  *              so each keeps its place (a record the app splits by position); a name is looked up
- *              first in the item written (e.g. its "id" number or a "lookup" value), then the request
+ *              first in the item written (e.g. its "id" number or a "lookup" value), then where its
+ *              other names are (addall's posted item, a record's answered item), then the request
  *              (a list writes it on its copies too, e.g. a teacher's subject and class)
  *   "lookup":  [{"from": collection, "key": {itemField: source}, "fields": {field: itemField}}]
  *              add/update also copy those fields of the first item of that collection that fits
@@ -77,7 +78,9 @@
  *              a homework assigned to students is kept in their lists and in the teacher's report),
  *              one with "do": "record" as a list's "record" (below) from the item written, so once
  *              (e.g. a chat's channel kept by its first message); one with "when" only when that
- *              fits, as for a route
+ *              fits, as for a route; in an addall, one with "foreach": true runs after each item
+ *              it writes, from that item ("item:Field", and names of its "when" and "record" read
+ *              there first), e.g. the channel of each message of a synced batch
  *   "field":   for addall, the request field holding a JSON array (or object) of items to append;
  *              "Name.list" names the array "list" in the object posted in the request field Name;
  *              with "split" (a separator) it holds values joined with it instead, each an item
@@ -378,11 +381,15 @@ public class Routes {
     }
 
     private boolean fits(JsonObject spec, BackendServer.Request r) {
+        return fits(spec, r, null);
+    }
+
+    private boolean fits(JsonObject spec, BackendServer.Request r, JsonObject[] scope) {
         if (!spec.has("when")) {
             return true;
         }
         for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("when").entrySet()) {
-            String v = value(w.getKey(), r);
+            String v = value(w.getKey(), r, scope);
             if (!w.getValue().getAsString().equals(v == null ? "" : v)) {
                 return false;
             }
@@ -732,6 +739,7 @@ public class Routes {
                 to.add(item);
                 out.add(item);
             }
+            also(spec, r, updated ? out.get(out.size() - 1).getAsJsonObject() : item.getAsJsonObject(), true);
         }
         also(spec, r, null);
         return success(spec, out);
@@ -740,18 +748,28 @@ public class Routes {
     /**
      * Runs a route's "also": one spec or an array of them, each an update (or an addall with
      * "do": "addall", a list's "record" with "do": "record") when its "when" fits, their answers
-     * dropped.
+     * dropped; those with "foreach" are left to addall, which runs them for each item it writes.
      */
     private void also(JsonObject spec, BackendServer.Request r, JsonObject item) {
+        also(spec, r, item, false);
+    }
+
+    /**
+     * As above; with each, only those with "foreach", for the item addall has just written (their
+     * "when" read from it first, then the request).
+     */
+    private void also(JsonObject spec, BackendServer.Request r, JsonObject item, boolean each) {
         JsonArray all = new JsonArray();
         if (spec.has("also") && spec.get("also").isJsonArray()) {
             all = spec.getAsJsonArray("also");
         } else if (spec.has("also")) {
             all.add(spec.get("also"));
         }
+        JsonObject before = wrote;
         for (JsonElement a : all) {
             wrote = item;
-            if (!fits(a.getAsJsonObject(), r)) {
+            boolean foreach = a.getAsJsonObject().has("foreach") && a.getAsJsonObject().get("foreach").getAsBoolean();
+            if (foreach != each || !fits(a.getAsJsonObject(), r, each ? new JsonObject[]{item} : null)) {
                 continue;
             } else if (str(a.getAsJsonObject(), "do", "update").equals("addall")) {
                 addAll(a.getAsJsonObject(), r);
@@ -761,7 +779,7 @@ public class Routes {
                 update(a.getAsJsonObject(), r);
             }
         }
-        wrote = null;
+        wrote = before;
     }
 
     /**
@@ -841,8 +859,13 @@ public class Routes {
         for (Map.Entry<String, JsonElement> j : spec.has("joined") ? spec.getAsJsonObject("joined").entrySet() : new JsonObject().entrySet()) {
             JsonArray parts = j.getValue().getAsJsonArray();
             StringBuilder text = new StringBuilder();
+            JsonObject[] in = new JsonObject[1 + (scope == null ? 0 : scope.length)];
+            in[0] = item;
+            for (int i = 1; i < in.length; i++) {
+                in[i] = scope[i - 1];
+            }
             for (int i = 1; i < parts.size(); i++) {
-                String v = value(parts.get(i).getAsString(), r, new JsonObject[]{item});
+                String v = value(parts.get(i).getAsString(), r, in);
                 text.append(i == 1 ? "" : parts.get(0).getAsString()).append(v == null ? "" : v);
             }
             put(item, j.getKey(), new JsonPrimitive(text.toString()));

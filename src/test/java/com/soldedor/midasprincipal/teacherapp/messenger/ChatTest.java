@@ -1,5 +1,6 @@
 package com.soldedor.midasprincipal.teacherapp.messenger;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -72,16 +73,35 @@ public class ChatTest {
         Screens.until(() -> Teach.tapRow(channels.getWindow().getDecorView(), "Maya Gurung (Class teacher)"));
         ChatActivity chat = Screens.open(Screens.nextStarted());
         Screens.until(() -> Screens.show(chat).contains("Please bring the science project tomorrow."));
+        smsOffline(chat, "Sports day moves to Sunday.");
+        MessagnerActivity again = sync(channels);
+        // read back: the channel opened again shows the message as the school keeps it
+        Screens.until(() -> Teach.tapRow(again.getWindow().getDecorView(), "Maya Gurung (Class teacher)"));
+        ChatActivity reread = Screens.open(Screens.nextStarted());
+        Screens.until(() -> Screens.show(reread).contains("Sports day moves to Sunday."));
+        // the parent's list has it as the channel's newest message, not read yet
+        RecyclerView hers = com.soldedor.midasprincipal.messenger.MessengerTest.openMessenger().findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(hers, "Sports day moves to Sunday.") >= 0);
+        assertEquals(Look.rowWith(hers, "Maya Gurung (Class teacher)"), Look.rowWith(hers, "Sports day moves to Sunday."));
+        assertEquals(700, com.soldedor.midasprincipal.messenger.MessengerTest.weight(hers, "Sports day moves to Sunday."));
+    }
+
+    /** Sends the text as an SMS from the chat while the phone is offline (the app keeps it to sync), then goes online again. */
+    public static void smsOffline(ChatActivity chat, String text) {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();
         org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.SEND_SMS);
-        ((EditText) chat.findViewById(R.id.message)).setText("Sports day moves to Sunday.");
+        ((EditText) chat.findViewById(R.id.message)).setText(text);
         chat.findViewById(R.id.sms_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
-        // online again: the message list opened again sends what the phone kept
         org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+    }
+
+    /** Opens the message list again, online: it sends what the phone kept; answers that list once the school has it. */
+    public static MessagnerActivity sync(MessagnerActivity channels) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         MessagnerActivity again = Screens.open(new android.content.Intent(channels.getIntent()));
         android.content.Intent sync;
         do {
@@ -90,10 +110,7 @@ public class ChatTest {
         org.robolectric.Robolectric.buildIntentService(com.soldedor.midasprincipal.util.SmsSyncService.class, sync).handleIntent();
         Screens.until(() -> "uptodate".equals(com.soldedor.midasprincipal.util.SharedPreferencesHelper.getSharedPreferences(app,
                 com.soldedor.midasprincipal.util.SharedValue.TeacherChatOfflineData, "")));
-        // read back: the channel opened again shows the message as the school keeps it
-        Screens.until(() -> Teach.tapRow(again.getWindow().getDecorView(), "Maya Gurung (Class teacher)"));
-        ChatActivity reread = Screens.open(Screens.nextStarted());
-        Screens.until(() -> Screens.show(reread).contains("Sports day moves to Sunday."));
+        return again;
     }
 
     /** J30: management approves a parent's pending message. */
