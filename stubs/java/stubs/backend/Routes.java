@@ -116,7 +116,8 @@
  *              answers (and on the item add/update/toggle answer) the number of the collection's
  *              items that fit the key (sources looked up first in that item); with "avg": field
  *              their average of it, "sum": field their sum of it, "last": field its value in the
- *              last of them, "join": field their values of it joined with ",", "per": itemField
+ *              last of them, "join": field their values of it joined with "," ("field:sep" with
+ *              sep, e.g. ";" for the numbers of a list of mobiles), "per": itemField
  *              the number as a whole percentage of that field's value on the item (e.g. one tallied
  *              before it), "some": text that
  *              text; "none" is the value when none fits (default "0"); with "split" a key value
@@ -1041,7 +1042,8 @@ public class Routes {
                 n++;
                 sum += of.isEmpty() ? 0 : Double.parseDouble(str(e.getAsJsonObject(), of, "0"));
                 last = c.has("last") ? str(e.getAsJsonObject(), str(c, "last", ""), "") : last;
-                joined.append(n == 1 ? "" : ",").append(str(e.getAsJsonObject(), str(c, "join", ""), ""));
+                String[] join = str(c, "join", "").split(":", 2);
+                joined.append(n == 1 ? "" : join.length > 1 ? join[1] : ",").append(str(e.getAsJsonObject(), join[0], ""));
             }
         }
         double whole = c.has("per") ? Double.parseDouble(str(item, str(c, "per", ""), "0")) : 0;
