@@ -121,6 +121,19 @@ public class MessengerTest {
         assertEquals(400, weight(mine, "Can we meet on Monday?"));
     }
 
+    /** A teacher's new number, given by management, is the one a parent's new chat with her goes to. */
+    @Test
+    public void parentsNewChatHasTheTeachersNewNumber() {
+        com.soldedor.midasprincipal.teacherapp.studentteacher.StudentTeacherTest.newMobile("Maya Gurung", "9812345670");
+        MessengerActivity m = openMessenger();
+        Look.tap(m, R.id.add_chat);
+        SelectUserActivity pick = Look.next();
+        Look.waitFor(pick, "Maya Gurung");
+        RecyclerView teachers = pick.findViewById(R.id.attListView);
+        Look.row(teachers, Look.rowWith(teachers, "Maya Gurung")).performClick();
+        assertEquals("9812345670", Screens.nextStarted().getStringExtra("mobile"));
+    }
+
     /** The font weight of the message on the channel row that shows it: 700 (bold) unread, 400 read. */
     public static int weight(RecyclerView channels, String message) {
         return ((android.widget.TextView) Look.row(channels, Look.rowWith(channels, message)).findViewById(R.id.msg)).getTypeface().getWeight();

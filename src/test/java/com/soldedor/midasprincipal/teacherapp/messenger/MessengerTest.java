@@ -55,14 +55,7 @@ public class MessengerTest {
     @Test
     public void teacherStartsAMessageToAParent() {
         MessagnerActivity screen = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries);
-        screen.findViewById(R.id.add_chat).performClick();
-        SelectUserActivity options = Screens.open(Screens.nextStarted());
-        ListView classes = options.findViewById(R.id.searchList);
-        Screens.until(() -> classes.getAdapter().getCount() == 4);
-        classes.performItemClick(null, 1, 1);   // Class 5 A
-        SelectParentActivity parents = Screens.open(Screens.nextStarted());
-        RecyclerView rows = parents.findViewById(R.id.attListView);
-        Screens.until(() -> Screens.show(parents).contains("Sita Sharma"));
+        SelectParentActivity parents = classParents(screen);
         // Class 5 A's students only: not Gita Rai of 5 B nor Binita Tamang of Class 10
         java.util.List<String> shown = Screens.show(parents);
         assertTrue(shown.toString(), shown.contains("Ram Thapa") && shown.contains("Hari Karki"));
@@ -70,18 +63,7 @@ public class MessengerTest {
         // nobody ticked: refused
         parents.findViewById(R.id.btn_nxt).performClick();
         assertEquals("Please select recipients.", ShadowToast.getTextOfLatestToast());
-        Screens.until(() -> {
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                SelectParentView row = (SelectParentView) rows.getChildViewHolder(rows.getChildAt(i));
-                if (Screens.show(parents).size() > 0 && "Sita Sharma".contentEquals(((android.widget.TextView) row.rview.findViewById(R.id.mname)).getText())) {
-                    row.select_user.performClick();
-                    return true;
-                }
-            }
-            return false;
-        });
-        parents.findViewById(R.id.btn_nxt).performClick();
-        Intent chat = Screens.nextStarted();
+        Intent chat = pick(parents, "Sita Sharma");
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("9800000010", chat.getStringExtra("mobile"));
         ChatActivity talk = Screens.open(chat);
@@ -110,5 +92,70 @@ public class MessengerTest {
         assertEquals(Look.rowWith(mine, "Parent of Sita Sharma - Class 5 (A)"), Look.rowWith(mine, "Thank you, Miss."));
         assertEquals(2, mine.getAdapter().getItemCount());   // this chat and hers with Mina
         assertEquals(700, com.soldedor.midasprincipal.messenger.MessengerTest.weight(mine, "Thank you, Miss."));
+    }
+
+    /** J28 + J29: a first message to a picked parent, written as an SMS while offline, is synced: the chat is then in both lists. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = ChatTest.PhoneSms.class)
+    public void teacherWritesToAParentOffline() {
+        MessagnerActivity screen = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries);
+        ChatTest.smsOffline(Screens.open(pick(classParents(screen), "Sita Sharma")), "The report cards are ready.");
+        ChatTest.sync(screen);
+
+        // the parent's list has the chat, under the teacher's name, unread; she opens it, and then it is read
+        Look.tap(Screens.home(Screens.PARENT), R.id.messenger);
+        RecyclerView hers = Look.next().findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(hers, "The report cards are ready.") >= 0);
+        assertEquals(Look.rowWith(hers, "Maya Gurung"), Look.rowWith(hers, "The report cards are ready."));
+        assertEquals(700, com.soldedor.midasprincipal.messenger.MessengerTest.weight(hers, "The report cards are ready."));
+        Look.row(hers, Look.rowWith(hers, "The report cards are ready.")).performClick();
+        Screens.open(Screens.nextStarted());
+        Look.tap(Screens.home(Screens.PARENT), R.id.messenger);
+        RecyclerView again = Look.next().findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(again, "The report cards are ready.") >= 0
+                && com.soldedor.midasprincipal.messenger.MessengerTest.weight(again, "The report cards are ready.") == 400);
+
+        // the teacher's list has it too, under the parent's name
+        RecyclerView mine = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries).findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(mine, "The report cards are ready.") >= 0);
+        assertEquals(Look.rowWith(mine, "Parent of Sita Sharma - Class 5 (A)"), Look.rowWith(mine, "The report cards are ready."));
+    }
+
+    /** The numbers a message to all parents of a class goes to are those the school keeps: a guardian's new number is among them. */
+    @Test
+    public void aGuardiansNewNumberIsInHerClassesList() {
+        com.soldedor.midasprincipal.teacherapp.studentprofile.StudentProfileTest.newGuardianMobile("9811122233");
+        SelectParentActivity parents = classParents(Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.queries));
+        parents.findViewById(R.id.all_btn).performClick();
+        assertEquals("9811122233;9800000011;9800000012", Screens.nextStarted().getStringExtra("mobile"));
+    }
+
+    /** The parents of Class 5 A, picked in a new message from the message list. */
+    private static SelectParentActivity classParents(MessagnerActivity screen) {
+        screen.findViewById(R.id.add_chat).performClick();
+        SelectUserActivity options = Screens.open(Screens.nextStarted());
+        ListView classes = options.findViewById(R.id.searchList);
+        Screens.until(() -> classes.getAdapter().getCount() == 4);
+        classes.performItemClick(null, 1, 1);   // Class 5 A
+        SelectParentActivity parents = Screens.open(Screens.nextStarted());
+        Screens.until(() -> Screens.show(parents).contains("Sita Sharma"));
+        return parents;
+    }
+
+    /** Ticks the student's parent and goes on; answers the chat the app opens. */
+    private static Intent pick(SelectParentActivity parents, String student) {
+        RecyclerView rows = parents.findViewById(R.id.attListView);
+        Screens.until(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                SelectParentView row = (SelectParentView) rows.getChildViewHolder(rows.getChildAt(i));
+                if (Screens.show(parents).size() > 0 && student.contentEquals(((android.widget.TextView) row.rview.findViewById(R.id.mname)).getText())) {
+                    row.select_user.performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+        parents.findViewById(R.id.btn_nxt).performClick();
+        return Screens.nextStarted();
     }
 }

@@ -32,6 +32,13 @@ public class StudentProfileTest {
 
     @Test
     public void principalGivesAStudentANewGuardianMobile() {
+        StudentProfileActivity profile = newGuardianMobile("9811122233");
+        assertEquals("1 F 2070-02-15 Sita Sharma", shown(profile, R.id.roll) + " " + shown(profile, R.id.gender) + " "
+                + shown(profile, R.id.dob) + " " + shown(profile, R.id.studentname));
+    }
+
+    /** Management gives Sita Sharma's guardian the new mobile number on her profile; answers the profile as loaded again after the save. */
+    public static StudentProfileActivity newGuardianMobile(String number) {
         StudentTeacherActivity students = Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.student_teacher);
         Screens.until(() -> Teach.tapRow(students.getWindow().getDecorView(), "Sita Sharma"));
         Intent next = Screens.nextStarted();
@@ -41,12 +48,11 @@ public class StudentProfileTest {
         profile.findViewById(R.id.edit_all).performClick();
         ((IconView) profile.findViewById(R.id.guardianmobile)).edit.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_mobile)).setText("9811122233");
+        ((EditText) dialog.findViewById(R.id.et_mobile)).setText(number);
         dialog.findViewById(R.id.dialogButtonOK).performClick();
         // the profile as loaded again after the save: the new number, the rest as it was
-        Screens.until(() -> shown(profile, R.id.guardianmobile).equals("9811122233"));
-        assertEquals("1 F 2070-02-15 Sita Sharma", shown(profile, R.id.roll) + " " + shown(profile, R.id.gender) + " "
-                + shown(profile, R.id.dob) + " " + shown(profile, R.id.studentname));
+        Screens.until(() -> shown(profile, R.id.guardianmobile).equals(number));
+        return profile;
     }
 
     /** B12: management gives a student a second photo; the class's students read again open her profile with it. */

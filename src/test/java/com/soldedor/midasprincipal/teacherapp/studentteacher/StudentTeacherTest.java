@@ -138,15 +138,22 @@ public class StudentTeacherTest {
     /** B4: management gives a teacher a new mobile number; the list read again has it. */
     @Test
     public void principalGivesATeacherANewMobile() {
+        StudentTeacherActivity screen = newMobile("Sunil Bhattarai", "9812345670");
+        assertEquals("9812345670", shown(reread(screen, "Sunil Bhattarai"), R.id.teachermobile));
+    }
+
+    /** Management gives the teacher the new mobile number on the teacher's profile; answers the Teachers screen it was opened from. */
+    public static StudentTeacherActivity newMobile(String teacher, String number) {
+        Screens.listen();
         StudentTeacherActivity screen = Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.student_teacher);
-        UpdateTeacherProfileActivity profile = edit(screen, "Sunil Bhattarai");
+        UpdateTeacherProfileActivity profile = edit(screen, teacher);
         ((IconView) profile.findViewById(R.id.teachermobile)).edit.performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_mobile)).setText("9812345670");
+        ((EditText) dialog.findViewById(R.id.et_mobile)).setText(number);
         dialog.findViewById(R.id.dialogButtonOK).performClick();
         Screens.received("school/teacher_account/teacher_api/updateTeacherMobileno");
         profile.finish();
-        assertEquals("9812345670", shown(reread(screen, "Sunil Bhattarai"), R.id.teachermobile));
+        return screen;
     }
 
     /** B4: management makes a teacher co-management till a BS date; the list read again has both. */
