@@ -58,7 +58,8 @@
  *   "joined":  {itemField: [separator, source, ...]} written by add/update after all else: the
  *              sources' values joined with the separator, a source with no value as empty text
  *              so each keeps its place (a record the app splits by position); a name is looked up
- *              first in the item written (e.g. its "id" number or a "lookup" value), then the request
+ *              first in the item written (e.g. its "id" number or a "lookup" value), then where its
+ *              other names are (addall's posted item, a record's answered item), then the request
  *              (a list writes it on its copies too, e.g. a teacher's subject and class)
  *   "lookup":  [{"from": collection, "key": {itemField: source}, "fields": {field: itemField}}]
  *              add/update also copy those fields of the first item of that collection that fits
@@ -77,7 +78,9 @@
  *              a homework assigned to students is kept in their lists and in the teacher's report),
  *              one with "do": "record" as a list's "record" (below) from the item written, so once
  *              (e.g. a chat's channel kept by its first message); one with "when" only when that
- *              fits, as for a route
+ *              fits, as for a route; in an addall, one with "foreach": true runs after each item
+ *              it writes, from that item ("item:Field", and names of its "when" and "record" read
+ *              there first), e.g. the channel of each message of a synced batch
  *   "field":   for addall, the request field holding a JSON array (or object) of items to append;
  *              "Name.list" names the array "list" in the object posted in the request field Name;
  *              with "split" (a separator) it holds values joined with it instead, each an item
@@ -113,7 +116,8 @@
  *              answers (and on the item add/update/toggle answer) the number of the collection's
  *              items that fit the key (sources looked up first in that item); with "avg": field
  *              their average of it, "sum": field their sum of it, "last": field its value in the
- *              last of them, "join": field their values of it joined with ",", "per": itemField
+ *              last of them, "join": field their values of it joined with "," ("field:sep" with
+ *              sep, e.g. ";" for the numbers of a list of mobiles), "per": itemField
  *              the number as a whole percentage of that field's value on the item (e.g. one tallied
  *              before it), "some": text that
  *              text; "none" is the value when none fits (default "0"); with "split" a key value
@@ -378,11 +382,15 @@ public class Routes {
     }
 
     private boolean fits(JsonObject spec, BackendServer.Request r) {
+        return fits(spec, r, null);
+    }
+
+    private boolean fits(JsonObject spec, BackendServer.Request r, JsonObject[] scope) {
         if (!spec.has("when")) {
             return true;
         }
         for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("when").entrySet()) {
-            String v = value(w.getKey(), r);
+            String v = value(w.getKey(), r, scope);
             if (!w.getValue().getAsString().equals(v == null ? "" : v)) {
                 return false;
             }
@@ -732,6 +740,7 @@ public class Routes {
                 to.add(item);
                 out.add(item);
             }
+            also(spec, r, updated ? out.get(out.size() - 1).getAsJsonObject() : item.getAsJsonObject(), true);
         }
         also(spec, r, null);
         return success(spec, out);
@@ -740,18 +749,28 @@ public class Routes {
     /**
      * Runs a route's "also": one spec or an array of them, each an update (or an addall with
      * "do": "addall", a list's "record" with "do": "record") when its "when" fits, their answers
-     * dropped.
+     * dropped; those with "foreach" are left to addall, which runs them for each item it writes.
      */
     private void also(JsonObject spec, BackendServer.Request r, JsonObject item) {
+        also(spec, r, item, false);
+    }
+
+    /**
+     * As above; with each, only those with "foreach", for the item addall has just written (their
+     * "when" read from it first, then the request).
+     */
+    private void also(JsonObject spec, BackendServer.Request r, JsonObject item, boolean each) {
         JsonArray all = new JsonArray();
         if (spec.has("also") && spec.get("also").isJsonArray()) {
             all = spec.getAsJsonArray("also");
         } else if (spec.has("also")) {
             all.add(spec.get("also"));
         }
+        JsonObject before = wrote;
         for (JsonElement a : all) {
             wrote = item;
-            if (!fits(a.getAsJsonObject(), r)) {
+            boolean foreach = a.getAsJsonObject().has("foreach") && a.getAsJsonObject().get("foreach").getAsBoolean();
+            if (foreach != each || !fits(a.getAsJsonObject(), r, each ? new JsonObject[]{item} : null)) {
                 continue;
             } else if (str(a.getAsJsonObject(), "do", "update").equals("addall")) {
                 addAll(a.getAsJsonObject(), r);
@@ -761,7 +780,7 @@ public class Routes {
                 update(a.getAsJsonObject(), r);
             }
         }
-        wrote = null;
+        wrote = before;
     }
 
     /**
@@ -841,8 +860,13 @@ public class Routes {
         for (Map.Entry<String, JsonElement> j : spec.has("joined") ? spec.getAsJsonObject("joined").entrySet() : new JsonObject().entrySet()) {
             JsonArray parts = j.getValue().getAsJsonArray();
             StringBuilder text = new StringBuilder();
+            JsonObject[] in = new JsonObject[1 + (scope == null ? 0 : scope.length)];
+            in[0] = item;
+            for (int i = 1; i < in.length; i++) {
+                in[i] = scope[i - 1];
+            }
             for (int i = 1; i < parts.size(); i++) {
-                String v = value(parts.get(i).getAsString(), r, new JsonObject[]{item});
+                String v = value(parts.get(i).getAsString(), r, in);
                 text.append(i == 1 ? "" : parts.get(0).getAsString()).append(v == null ? "" : v);
             }
             put(item, j.getKey(), new JsonPrimitive(text.toString()));
@@ -1018,7 +1042,8 @@ public class Routes {
                 n++;
                 sum += of.isEmpty() ? 0 : Double.parseDouble(str(e.getAsJsonObject(), of, "0"));
                 last = c.has("last") ? str(e.getAsJsonObject(), str(c, "last", ""), "") : last;
-                joined.append(n == 1 ? "" : ",").append(str(e.getAsJsonObject(), str(c, "join", ""), ""));
+                String[] join = str(c, "join", "").split(":", 2);
+                joined.append(n == 1 ? "" : join.length > 1 ? join[1] : ",").append(str(e.getAsJsonObject(), join[0], ""));
             }
         }
         double whole = c.has("per") ? Double.parseDouble(str(item, str(c, "per", ""), "0")) : 0;
