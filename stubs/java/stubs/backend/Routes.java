@@ -112,8 +112,9 @@
  *   "tally":   {itemField: {"from": collection, "key": {field: source}}} sets on each item a list
  *              answers (and on the item add/update/toggle answer) the number of the collection's
  *              items that fit the key (sources looked up first in that item); with "avg": field
- *              their average of it, "sum": field their sum of it, "last": field its value in the
- *              last of them, "join": field their values of it joined with ",", "per": itemField
+ *              their average of it, "sum": field their sum of it, "max": field their highest value
+ *              of it, "last": field its value in the last of them, "join": field their values of
+ *              it joined with ",", "per": itemField
  *              the number as a whole percentage of that field's value on the item (e.g. one tallied
  *              before it), "some": text that
  *              text; "none" is the value when none fits (default "0"); with "split" a key value
@@ -127,7 +128,13 @@
  *              or yyyy/MM/dd) lies from the first source's day to the second's, both counted (the
  *              first day alone when the second holds none or an earlier one; no limit when the
  *              first holds none); with itemFields joined by "," one of them in the span is enough
- *              (e.g. a record's AD and BS day, for days asked in either calendar); "if":
+ *              (e.g. a record's AD and BS day, for days asked in either calendar); "on":
+ *              {itemField: [source, source]} counts only items whose day in that field (a time may
+ *              follow), written with the SimpleDateFormat pattern the first source holds, is the
+ *              second source's value (e.g. the hour "H", weekday "EEE" or day of the month "d" of
+ *              a chart's point); "time": source, with "sum", the sum read as milliseconds and
+ *              written as the source's value names: "hm" hours and minutes ("1 hr 05 min", "4 hrs
+ *              00 min"), "min" whole minutes, "hr" hours (two decimals); "if":
  *              {itemField: source} sets it only on items whose field holds the source's value
  *              (e.g. the card of one kind; its sources looked up first in the item, e.g. two of
  *              its fields that agree), the others keep theirs; "among": itemField counts the objects
@@ -160,6 +167,9 @@
  * "bsdate:Field:Pattern" the same day in the Nepali (BS) calendar, for the patterns yyyy, MM, dd;
  * "lastday:Days:First" the last day (yyyy-MM-dd) of the span of as many days as the source Days holds
  * from the date of the source First (e.g. a leave's last day from its first day and number of days);
+ * "since:Source" the first day (yyyy-MM-dd) of the span up to today that the source's value names:
+ * "today" today alone, "week" the last seven days, "month" the days after the same date a month back
+ * (none for another value; e.g. a "within" of the period a screen asks for);
  * "daysleft:Source" the number of days from today to the date (yyyy-MM-dd) the source holds, negative
  * once it is past (e.g. the days a homework has left to its end date);
  * "replace:Old:New:source" is the source's value with each Old written New (e.g. a BS date sent
@@ -1007,26 +1017,62 @@ public class Routes {
         String last = "";
         java.util.Set<String> seen = new java.util.HashSet<>();
         StringBuilder joined = new StringBuilder();
-        String of = str(c, "avg", str(c, "sum", ""));
+        double max = 0;
+        String of = str(c, "avg", str(c, "sum", str(c, "max", "")));
         JsonElement among = c.has("among") ? item.get(str(c, "among", "")) : null;
         JsonArray items = c.has("among") ? (among != null && among.isJsonArray() ? among.getAsJsonArray() : new JsonArray()) : collection(str(c, "from", ""));
         for (JsonElement e : items) {
             if (e.isJsonObject() && picked(e.getAsJsonObject(), c, r, scope)
                     && (!c.has("upto") || notAbove(e.getAsJsonObject(), item, str(c, "upto", "")))
-                    && within(e.getAsJsonObject(), c, r, scope)
+                    && within(e.getAsJsonObject(), c, r, scope) && on(e.getAsJsonObject(), c, r, scope)
                     && (!c.has("distinct") || seen.add(str(e.getAsJsonObject(), str(c, "distinct", ""), "")))) {
                 n++;
-                sum += of.isEmpty() ? 0 : Double.parseDouble(str(e.getAsJsonObject(), of, "0"));
+                double v = of.isEmpty() ? 0 : Double.parseDouble(str(e.getAsJsonObject(), of, "0"));
+                sum += v;
+                max = n == 1 ? v : Math.max(max, v);
                 last = c.has("last") ? str(e.getAsJsonObject(), str(c, "last", ""), "") : last;
                 joined.append(n == 1 ? "" : ",").append(str(e.getAsJsonObject(), str(c, "join", ""), ""));
             }
         }
         double whole = c.has("per") ? Double.parseDouble(str(item, str(c, "per", ""), "0")) : 0;
         n = c.has("less") ? Integer.parseInt(str(item, str(c, "less", ""), "0")) - n : n;
-        item.addProperty(field, n == 0 || c.has("per") && whole == 0 ? str(c, "none", "0") : !of.isEmpty()
-                ? BigDecimal.valueOf(c.has("avg") ? sum / n : sum).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+        item.addProperty(field, n == 0 || c.has("per") && whole == 0 ? str(c, "none", "0") : c.has("time")
+                ? time(sum, value(str(c, "time", ""), r, scope)) : !of.isEmpty()
+                ? BigDecimal.valueOf(c.has("avg") ? sum / n : c.has("max") ? max : sum).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
                 : c.has("per") ? BigDecimal.valueOf(n * 100 / whole).setScale(0, RoundingMode.HALF_UP).toPlainString()
                 : c.has("last") ? last : c.has("join") ? joined.toString() : c.has("some") ? str(c, "some", "") : String.valueOf(n));
+    }
+
+    /**
+     * Milliseconds written as the format names: "hm" hours and minutes ("1 hr 05 min", "4 hrs 00
+     * min"), "min" whole minutes, "hr" hours to two decimals (see the top comment).
+     */
+    private static String time(double ms, String format) {
+        long min = Math.round(ms / 60000);
+        return "min".equals(format) ? String.valueOf(min) : "hr".equals(format)
+                ? BigDecimal.valueOf(ms / 3600000).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+                : String.format(Locale.US, "%d %s %02d min", min / 60, min / 60 == 1 ? "hr" : "hrs", min % 60);
+    }
+
+    /**
+     * Whether the item's days fit the tally's "on" (see the top comment): the day in the field,
+     * written with the first source's pattern, is the second source's value.
+     */
+    private boolean on(JsonObject item, JsonObject spec, BackendServer.Request r, JsonObject[] scope) {
+        for (Map.Entry<String, JsonElement> o : spec.has("on") ? spec.getAsJsonObject("on").entrySet() : new JsonObject().entrySet()) {
+            JsonArray p = o.getValue().getAsJsonArray();
+            String t = str(item, o.getKey(), "").trim().replace('/', '-');
+            try {
+                Date d = new SimpleDateFormat(t.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd", Locale.US).parse(t);
+                if (!new SimpleDateFormat(value(p.get(0).getAsString(), r, scope), Locale.US).format(d)
+                        .equalsIgnoreCase(value(p.get(1).getAsString(), r, scope))) {
+                    return false;
+                }
+            } catch (ParseException | RuntimeException e) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
@@ -1195,6 +1241,18 @@ public class Routes {
             } catch (ParseException | RuntimeException e) {
                 return null;
             }
+        } else if (source.startsWith("since:")) {
+            String span = value(source.substring(6), r, scope);
+            Calendar c = Calendar.getInstance();
+            if ("week".equals(span)) {
+                c.add(Calendar.DAY_OF_MONTH, -6);
+            } else if ("month".equals(span)) {
+                c.add(Calendar.MONTH, -1);
+                c.add(Calendar.DAY_OF_MONTH, 1);
+            } else if (!"today".equals(span)) {
+                return null;
+            }
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
         } else if (source.startsWith("daysleft:")) {
             String last = value(source.substring(9), r, scope);
             try {
