@@ -11,10 +11,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.childlist.ChildList;
@@ -33,7 +35,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Performance and progress of a child (parent) or of oneself (student). */
 @RunWith(RobolectricTestRunner.class)
@@ -63,8 +73,8 @@ public class PerformanceTest {
         ProgressActivity progress = openProgress(Screens.PARENT);
         ((TabLayout) progress.findViewById(R.id.profile_tab)).getTabAt(1).select();
         View charts = progress.findViewById(R.id.tabsb).getRootView();
-        // this week's lines (Overall, English): the busiest day at 60 and 30 minutes
-        Screens.until(() -> peaks(charts, new java.util.ArrayList<>()).equals(java.util.Arrays.asList(60f, 30f)));
+        // this week's lines (Overall, English): a point for each of the last seven days
+        Screens.until(() -> lines(charts, true, new java.util.ArrayList<>()).equals(java.util.Arrays.asList(7f, 7f)));
         progress.findViewById(R.id.app_bar_menu).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         AdapterView<?> list = adapterView(sheet.getWindow().getDecorView());
@@ -72,22 +82,22 @@ public class PerformanceTest {
         assertEquals("Monthly", ((android.view.MenuItem) list.getItemAtPosition(monthly)).getTitle().toString());
         list.performItemClick(null, monthly, list.getItemIdAtPosition(monthly));
         Ui.waitFor(progress, "This Month");
-        // the month's line alone, up to 260
-        Screens.until(() -> peaks(charts, new java.util.ArrayList<>()).equals(java.util.Arrays.asList(260f)));
+        // the month's line alone, a point for each day of the month
+        Screens.until(() -> lines(charts, true, new java.util.ArrayList<>()).equals(java.util.Arrays.asList(31f)));
         assertTrue(Ui.text(progress.findViewById(R.id.tabsb), "English") == null);
     }
 
-    /** The highest point of each line chart shown. */
-    private static java.util.List<Float> peaks(View v, java.util.List<Float> into) {
+    /** The highest point of each line chart shown (with count, its number of points). */
+    private static java.util.List<Float> lines(View v, boolean count, java.util.List<Float> into) {
         if (v instanceof com.github.mikephil.charting.charts.LineChart && v.isShown()) {
             float top = 0;
             for (com.github.mikephil.charting.data.Entry e : ((com.github.mikephil.charting.charts.LineChart) v).getData().getSet(0).getValues()) {
                 top = Math.max(top, e.getY());
             }
-            into.add(top);
+            into.add(count ? ((com.github.mikephil.charting.charts.LineChart) v).getData().getSet(0).getValues().size() : top);
         }
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            peaks(((android.view.ViewGroup) v).getChildAt(i), into);
+            lines(((android.view.ViewGroup) v).getChildAt(i), count, into);
         }
         return into;
     }
@@ -118,19 +128,25 @@ public class PerformanceTest {
     /** A student's topic download is kept: his progress, read again, counts the topic and its videos. */
     @Test
     public void studentsTopicDownloadMovesHisProgress() {
-        Ui.waitFor(openProgress(ActiveClassTest.STUDENT), "Animated Video Lessons 0.0%");
+        ProgressActivity before = openProgress(ActiveClassTest.STUDENT);
+        Ui.waitFor(before, "Animated Video Lessons 0.0%");
+        Timed.pump(before, () -> "0".equals(cell(before, "Animated videos")));
         // Mathematics chapter 1's topics, as the chapter menu's Topics opens them
         Activity topics = Screens.open(new Intent(RuntimeEnvironment.getApplication(), DownloadTopicActivity.class)
                 .putExtra("Chapterid", "301").putExtra("Subjectid", "12").putExtra("title", "Topics"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Ui.row(Ui.waitFor(topics, "1. Sample chaptertopic")).findViewById(R.id.download_btn).performClick();
-        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the question that follows the loader shown while the topic's videos are looked up
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Learn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK") != null);
         Learn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
         Screens.until(() -> "Download Complete".equals(ShadowToast.getTextOfLatestToast()));
         ProgressActivity progress = openProgress(ActiveClassTest.STUDENT);
         // one of the class's two topics with videos, two of its three videos
         Ui.waitFor(progress, "50%");
         Ui.waitFor(progress, "Animated Video Lessons 67.0%");
+        // this week's progress: the topic's two videos
+        Timed.pump(progress, () -> "2".equals(cell(progress, "Animated videos")));
     }
 
     /** A practice question set a student sat is kept: his progress, opened again, counts it. */
@@ -149,6 +165,72 @@ public class PerformanceTest {
         Timed.pump(set.get(), () -> Screens.last("elearning/progress/trackProgress").contains("event=Question"));
         ProgressActivity after = Timed.<ProgressActivity>open(new Intent(app, ProgressActivity.class)).get();
         Timed.pump(after, () -> "1".equals(score(after, "Practice exams")));
+    }
+
+    /** A student's practice time is kept with its day: today's progress counts it, and once it is of an earlier day this month's alone. */
+    @Test
+    public void studentsPracticeTimeCountsOnTheDayItWasSpent() {
+        Screens.listen();
+        ProgressActivity before = openProgress(ActiveClassTest.STUDENT);
+        period(before, 0);
+        Timed.pump(before, () -> points(before).equals(Arrays.asList(24f, 24f))
+                && "0 hrs 00 min".equals(cell(before, "Learning time")) && "0".equals(cell(before, "Practice exams")));
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.setSharedPreferences(app, "tempSubject", "12");   // Mathematics
+        ActivityController<PracticeExamWebActivity> set = Timed.open(new Intent(app, PracticeExamWebActivity.class)
+                .putExtra("ids", "").putExtra("mark", "").putExtra("practiceexammasterid", "1"));
+        Timed.pump(set.get(), () -> !Screens.last("elearning/practice_exam/studentApi/getPracticeExams").isEmpty());
+        // 25 minutes on the question set
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(25));
+        Timed.pump(set.get(), () -> (long) ReflectionHelpers.getField(set.get(), "updatedTime") >= 25 * 60000);
+        set.pause().stop().destroy();
+        Timed.pump(set.get(), () -> Screens.last("elearning/progress/trackProgress").contains("event=Question"));
+        ProgressActivity today = Timed.<ProgressActivity>open(new Intent(app, ProgressActivity.class)).get();
+        Timed.pump(today, () -> "0 hrs 25 min".equals(cell(today, "Learning time")));   // this week's
+        period(today, 0);
+        // today's: 25 minutes at this hour on Overall's line, none on English's
+        Timed.pump(today, () -> points(today).equals(Arrays.asList(24f, 24f))
+                && "0 hrs 25 min".equals(cell(today, "Learning time")) && "1".equals(cell(today, "Practice exams"))
+                && lines(today.getWindow().getDecorView(), false, new ArrayList<>()).equals(Arrays.asList(25f, 0f)));
+        // the same kept as of yesterday: this week's and this month's, not today's
+        JsonArray kept = Ui.collection("progress_tracks");
+        kept.get(kept.size() - 1).getAsJsonObject().addProperty("trackdate", LocalDate.now().minusDays(1) + " 10:00:00");
+        ProgressActivity later = Timed.<ProgressActivity>open(new Intent(app, ProgressActivity.class)).get();
+        Timed.pump(later, () -> "0 hrs 25 min".equals(cell(later, "Learning time")));
+        period(later, 0);
+        Timed.pump(later, () -> points(later).equals(Arrays.asList(24f, 24f))
+                && "0 hrs 00 min".equals(cell(later, "Learning time")) && "0".equals(cell(later, "Practice exams")));
+        period(later, 2);
+        Timed.pump(later, () -> points(later).equals(Arrays.asList(31f))
+                && "0 hrs 25 min".equals(cell(later, "Learning time")) && "1".equals(cell(later, "Practice exams")));
+    }
+
+    /** The number of points of each line chart the screen shows. */
+    private static List<Float> points(Activity screen) {
+        return lines(screen.getWindow().getDecorView(), true, new ArrayList<>());
+    }
+
+    /** Picks the period of the progress charts in the app bar's menu: 0 today, 1 this week, 2 this month. */
+    private static void period(ProgressActivity progress, int which) {
+        ((TabLayout) progress.findViewById(R.id.profile_tab)).getTabAt(1).select();
+        progress.findViewById(R.id.app_bar_menu).performClick();
+        AdapterView<?> list = adapterView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        list.performItemClick(null, which, list.getItemIdAtPosition(which));
+    }
+
+    /** The value beside a title of the progress figures of the first page (Overall; "" while not shown). */
+    private static String cell(Activity screen, String title) {
+        View pages = screen.findViewById(R.id.viewpagerb);
+        RecyclerView grid = pages == null ? null : pages.findViewById(R.id.recycler_barchart);
+        // the chart above leaves the grid no height here: its rows are bound as the grid binds them
+        for (int i = 0; grid != null && i < grid.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = grid.getAdapter().createViewHolder(grid, 0);
+            grid.getAdapter().bindViewHolder(row, i);
+            if (title.contentEquals(((TextView) row.itemView.findViewById(R.id.progress_title)).getText())) {
+                return ((TextView) row.itemView.findViewById(R.id.tv_timespent)).getText().toString();
+            }
+        }
+        return "";
     }
 
     /** A recorded class a student watched is kept: his progress, opened again, counts it among the class's. */
