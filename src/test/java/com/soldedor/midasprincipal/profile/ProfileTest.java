@@ -246,7 +246,8 @@ public class ProfileTest {
         Ui.waitFor(profile, "Hari Sharma");
         // the row shows the class the parent picked
         assertEquals("Class 1", ((android.widget.TextView) Ui.row(Ui.text(profile, "Hari Sharma")).findViewById(R.id.childclass)).getText().toString());
-        assertEquals(2, Ui.collection("children").size());
+        // kept beside the seed's two children (Sita, and Anil of another parent)
+        assertEquals(3, Ui.collection("children").size());
         // then the parent removes the child just added
         profile.findViewById(R.id.more_fab).performClick();
         Screens.until(() -> true);
@@ -255,7 +256,7 @@ public class ProfileTest {
         Ui.row(Ui.text(profile, "Hari Sharma")).findViewById(R.id.delete_btn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.until(() -> Ui.text(profile, "Hari Sharma") == null);
-        assertEquals(1, Ui.collection("children").size());
+        assertEquals(2, Ui.collection("children").size());
         assertTrue(Screens.show(profile).contains("Sita Sharma"));
     }
 
