@@ -31,6 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeworkConsoleTest {
 
+    /** The parent of Anil Magar, the student of Class 1 A. */
+    private static final Object[] ANILS_PARENT = {1, "9800000022", "parent123"};
+
     /** Taps Class 1 A's English row of the grid and waits for the dialog with this title. */
     private static Dialog english(Activity console, int title) {
         Land.click(Land.rowWith(Land.list(console, HomeworklandingAdapter.class), "अङ्ग्रेजी"), "अङ्ग्रेजी");
@@ -70,22 +73,10 @@ public class HomeworkConsoleTest {
         java.util.List<String> shown = Screens.show(card);
         assertEquals("1/1", shown.get(shown.indexOf("अङ्ग्रेजी") - 1));
     }
-    /** The mark a teacher gives from the grid of a past day is what the student's profile shows on that day's Homework tab. */
+    /** The mark a teacher gives from the grid of a past day is what the student's profile shows on that day's Homework tab, and his parent's Homework page. */
     @Test
     public void theMarkGivenShowsOnTheStudentsProfile() {
-        Activity console = Land.tile(Land.schoolTiles(Screens.TEACHER), "Homework");
-        Land.waitFor(console, "अङ्ग्रेजी");
-        Land.click(console.getWindow().getDecorView(), com.soldedor.midasprincipal.util.datepicker.CustomDatePicker.getTodayDate() + " / "
-                + com.soldedor.midasprincipal.util.datepicker.CustomDatePicker.getTodayNepaliDate());
-        com.soldedor.midasprincipal.schooldashboard.Monitor.day("2024-05-02");
-        Land.waitFor(console, "2024-05-02 / 2081-01-20");
-        SingleHomeworkActivity check = checkEnglish(console);
-        View save = check.findViewById(R.id.save_btn);
-        RecyclerView rows = check.findViewById(R.id.attListView);
-        Screens.until(() -> Look.rowWith(rows, "Anil Magar") >= 0);
-        ((android.widget.Button) Look.row(rows, Look.rowWith(rows, "Anil Magar")).findViewById(R.id.ebtn)).performClick();
-        save.performClick();
-        Screens.until(() -> "Homework status saved".equals(ShadowToast.getTextOfLatestToast()));
+        mark(checkEnglish(pastDay()), R.id.ebtn);
         // the principal opens Anil Magar's profile (Class 1 A) on its Homework tab, on that day
         com.soldedor.midasprincipal.teacherapp.studentteacher.StudentTeacherActivity students =
                 Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.student_teacher);
@@ -107,6 +98,53 @@ public class HomeworkConsoleTest {
         RecyclerView hw = day[0].findViewById(R.id.attListView);
         Screens.until(() -> Look.rowWith(hw, "English") >= 0);
         assertEquals(Look.rowWith(hw, "English"), Look.rowWith(hw, Land.text(R.string.excellent)));
+        // his parent's Homework page of that day gives that homework the same mark
+        Screens.home(ANILS_PARENT);
+        assertEquals("Sumbitted (Excellent)", status(HomeworkTest.dayRows(HomeworkTest.childsHomework("Anil Magar")), "English (Class 1)"));
+    }
+
+    /** Marked again, the homework shows the new mark on the parent's page read again; another Class 1 child's page shows that homework unmarked. */
+    @Test
+    public void theParentsPageShowsTheLastMarkOfHisChildAlone() {
+        mark(checkEnglish(pastDay()), R.id.gbtn);
+        Screens.home(ANILS_PARENT);
+        assertEquals("Sumbitted (Good)", status(HomeworkTest.dayRows(HomeworkTest.childsHomework("Anil Magar")), "English (Class 1)"));
+        Land.click(english(pastDay(), R.string.homework_has_already_assigned).getWindow().getDecorView(), Land.text(R.string.check_homework));
+        mark(Screens.open(Screens.nextStarted()), R.id.abtn);
+        Screens.home(ANILS_PARENT);
+        assertEquals("Sumbitted (Average)", status(HomeworkTest.dayRows(HomeworkTest.childsHomework("Anil Magar")), "English (Class 1)"));
+        // a Class 1 child a parent names at sign-up has the same homework, not checked for him
+        com.soldedor.midasprincipal.auth.Steps.signUp("9813333334", "Gita", "1");
+        assertEquals("Not Sumbitted", status(HomeworkTest.dayRows(HomeworkTest.childsHomework("Gita Sharma")), "English (Class 1)"));
+    }
+
+    /** The teacher's homework grid moved from today to 2 May 2024. */
+    private static Activity pastDay() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.TEACHER), "Homework");
+        Land.waitFor(console, "अङ्ग्रेजी");
+        Land.click(console.getWindow().getDecorView(), com.soldedor.midasprincipal.util.datepicker.CustomDatePicker.getTodayDate() + " / "
+                + com.soldedor.midasprincipal.util.datepicker.CustomDatePicker.getTodayNepaliDate());
+        com.soldedor.midasprincipal.schooldashboard.Monitor.day("2024-05-02");
+        Land.waitFor(console, "2024-05-02 / 2081-01-20");
+        return console;
+    }
+
+    /** Gives Anil Magar (Class 1 A) the mark of that button on the check screen and saves it. */
+    private static void mark(SingleHomeworkActivity check, int button) {
+        View save = check.findViewById(R.id.save_btn);
+        Screens.until(() -> save.getVisibility() == View.VISIBLE);
+        RecyclerView rows = check.findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(rows, "Anil Magar") >= 0);
+        ((android.widget.Button) Look.row(rows, Look.rowWith(rows, "Anil Magar")).findViewById(button)).performClick();
+        save.performClick();
+        Screens.until(() -> !ShadowDialog.getLatestDialog().isShowing());   // "Saving..." until the server answers
+        assertEquals("Homework status saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The status the parent's homework row naming this subject shows. */
+    private static String status(RecyclerView rows, String subject) {
+        Screens.until(() -> Look.rowWith(rows, subject) >= 0);
+        return ((android.widget.TextView) Look.row(rows, Look.rowWith(rows, subject)).findViewById(R.id.status)).getText().toString();
     }
 
     /** J9: from the same grid the teacher creates the day's homework on the full form, with a file of her own. */

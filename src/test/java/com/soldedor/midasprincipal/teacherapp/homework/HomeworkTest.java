@@ -116,7 +116,7 @@ public class HomeworkTest {
     }
 
     /** The parent's school home, as its tile opens it: the child picked from the menu's list, then Homework. */
-    private static Activity childsHomework(String child) {
+    static Activity childsHomework(String child) {
         Activity school = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SchoolHomeActivity.class));
         school.findViewById(R.id.app_bar_menu).performClick();
         Activity kids = Screens.open(Screens.nextStarted());
@@ -128,7 +128,7 @@ public class HomeworkTest {
     }
 
     /** The rows of the parent's homework page of 2024-05-02, the day before the first date it opens on. */
-    private static android.support.v7.widget.RecyclerView dayRows(Activity parent) {
+    static android.support.v7.widget.RecyclerView dayRows(Activity parent) {
         Look.waitFor(parent, "2024-05-01");
         Look.tap(parent, R.id.left_arrow);
         Look.waitFor(parent, "2024-05-02");
