@@ -216,6 +216,25 @@ public class MyHomeworkTest {
         Screens.until(() -> "successs".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The teacher writes a multiple-choice question of Class 5's Mathematics in the chapter, a wrong option then the right one, and sends it. */
+    public static void sendMcq(String chapterid, String question, String wrong, String right, String reason) {
+        Activity kinds = Screens.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.soldedor.midasprincipal.myhomework.teacher.questioncreation.QuestionTypeSelectionActivity.class)
+                .putExtra("classid", "5").putExtra("Subjectid", "12").putExtra("chapterid", chapterid));
+        Look.drain();
+        Look.tap(kinds, R.id.cv_mcq);
+        Activity write = Look.next();
+        ((EditText) write.findViewById(R.id.et_ques)).setText(question);
+        RecyclerView options = write.findViewById(R.id.rv_ques);
+        ((EditText) Look.row(options, 0).findViewById(R.id.et_mcq_option)).setText(wrong);
+        Look.tap(write, R.id.btn_add);
+        ((EditText) Look.row(options, 1).findViewById(R.id.et_mcq_option)).setText(right);
+        ((android.widget.CheckBox) Look.row(options, 1).findViewById(R.id.cb_correct)).setChecked(true);
+        ((EditText) write.findViewById(R.id.et_reason)).setText(reason);
+        Look.tap(write, R.id.submit);
+        Screens.until(() -> "Saved Successfully".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Class 5's subjects of a homework to build: taps Mathematics and answers the chapters' screen it starts. */
     static Intent mathematics() {
         Activity subjects = Screens.open(new Intent(RuntimeEnvironment.getApplication(),

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -15,8 +17,14 @@ import android.widget.EditText;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.eclass.Learn;
+import com.soldedor.midasprincipal.feeds.Look;
+import com.soldedor.midasprincipal.myhomework.MyHomeworkTest;
 import com.soldedor.midasprincipal.practiceexam.addnew.AddPracticeActivity;
 import com.soldedor.midasprincipal.practiceexam.chapterlist.PracticeChapterActivity;
+import com.soldedor.midasprincipal.practiceexam.list.PracticeListActivity;
+import com.soldedor.midasprincipal.profile.performance.ActiveClassTest;
+import com.soldedor.midasprincipal.teacherlanding.Land;
+import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +90,55 @@ public class PracticeExamTest {
         Timed.pump(exam, () -> html(exam) != null);
         assertTrue(html(exam), html(exam).contains("Name two things that living things need.")
                 && html(exam).contains("What are the three states of matter?") && !html(exam).contains("5 + 7 = ?"));
+    }
+
+    /**
+     * A student's first exam of Mathematics (the empty exam list starts the chapters' screen with
+     * no least number of chapters), its second chapter alone at fifty marks: the built exam keeps
+     * that chapter's questions, a teacher's new multiple-choice one too, and its answer sheet
+     * answers them, the right option's text for that one; the exam list then holds it with its
+     * chapters and marks, and its row opens that set again.
+     */
+    @Test
+    public void studentsBuiltExamKeepsItsQuestionsForItsAnswerSheet() {
+        Screens.home(Screens.TEACHER);
+        MyHomeworkTest.sendMcq("302", "Which of these is a prime number?", "21", "23", "23 has no factors but 1 and 23.");
+        Screens.home(ActiveClassTest.STUDENT);
+        Screens.listen();
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferencesHelper.setSharedPreferences(app, "tempSubject", "12");
+        Activity chapters = Screens.open(new Intent(app, PracticeChapterActivity.class).putExtra("title", "Mathematics"));
+        tick(chapters, "Chapter 2: Fractions");
+        chapters.findViewById(R.id.next_btn).performClick();
+        Activity marks = Screens.open(Screens.nextStarted());
+        marks.findViewById(R.id.fifty).performClick();
+        marks.findViewById(R.id.next_btn).performClick();
+        Activity exam = Timed.open(Screens.nextStarted()).get();
+        Timed.pump(exam, () -> html(exam) != null);
+        assertTrue(html(exam), html(exam).contains("3/4 + 1/4 = ?,Half of 10 is 5.,Which of these is a prime number?") && !html(exam).contains("5 + 7 = ?"));
+        String sent = Screens.last("elearning/practice_exam/studentApi/getPracticeExams");
+        assertTrue(sent, sent.contains("Chapterid=,302") && sent.contains("Marks=50"));
+        exam.findViewById(R.id.viewans).performClick();
+        Intent answers = shadowOf(app).getNextStartedActivity();
+        String id = answers.getStringExtra("masterid");
+        assertTrue(id, !id.isEmpty() && !id.equals("1") && !id.equals("2"));
+        Activity sheet = Timed.open(answers).get();
+        Timed.pump(sheet, () -> html(sheet) != null);
+        assertTrue(html(sheet), html(sheet).contains("<ol><li>3/4 + 1/4 = ?<br><b>1</b></li><li>Half of 10 is 5.<br><b>True</b></li>"
+                + "<li>Which of these is a prime number?<br><b>23</b></li></ol>"));
+
+        // the student's exam list: Mathematics' seed exam and the new one, one chapter at fifty marks
+        Activity list = Timed.open(new Intent(app, PracticeListActivity.class).putExtra("Subjectid", "12").putExtra("title", "Mathematics")).get();
+        RecyclerView rows = list.findViewById(R.id.mlistView);
+        Timed.pump(list, () -> rows.getAdapter().getItemCount() == 2 && Look.rowWith(rows, "No. of Chapters: 1") >= 0);
+        View row = Look.row(rows, Look.rowWith(rows, "No. of Chapters: 1"));
+        assertTrue(Land.texts(row).toString(), Land.texts(row).contains("Full Mark: 50"));
+        row.performClick();
+        Intent again = shadowOf(app).getNextStartedActivity();
+        assertEquals(id, again.getStringExtra("practiceexammasterid"));
+        Activity reopened = Timed.open(again).get();
+        Timed.pump(reopened, () -> html(reopened) != null);
+        assertTrue(html(reopened), html(reopened).contains("3/4 + 1/4 = ?,Half of 10 is 5.,Which of these is a prime number?") && !html(reopened).contains("5 + 7 = ?"));
     }
 
     @Test
