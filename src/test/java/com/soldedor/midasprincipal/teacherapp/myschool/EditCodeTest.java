@@ -15,6 +15,7 @@ import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.teacherapp.Teach;
 import com.soldedor.midasprincipal.teacherapp.myschool.addsubject.AddSubjectFragment;
 import com.soldedor.midasprincipal.teacherapp.myschool.addsubject.EditCodeActivity;
+import com.soldedor.midasprincipal.teacherapp.myschool.classlist.ClassList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,6 +35,10 @@ public class EditCodeTest {
     @Test
     public void teacherChangesTheSchoolCode() {
         Screens.home(Screens.TEACHER);
+        // the classes a subject is added to are those of the teacher's school
+        Intent classes = new Intent(RuntimeEnvironment.getApplication(), ClassList.class);
+        Activity before = Screens.open(classes);
+        Screens.until(() -> Screens.show(before).contains("Class 5 (B)"));
         Intent open = new Intent(RuntimeEnvironment.getApplication(), EditCodeActivity.class);
         EditCodeActivity edit = Screens.open(open);
         edit.findViewById(R.id.change_schoolCode_btn).performClick();
@@ -48,6 +53,10 @@ public class EditCodeTest {
         Screens.until(edit::isFinishing);
         // opened again, the screen shows the new code
         assertEquals("HSB102", ((EditText) Screens.open(open).findViewById(R.id.schoolcode)).getText().toString());
+        // the new school (Hill Side, 102) keeps no classes: none is offered
+        Activity after = Screens.open(classes);
+        Screens.until(() -> Screens.show(after).contains("No data found"));
+        assertEquals(0, ((RecyclerView) after.findViewById(R.id.mlistView)).getAdapter().getItemCount());
     }
 
     /** The teacher adds two subjects of Class 5 B: the list read again shows them beside English of Class 5 A; one removed, it stays gone. */
