@@ -88,6 +88,19 @@ public class ParentSignUpTest {
         assertEquals("Gita", district.getStringExtra("sfname"));
     }
 
+    /** A student code that no student of the schools holds gives no child's details: the child is named by hand. */
+    @Test
+    public void aStudentCodeNoStudentHoldsIsRefused() {
+        NewStudentCodeDetailActivity child = Screens.open(step(NewStudentCodeDetailActivity.class).putExtra("classsid", "5"));
+        Spinner classes = (Spinner) child.findViewById(R.id.classlist);
+        Screens.until(() -> classes.getAdapter() != null && classes.getAdapter().getCount() > 0);
+        ((EditText) child.findViewById(R.id.student_code)).setText("STU5099");
+        Screens.until(() -> Screens.show(child).contains("Invalid student code"));
+        assertTrue(Screens.received("setup/setup/parent_register/studentCodeDetail").contains("stu5099"));
+        assertEquals("", Steps.text(child, R.id.student_name));
+        assertTrue(child.findViewById(R.id.student_name).isEnabled());
+    }
+
     @Test
     public void parentPicksDistrictAndSchoolToConfirm() {
         LocationActivity districts = Screens.open(step(LocationActivity.class)
