@@ -229,6 +229,31 @@ public class ForumTest {
         Screens.until(() -> Look.rowWith(people, "Sita Sharma") >= 0 && Look.rowWith(people, "Gita Rai") >= 0);
     }
 
+    /** The student merges a question into the noun question, one of the similar ones: the noun question comes back, its "Asked by" lists the student, that of the other question does not. */
+    @Test
+    public void aQuestionMergedIntoAnotherListsItsAsker() {
+        Screens.home(STUDENT);
+        Activity ask = Screens.open(new Intent(RuntimeEnvironment.getApplication(), com.soldedor.midasprincipal.forum.addnew.AskForumActivity.class));
+        ((EditText) ask.findViewById(R.id.post_text)).setText("What is a noun?");
+        Look.drain();
+        shadowOf(ask).clickMenuItem(R.id.action_post);
+        Activity choose = Screens.open(Screens.nextStarted());
+        RecyclerView others = Monitor.list(choose, R.id.rv_similar_ques);
+        Screens.until(() -> Look.rowWith(others, "What is a noun? Give two examples.") >= 0);
+        Look.row(others, Look.rowWith(others, "What is a noun? Give two examples.")).performClick();
+        Look.tap(choose, R.id.postque);
+        Screens.until(choose::isFinishing);
+        ForumObject merged = shadowOf(choose).getResultIntent().getParcelableExtra("forumobj");
+        assertEquals("What is a noun? Give two examples.", merged.getQuestiontext());
+
+        RecyclerView noun = Monitor.list(Screens.open(new Intent(RuntimeEnvironment.getApplication(), AskedBy.class).putExtra("id", "2")), R.id.mlistView);
+        Screens.until(() -> Look.rowWith(noun, "Ram Thapa") >= 0);
+        assertEquals(-1, Look.rowWith(noun, "Gita Rai"));
+        RecyclerView first = Monitor.list(Screens.open(new Intent(RuntimeEnvironment.getApplication(), AskedBy.class).putExtra("id", "1")), R.id.mlistView);
+        Screens.until(() -> Look.rowWith(first, "Gita Rai") >= 0);
+        assertEquals(-1, Look.rowWith(first, "Ram Thapa"));
+    }
+
     /** J28: the answer page shows the terms page in its web view. */
     @Test
     public void answerPageLoadsItsWebPage() {
