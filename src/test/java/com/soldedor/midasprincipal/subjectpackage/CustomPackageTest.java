@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.subjectpackage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.soldedor.midasprincipal.subjectpackage.subjectselect.SelectSubjectAct
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -41,5 +43,18 @@ public class CustomPackageTest {
         Intent next = Screens.nextStarted();
         assertEquals(UnlockEclassActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(",12,13", next.getStringExtra("subjects"));
+    }
+
+    /** Each child is offered the subjects of the own class: Sita's (Class 5) Mathematics, Anil Magar's (Class 1) none. */
+    @Test
+    public void eachChildIsOfferedTheOwnClasssSubjects() {
+        Screens.home(Screens.PARENT);
+        Learn.waitFor(Screens.open(new Intent(RuntimeEnvironment.getApplication(), SelectSubjectActivity.class).putExtra("nos", "2")), "Mathematics");
+        Screens.listen();
+        Screens.home(new Object[]{1, "9800000022", "parent123"});
+        Activity pick = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SelectSubjectActivity.class).putExtra("nos", "2"));
+        assertTrue(Screens.received("elearning/packages/getPackageSubjects").contains("Classid=1"));
+        Learn.waitFor(pick, "No Subjects available");
+        assertNull(Learn.find(pick.getWindow().getDecorView(), "Mathematics"));
     }
 }
