@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.eclass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -35,6 +36,11 @@ public class ChapterScreensTest {
         Learn.waitFor(topics, "Counting");
         // the mean of the topics' progress
         Learn.waitFor(topics, "40.0%");
+        // another chapter: its own topics, none kept
+        Activity fractions = Screens.open(new Intent(RuntimeEnvironment.getApplication(), EclassTopicActivity.class)
+                .putExtra("Subjectid", "12").putExtra("Chapterid", "302").putExtra("title", "Chapter 2: Fractions"));
+        Learn.waitFor(fractions, "No data found");
+        assertNull(Learn.find(fractions.getWindow().getDecorView(), "Counting"));
     }
 
     @Test
