@@ -121,6 +121,32 @@ public class MessengerTest {
         assertEquals(400, weight(mine, "Can we meet on Monday?"));
     }
 
+    /** A student starts a chat with a teacher; the teacher's list has it under the student's name (the app sends the teacher's own), the student's under the teacher's. */
+    @Test
+    public void studentStartsAChatWithATeacher() {
+        Object[] student = com.soldedor.midasprincipal.profile.performance.ActiveClassTest.STUDENT;
+        Look.tap(Screens.home(student), R.id.messenger);
+        Look.tap(Look.next(), R.id.add_chat);
+        SelectUserActivity pick = Look.next();
+        Look.waitFor(pick, "Maya Gurung");
+        RecyclerView teachers = pick.findViewById(R.id.attListView);
+        Look.row(teachers, Look.rowWith(teachers, "Maya Gurung")).performClick();
+        Intent open = Screens.nextStarted();
+        ChatActivity chat = Screens.open(open);
+        ((EditText) chat.findViewById(R.id.message)).setText("May I bring my project on Monday?");
+        Look.tap(chat, R.id.send_btn);
+        Screens.until(() -> Teach.post("setup/messenger/messageList", "channelid", open.getStringExtra("channel"), "page", "0")
+                .contains("May I bring my project on Monday?"));
+
+        RecyclerView hers = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries).findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(hers, "May I bring my project on Monday?") >= 0);
+        assertEquals(Look.rowWith(hers, "Ram Thapa - Student of Class 5 (A)"), Look.rowWith(hers, "May I bring my project on Monday?"));
+        Look.tap(Screens.home(student), R.id.messenger);
+        RecyclerView mine = Look.next().findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(mine, "May I bring my project on Monday?") >= 0);
+        assertEquals(Look.rowWith(mine, "Maya Gurung"), Look.rowWith(mine, "May I bring my project on Monday?"));
+    }
+
     /** A teacher's new number, given by management, is the one a parent's new chat with her goes to. */
     @Test
     public void parentsNewChatHasTheTeachersNewNumber() {

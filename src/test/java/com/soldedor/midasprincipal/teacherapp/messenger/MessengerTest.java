@@ -128,6 +128,40 @@ public class MessengerTest {
         SelectParentActivity parents = classParents(Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.queries));
         parents.findViewById(R.id.all_btn).performClick();
         assertEquals("9811122233;9800000011;9800000012", Screens.nextStarted().getStringExtra("mobile"));
+        // and among those of the class's channel, opened from his list
+        assertEquals("9811122233;9800000011;9800000012", ChatTest.channel(Screens.PRINCIPAL, "Class 5 A parents").getIntent().getStringExtra("mobile"));
+    }
+
+    /** A guardian's number changed after the teacher's chat with her began is the one that chat, opened from her list, has. */
+    @Test
+    public void aGuardiansNewNumberReachesHerChat() {
+        Intent chat = pick(classParents(Teach.tile(Teach.school(Screens.TEACHER), R.id.queries)), "Sita Sharma");
+        send(Screens.open(chat), "Sita did well in the test.");
+        com.soldedor.midasprincipal.teacherapp.studentprofile.StudentProfileTest.newGuardianMobile("9811122233");
+        assertEquals("9811122233", ChatTest.channel(Screens.TEACHER, "Parent of Sita Sharma - Class 5 (A)").getIntent().getStringExtra("mobile"));
+    }
+
+    /** A teacher's number changed by management after her chat with a colleague began is the one he has in that chat; she has his. */
+    @Test
+    public void aTeachersNewNumberReachesHerColleaguesChat() {
+        MessagnerActivity screen = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries);
+        screen.findViewById(R.id.add_chat).performClick();
+        SelectUserActivity options = Screens.open(Screens.nextStarted());
+        org.robolectric.Shadows.shadowOf(options).clickMenuItem(R.id.action_filter);
+        Land.sheet("Cb teacher");
+        Screens.until(() -> Teach.tapRow(options.getWindow().getDecorView(), "Krishna Adhikari"));
+        send(Screens.open(Screens.nextStarted()), "Staff meeting at noon.");
+        com.soldedor.midasprincipal.teacherapp.studentteacher.StudentTeacherTest.newMobile("Maya Gurung", "9812345670");
+        assertEquals("9812345670", ChatTest.channel(Screens.PRINCIPAL, "Maya Gurung").getIntent().getStringExtra("mobile"));
+        assertEquals("9800000002", ChatTest.channel(Screens.TEACHER, "Krishna Adhikari").getIntent().getStringExtra("mobile"));
+    }
+
+    /** Sends the text in the chat; answers once the school has it. */
+    private static void send(ChatActivity talk, String text) {
+        ((android.widget.EditText) talk.findViewById(R.id.message)).setText(text);
+        talk.findViewById(R.id.send_btn).performClick();
+        Screens.until(() -> Teach.post("setup/messenger/messageList", "channelid", talk.getIntent().getStringExtra("channel"), "page", "0")
+                .contains(text));
     }
 
     /** The parents of Class 5 A, picked in a new message from the message list. */
