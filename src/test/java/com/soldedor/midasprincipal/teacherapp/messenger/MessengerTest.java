@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J27 and J28: the teacher's message channels, and a new message to a picked parent. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,11 +67,7 @@ public class MessengerTest {
         Intent chat = pick(parents, "Sita Sharma");
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("9800000010", chat.getStringExtra("mobile"));
-        ChatActivity talk = Screens.open(chat);
-        ((android.widget.EditText) talk.findViewById(R.id.message)).setText("Sita did well in the test.");
-        talk.findViewById(R.id.send_btn).performClick();
-        Screens.until(() -> Teach.post("setup/messenger/messageList", "channelid", chat.getStringExtra("channel"), "page", "0")
-                .contains("Sita did well in the test."));
+        send(Screens.open(chat), "Sita did well in the test.");
 
         // the parent's list has the chat, under the teacher's name, with the message unread; she opens it and reads it
         Look.tap(Screens.home(Screens.PARENT), R.id.messenger);
@@ -156,8 +153,12 @@ public class MessengerTest {
         assertEquals("9800000002", ChatTest.channel(Screens.TEACHER, "Krishna Adhikari").getIntent().getStringExtra("mobile"));
     }
 
-    /** Sends the text in the chat; answers once the school has it. */
+    /** Sends the text in the chat once its first load is over (the app sends nothing while it loads); answers once the school has it. */
     private static void send(ChatActivity talk, String text) {
+        Screens.until(() -> {
+            java.util.List<com.soldedor.midasprincipal.sugarrecord.TeacherChatObject> rows = ReflectionHelpers.getField(talk, "mlist");
+            return rows.isEmpty() || !"load".equals(rows.get(rows.size() - 1).getUid());
+        });
         ((android.widget.EditText) talk.findViewById(R.id.message)).setText(text);
         talk.findViewById(R.id.send_btn).performClick();
         Screens.until(() -> Teach.post("setup/messenger/messageList", "channelid", talk.getIntent().getStringExtra("channel"), "page", "0")
