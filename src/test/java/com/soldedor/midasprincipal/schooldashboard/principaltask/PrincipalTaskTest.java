@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.schooldashboard.principaltask;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -61,6 +62,16 @@ public class PrincipalTaskTest {
         Activity tasks = Monitor.card(home, 4);
         List<String> weekly = Monitor.texts(Monitor.row(Monitor.list(tasks, R.id.recyclerview), 0));
         assertTrue(weekly.toString(), weekly.contains("1"));   // the count done (it read 0 before)
+    }
+
+    /** The ECD task tile asks for the school's ECD tasks (type ET): none is kept, so the principal's task types are not listed. */
+    @Test
+    public void ecdTasksAreNotThePrincipals() {
+        Activity ecd = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), Land.text(R.string.ecd_task));
+        Land.waitFor(ecd, "No data found");
+        assertFalse(Screens.show(ecd).contains("Weekly staff meeting"));
+        Activity tasks = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), Land.text(R.string.principal_task));
+        Land.waitFor(tasks, "Weekly staff meeting");
     }
 
     /** The principal marks a task of the weekly card done, from the own-task cards. */
