@@ -1,5 +1,6 @@
 package com.soldedor.midasprincipal.schooldashboard.dashcoursecoverageclasslistactivity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -76,6 +77,16 @@ public class CourseCoverageTest {
         Activity schools = Monitor.card(Monitor.dashboard(Screens.OTHER), 3);
         shows(Monitor.list(schools, R.id.recyclerview), 0, "100");
         assertTrue(Screens.last("school/rukumdashboard/teacher_api/dashboardDetail").contains("reportype=CC"));
+    }
+
+    /** The committee member's second school keeps no classes: its class list shows none of the first school's. */
+    @Test
+    public void anotherSchoolsClassesAreItsOwn() {
+        Activity schools = Monitor.card(Monitor.dashboard(Screens.OTHER), 3);
+        Activity classes = Monitor.tap(Monitor.list(schools, R.id.recyclerview), 1);
+        Land.waitFor(classes, "No data found");
+        assertFalse(Screens.show(classes).contains("Class 5"));
+        assertTrue(Screens.last("school/tms/teacher_api/getClass").contains("Orgid=102"));
     }
 
     /** Waits until the row at a position shows the text (after a reload, the school's answer). */
