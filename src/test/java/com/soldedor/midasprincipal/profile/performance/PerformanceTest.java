@@ -156,6 +156,13 @@ public class PerformanceTest {
         ProgressActivity before = openProgress(ActiveClassTest.STUDENT);
         // laid out on a taller screen, where the figures below the chart have room
         Timed.pump(before, () -> "0".equals(score(before, "Practice exams")));
+        sitPracticeSet();
+        ProgressActivity after = Timed.<ProgressActivity>open(new Intent(RuntimeEnvironment.getApplication(), ProgressActivity.class)).get();
+        Timed.pump(after, () -> "1".equals(score(after, "Practice exams")));
+    }
+
+    /** The signed-in student opens a Mathematics question set and leaves it: the time is kept (trackProgress). */
+    public static void sitPracticeSet() {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesHelper.setSharedPreferences(app, "tempSubject", "12");   // Mathematics, as the subject list sets it
         ActivityController<PracticeExamWebActivity> set = Timed.open(new Intent(app, PracticeExamWebActivity.class)
@@ -163,8 +170,8 @@ public class PerformanceTest {
         Timed.pump(set.get(), () -> !Screens.last("elearning/practice_exam/studentApi/getPracticeExams").isEmpty());
         set.pause().stop().destroy();
         Timed.pump(set.get(), () -> Screens.last("elearning/progress/trackProgress").contains("event=Question"));
-        ProgressActivity after = Timed.<ProgressActivity>open(new Intent(app, ProgressActivity.class)).get();
-        Timed.pump(after, () -> "1".equals(score(after, "Practice exams")));
+        // its timer goes on reposting itself once the screen is gone: cleared, so that the looper can idle again
+        ((android.os.Handler) ReflectionHelpers.getField(set.get(), "customHandler")).removeCallbacksAndMessages(null);
     }
 
     /** A student's practice time is kept with its day: today's progress counts it, and once it is of an earlier day this month's alone. */
