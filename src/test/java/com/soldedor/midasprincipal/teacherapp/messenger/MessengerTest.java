@@ -44,11 +44,7 @@ public class MessengerTest {
     /** J28: the Teacher filter of a new message lists the school's teachers. */
     @Test
     public void teacherFiltersRecipientsToTeachers() {
-        MessagnerActivity screen = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries);
-        screen.findViewById(R.id.add_chat).performClick();
-        SelectUserActivity options = Screens.open(Screens.nextStarted());
-        org.robolectric.Shadows.shadowOf(options).clickMenuItem(R.id.action_filter);
-        Land.sheet("Cb teacher");
+        SelectUserActivity options = teachers();
         Screens.until(() -> Screens.show(options).contains("Sunil Bhattarai"));
     }
 
@@ -141,16 +137,22 @@ public class MessengerTest {
     /** A teacher's number changed by management after her chat with a colleague began is the one he has in that chat; she has his. */
     @Test
     public void aTeachersNewNumberReachesHerColleaguesChat() {
-        MessagnerActivity screen = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries);
-        screen.findViewById(R.id.add_chat).performClick();
-        SelectUserActivity options = Screens.open(Screens.nextStarted());
-        org.robolectric.Shadows.shadowOf(options).clickMenuItem(R.id.action_filter);
-        Land.sheet("Cb teacher");
+        SelectUserActivity options = teachers();
         Screens.until(() -> Teach.tapRow(options.getWindow().getDecorView(), "Krishna Adhikari"));
         send(Screens.open(Screens.nextStarted()), "Staff meeting at noon.");
         com.soldedor.midasprincipal.teacherapp.studentteacher.StudentTeacherTest.newMobile("Maya Gurung", "9812345670");
         assertEquals("9812345670", ChatTest.channel(Screens.PRINCIPAL, "Maya Gurung").getIntent().getStringExtra("mobile"));
         assertEquals("9800000002", ChatTest.channel(Screens.TEACHER, "Krishna Adhikari").getIntent().getStringExtra("mobile"));
+    }
+
+    /** The teacher's new message with its recipients filtered to teachers. */
+    private static SelectUserActivity teachers() {
+        MessagnerActivity screen = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries);
+        screen.findViewById(R.id.add_chat).performClick();
+        SelectUserActivity options = Screens.open(Screens.nextStarted());
+        org.robolectric.Shadows.shadowOf(options).clickMenuItem(R.id.action_filter);
+        Land.sheet("Cb teacher");
+        return options;
     }
 
     /** Sends the text in the chat once its first load is over (the app sends nothing while it loads); answers once the school has it. */
