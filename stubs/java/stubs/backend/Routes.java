@@ -40,7 +40,8 @@
  *              of the bills kept for the child asked); an object {"$joined": [separator, template,
  *              ...]} the text of the templates' values joined with the separator, a template
  *              {"from", "key", "value"} read as a "where" source (e.g. an HTML page: a title kept
- *              elsewhere, then the rows a list's "joined" wrote on its items)
+ *              elsewhere, then the rows a list's "joined" wrote on its items); an array has each
+ *              of its elements filled (e.g. the one object of a school's totals beside the list)
  *   "fields":  {itemField: source} written by add/update, and by a list on the copies it answers
  *              (e.g. a field under the name the screen reads) (a JSON object or array in place of the
  *              source is written with each of its text values read as a source, e.g. a nested
@@ -1355,6 +1356,12 @@ public class Routes {
             return new JsonPrimitive(v == null ? "" : v);
         } else if (template.isJsonObject() && template.getAsJsonObject().has("$tally")) {
             return tally(new JsonObject(), template.getAsJsonObject(), asked).get("$tally");
+        } else if (template.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : template.getAsJsonArray()) {
+                out.add(wrap(e, list));
+            }
+            return out;
         } else if (template.isJsonObject() && template.getAsJsonObject().has("$joined")) {
             JsonArray parts = template.getAsJsonObject().getAsJsonArray("$joined");
             StringBuilder text = new StringBuilder();

@@ -28,6 +28,7 @@ import com.soldedor.midasprincipal.teacherlanding.staffatt.fragments.LeaveReques
 import com.soldedor.midasprincipal.teacherlanding.supportrequest.SupportRequestActivity;
 import com.soldedor.midasprincipal.teacherlanding.supportrequest.fragments.requestlistings.RequestListingsAdapter;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -157,13 +158,19 @@ public class SchoolTilesTest {
         return Screens.open(Screens.nextStarted());
     }
 
-    /** J42: the usage statistics of the school's students, from the drawer. */
+    /**
+     * J42: the usage statistics of the school, from the drawer, each tab counted from what is kept:
+     * none of its 6 students has eCLASS time kept, 1 of its 3 teachers (Maya) recorded eCLASS
+     * classes, 2 of the 6 guardians signed up (Sita's and Anil's parents).
+     */
     @Test
     public void usageStatisticsShowThePie() {
         Activity home = Land.schoolTiles(Screens.PRINCIPAL);
         Land.drawer(home, R.id.nav_stat);
         Activity stat = Screens.open(Screens.nextStarted());
-        Land.waitFor(stat, "कुल Students 16");
+        List<String> shown = Land.waitFor(stat, "कुल Parents 6");
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("0 Studentsहरूले MiDas eCLASS प्रयोग गर्छन्।", "कुल Students 6",
+                "1 Teachersहरूले MiDas eCLASS प्रयोग गर्छन्।", "कुल Teachers 3", "2 Parentsहरूले CMIS प्रयोग गर्छन्।")));
     }
 
     /**
