@@ -161,13 +161,16 @@ public class SchoolTilesTest {
     /**
      * J42: the usage statistics of the school, from the drawer, each tab counted from what is kept:
      * none of its 6 students has eCLASS time kept, 1 of its 3 teachers (Maya) recorded eCLASS
-     * classes, 2 of the 6 guardians signed up (Sita's and Anil's parents).
+     * classes, 2 of the 6 guardians signed up (Sita's and Anil's parents). Each tab asks on its own,
+     * so each tab's total is waited for in turn.
      */
     @Test
     public void usageStatisticsShowThePie() {
         Activity home = Land.schoolTiles(Screens.PRINCIPAL);
         Land.drawer(home, R.id.nav_stat);
         Activity stat = Screens.open(Screens.nextStarted());
+        Land.waitFor(stat, "कुल Students 6");
+        Land.waitFor(stat, "कुल Teachers 3");
         List<String> shown = Land.waitFor(stat, "कुल Parents 6");
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("0 Studentsहरूले MiDas eCLASS प्रयोग गर्छन्।", "कुल Students 6",
                 "1 Teachersहरूले MiDas eCLASS प्रयोग गर्छन्।", "कुल Teachers 3", "2 Parentsहरूले CMIS प्रयोग गर्छन्।")));
