@@ -11,6 +11,7 @@ import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.creation.CreationScreensTest;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
+import com.soldedor.midasprincipal.util.datepicker.CustomDatePicker;
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,21 +25,29 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreationTest {
 
-    /** J16 and J17: the school's classes with their kept creations, then a class's students. */
+    /**
+     * J16 and J17: the school's classes with the creations posted on the days asked, then a
+     * class's students with all they have kept. Today Class 5 counts only Hari Karki's new poem
+     * (the seed's two are of 1 and 3 May 2024); 1 to 3 May 2024 counts those two and not it.
+     */
     @Test
     public void principalSeesCreationsOfClassesThenStudents() {
+        CreationScreensTest.postPoem("Hari Karki", "Rain on the tin roof");
         Screens.listen();
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
         Activity classes = Monitor.card(home, 6);
         Monitor.list(classes, R.id.recyclerview);
         List<String> rows = Screens.show(classes);
-        assertEquals("Creations: 2", rows.get(rows.indexOf("Class 5") + 1));
+        assertEquals("Creations: 1", rows.get(rows.indexOf("Class 5") + 1));
         assertEquals("Creations: 0", rows.get(rows.indexOf("Class 10") + 1));
+        String sent = Screens.last("school/rukumdashboard/teacher_api/getOrgCreationClasses");
+        assertTrue(sent, sent.contains("startdate=" + CustomDatePicker.getTodayNepaliDate()));
 
         Activity students = Monitor.tap(Monitor.list(classes, R.id.recyclerview), 1);
         Monitor.list(students, R.id.recyclerview);
         List<String> shown = Screens.show(students);
         assertEquals("Creations: 1", shown.get(shown.indexOf("Ram Thapa") + 1));
+        assertEquals("Creations: 1", shown.get(shown.indexOf("Hari Karki") + 1));
         assertTrue(shown.contains("Gita Rai"));
         assertFalse(shown.contains("Binita Tamang"));
         assertTrue(Screens.last("school/rukumdashboard/teacher_api/getOrgCreationStudents").contains("classid=5"));
@@ -47,6 +56,13 @@ public class CreationTest {
         Monitor.list(tenth, R.id.recyclerview);
         assertTrue(Screens.show(tenth).contains("Binita Tamang"));
         assertFalse(Screens.show(tenth).contains("Ram Thapa"));
+
+        Monitor.days(home, "2024-05-01", "2024-05-03");
+        Activity may = Monitor.card(home, 6);
+        Monitor.list(may, R.id.recyclerview);
+        rows = Screens.show(may);
+        assertEquals("Creations: 2", rows.get(rows.indexOf("Class 5") + 1));
+        assertEquals("Creations: 0", rows.get(rows.indexOf("Class 10") + 1));
     }
 
     /**
