@@ -179,6 +179,7 @@ public class PerformanceTest {
     public void studentsPracticeTimeCountsOnTheDayItWasSpent() {
         Screens.listen();
         ProgressActivity before = openProgress(ActiveClassTest.STUDENT);
+        Timed.pump(before, () -> "0 hrs 00 min".equals(cell(before, "Learning time")));   // this week's, drawn before today is picked
         period(before, 0);
         Timed.pump(before, () -> points(before).equals(Arrays.asList(24f, 24f))
                 && "0 hrs 00 min".equals(cell(before, "Learning time")) && "0".equals(cell(before, "Practice exams")));

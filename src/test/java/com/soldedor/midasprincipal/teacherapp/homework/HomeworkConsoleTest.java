@@ -126,6 +126,8 @@ public class HomeworkConsoleTest {
                 + com.soldedor.midasprincipal.util.datepicker.CustomDatePicker.getTodayNepaliDate());
         com.soldedor.midasprincipal.schooldashboard.Monitor.day("2024-05-02");
         Land.waitFor(console, "2024-05-02 / 2081-01-20");
+        // the grid is drawn from the phone's copy first (0/0 for a day never loaded), then from the answer: Class 1 A's one student
+        Screens.until(() -> Land.texts(Land.list(console, HomeworklandingAdapter.class)).stream().anyMatch(t -> t.endsWith("/1")));
         return console;
     }
 
