@@ -47,6 +47,14 @@ public class ParentSignUpTest {
     }
 
     /** What the verified mobile number step hands on (condition 1: a new number, class 5 chosen). */
+    /** The child's step of Hari's sign-up, its class list loaded. */
+    private static NewStudentCodeDetailActivity childStep() {
+        NewStudentCodeDetailActivity child = Screens.open(step(NewStudentCodeDetailActivity.class).putExtra("classsid", "5"));
+        Spinner classes = (Spinner) child.findViewById(R.id.classlist);
+        Screens.until(() -> classes.getAdapter() != null && classes.getAdapter().getCount() > 0);
+        return child;
+    }
+
     private static Intent step(Class<?> screen) {
         Screens.listen();
         Screens.host();
@@ -75,9 +83,7 @@ public class ParentSignUpTest {
 
     @Test
     public void parentNamesTheChildThenPicksDistrict() {
-        NewStudentCodeDetailActivity child = Screens.open(step(NewStudentCodeDetailActivity.class).putExtra("classsid", "5"));
-        Spinner classes = (Spinner) child.findViewById(R.id.classlist);
-        Screens.until(() -> classes.getAdapter() != null && classes.getAdapter().getCount() > 0);
+        NewStudentCodeDetailActivity child = childStep();
         ((EditText) child.findViewById(R.id.student_name)).setText("Gita");
         ((EditText) child.findViewById(R.id.student_lname)).setText("Sharma");
         child.findViewById(R.id.continue_register).performClick();
@@ -91,9 +97,7 @@ public class ParentSignUpTest {
     /** A student code that no student of the schools holds gives no child's details: the child is named by hand. */
     @Test
     public void aStudentCodeNoStudentHoldsIsRefused() {
-        NewStudentCodeDetailActivity child = Screens.open(step(NewStudentCodeDetailActivity.class).putExtra("classsid", "5"));
-        Spinner classes = (Spinner) child.findViewById(R.id.classlist);
-        Screens.until(() -> classes.getAdapter() != null && classes.getAdapter().getCount() > 0);
+        NewStudentCodeDetailActivity child = childStep();
         ((EditText) child.findViewById(R.id.student_code)).setText("STU5099");
         Screens.until(() -> Screens.show(child).contains("Invalid student code"));
         assertTrue(Screens.received("setup/setup/parent_register/studentCodeDetail").contains("stu5099"));
@@ -200,9 +204,7 @@ public class ParentSignUpTest {
         ((EditText) name.findViewById(R.id.fname)).setText("");
         name.findViewById(R.id.continue_register).performClick();
         Screens.until(() -> Screens.show(name).contains("Invalid First Name"));
-        NewStudentCodeDetailActivity child = Screens.open(step(NewStudentCodeDetailActivity.class).putExtra("classsid", "5"));
-        Spinner classes = (Spinner) child.findViewById(R.id.classlist);
-        Screens.until(() -> classes.getAdapter() != null && classes.getAdapter().getCount() > 0);
+        NewStudentCodeDetailActivity child = childStep();
         child.findViewById(R.id.continue_register).performClick();
         Screens.until(() -> Screens.show(child).contains("Invalid Student First Name"));
         assertEquals("", Screens.last("setup/setup/parent_register/storeNameToLog"));

@@ -66,13 +66,7 @@ public class MessengerTest {
         send(Screens.open(chat), "Sita did well in the test.");
 
         // the parent's list has the chat, under the teacher's name, with the message unread; she opens it and reads it
-        Look.tap(Screens.home(Screens.PARENT), R.id.messenger);
-        RecyclerView hers = Look.next().findViewById(R.id.attListView);
-        Screens.until(() -> Look.rowWith(hers, "Sita did well in the test.") >= 0);
-        assertEquals(Look.rowWith(hers, "Maya Gurung"), Look.rowWith(hers, "Sita did well in the test."));
-        assertEquals(700, com.soldedor.midasprincipal.messenger.MessengerTest.weight(hers, "Sita did well in the test."));
-        Look.row(hers, Look.rowWith(hers, "Sita did well in the test.")).performClick();
-        android.app.Activity read = Screens.open(Screens.nextStarted());
+        android.app.Activity read = parentOpens("Sita did well in the test.");
         Screens.until(() -> Screens.show(read).contains("Sita did well in the test."));
 
         // she answers; the teacher's list has the chat once, under the parent's name, with the answer unread
@@ -96,13 +90,7 @@ public class MessengerTest {
         ChatTest.sync(screen);
 
         // the parent's list has the chat, under the teacher's name, unread; she opens it, and then it is read
-        Look.tap(Screens.home(Screens.PARENT), R.id.messenger);
-        RecyclerView hers = Look.next().findViewById(R.id.attListView);
-        Screens.until(() -> Look.rowWith(hers, "The report cards are ready.") >= 0);
-        assertEquals(Look.rowWith(hers, "Maya Gurung"), Look.rowWith(hers, "The report cards are ready."));
-        assertEquals(700, com.soldedor.midasprincipal.messenger.MessengerTest.weight(hers, "The report cards are ready."));
-        Look.row(hers, Look.rowWith(hers, "The report cards are ready.")).performClick();
-        Screens.open(Screens.nextStarted());
+        parentOpens("The report cards are ready.");
         Look.tap(Screens.home(Screens.PARENT), R.id.messenger);
         RecyclerView again = Look.next().findViewById(R.id.attListView);
         Screens.until(() -> Look.rowWith(again, "The report cards are ready.") >= 0
@@ -153,6 +141,17 @@ public class MessengerTest {
         org.robolectric.Shadows.shadowOf(options).clickMenuItem(R.id.action_filter);
         Land.sheet("Cb teacher");
         return options;
+    }
+
+    /** The parent's messenger list shows the message, unread, under the teacher's name; she opens its chat. */
+    private static android.app.Activity parentOpens(String message) {
+        Look.tap(Screens.home(Screens.PARENT), R.id.messenger);
+        RecyclerView hers = Look.next().findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(hers, message) >= 0);
+        assertEquals(Look.rowWith(hers, "Maya Gurung"), Look.rowWith(hers, message));
+        assertEquals(700, com.soldedor.midasprincipal.messenger.MessengerTest.weight(hers, message));
+        Look.row(hers, Look.rowWith(hers, message)).performClick();
+        return Screens.open(Screens.nextStarted());
     }
 
     /** Sends the text in the chat once its first load is over (the app sends nothing while it loads); answers once the school has it. */
