@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.util.Linkify;
 import android.util.Log;
+import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -70,7 +71,7 @@ public class PaymentFragment extends Fragment implements SCTCardValidateListener
 
         verify.setText(text);
 
-        Pattern p = Pattern.compile(s == null ? "" : s);
+        Pattern p = Patterns.WEB_URL;
         String http = "";
         if (s != null)
             if (s.equals("http://"))
