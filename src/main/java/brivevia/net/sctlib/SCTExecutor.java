@@ -69,13 +69,15 @@ class SCTExecutor implements Runnable {
         httpost.setHeader("soapaction", helper.soapAction);
         httpost.setHeader("Content-Type", "text/xml; charset=utf-8");
 
-        StringEntity stringEntity = new StringEntity(helper.envelope);
+        StringEntity stringEntity = new StringEntity(helper.envelope, "UTF-8");
 
         httpost.setEntity(stringEntity);
 
         // The handler reads the body for any HTTP status, so a non-2xx reply comes back as
         // ordinary text, not as an exception.
-        String responseBody = httpclient.execute(httpost, new ResponseHandler<String>() {
+        String responseBody;
+        try {
+        responseBody = httpclient.execute(httpost, new ResponseHandler<String>() {
             public String handleResponse(HttpResponse response) throws ClientProtocolException, IOException {
                 HttpEntity entity = response.getEntity();
                 StringBuffer out = new StringBuffer();
@@ -85,8 +87,9 @@ class SCTExecutor implements Runnable {
                 return out.toString();
             }
         });
-
-        httpclient.getConnectionManager().shutdown();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
+        }
 
         return responseBody;
     }
