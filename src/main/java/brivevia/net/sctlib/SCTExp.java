@@ -116,7 +116,7 @@ class SCTExp extends SCTMasterEditText {
                     } else {
                         String shwStr = applyChange(month, year);
                         setText(shwStr);
-                        setSelection(start - 1);
+                        setSelection(Math.max(0, start - 1));
                     }
                 } else {
                     String shwStr = applyChange(month, year);
@@ -205,7 +205,7 @@ class SCTExp extends SCTMasterEditText {
         int cardYear = Integer.valueOf(year) + 2000;
         int cardMonth = Integer.valueOf(month);
 
-        if (cardYear < currentYear)
+        if (cardYear < currentYear || cardMonth < 1)
             return false;
 
         if (currentYear == cardYear)
