@@ -85,6 +85,7 @@ public class SCTPaymentActivity extends AppCompatActivity implements OnTaskCompl
     private String amt = "";
     private String des = "";
     private Boolean isReceiverRegistered = false;
+    private boolean bound = false;
 
     static {
         // Loaded when the class initializes; read and crypt fail without it.
@@ -253,7 +254,7 @@ public class SCTPaymentActivity extends AppCompatActivity implements OnTaskCompl
 
         // Bound for the callback interface and also started so it outlives the binding. onDestroy
         // undoes both.
-        bindService(serviceIntent, connection, BIND_AUTO_CREATE);
+        bound = bindService(serviceIntent, connection, BIND_AUTO_CREATE) || bound;
 
         startService(serviceIntent);
     }
@@ -394,7 +395,7 @@ public class SCTPaymentActivity extends AppCompatActivity implements OnTaskCompl
                 .setPositiveButton("Dismiss", listener)
                 .setTitle("SCT nPay");
 
-        return builder.create();
+        return builder.show();
     }
 
     @Override
@@ -406,9 +407,10 @@ public class SCTPaymentActivity extends AppCompatActivity implements OnTaskCompl
     protected void onDestroy() {
         super.onDestroy();
         // Only unbinds and stops when a binding was made.
-        if (connected && serviceIntent != null) {
+        if (bound && serviceIntent != null) {
             unbindService(connection);
             stopService(serviceIntent);
+            bound = false;
             connected = false;
         }
     }
