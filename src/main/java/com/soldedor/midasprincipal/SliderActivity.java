@@ -61,6 +61,13 @@ public class SliderActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (skip == findViewById(R.id.skip))
+            skip = null;
+        super.onDestroy();
+    }
+
+    @Override
     public int myLayout() {
         return R.layout.activity_slider;
     }
@@ -134,9 +141,10 @@ public class SliderActivity extends BaseActivity {
         SliderDataObject[] sliderDataObjects = AppController.get(getActivityContext()).getGson().fromJson(getPref(" "), SliderDataObject[].class);
 
         // An empty cached array is replaced by the built-in slides.
-        if (sliderDataObjects.length == 0)
+        if (sliderDataObjects.length == 0) {
             offlineSlider();
-        else
+            return;
+        } else
             for (SliderDataObject object : sliderDataObjects)
                 sliderArrayList.add(object);
 
