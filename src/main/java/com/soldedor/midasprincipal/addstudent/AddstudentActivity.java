@@ -146,7 +146,7 @@ public class AddstudentActivity extends BaseActivity {
     }
 
     /**
-     * Reformats the date of birth as YYYY-MM-DD while the user types, keeping only digits and dots
+     * Reformats the date of birth as YYYY-MM-DD while the user types, keeping only digits
      * and placing the caret after each edit.
      */
     private void formateDOB() {
@@ -161,7 +161,7 @@ public class AddstudentActivity extends BaseActivity {
                 // setText below fires this callback again; comparing with current stops that
                 // second pass from looping.
                 if (!s.toString().equals(current)) {
-                    String clean = s.toString().replaceAll("[^\\d.]", "");
+                    String clean = s.toString().replaceAll("[^\\d]", "");
                     String cleanC = current.replaceAll("[^\\d.]", "");
 
                     int cl = clean.length();
@@ -251,7 +251,8 @@ public class AddstudentActivity extends BaseActivity {
             studentObject.setGuardianlastname(et_plname.getText().toString());
             studentObject.setGuardianmobileno(et_mobile.getText().toString());
             studentObject.setStudentname(et_name.getText().toString() + " " + et_lname.getText().toString());
-            studentObject.setRollno(Integer.parseInt(et_roll.getText().toString()));
+            if (et_roll.getText().length() > 0)
+                studentObject.setRollno(Integer.parseInt(et_roll.getText().toString()));
             studentObject.setClassname(mList.get(spinner_class.getSelectedItemPosition()).getClassname());
             studentObject.setClassid(mList.get(spinner_class.getSelectedItemPosition()).getClassid());
             studentObject.setSectionname(mList.get(spinner_class.getSelectedItemPosition()).getSection());
