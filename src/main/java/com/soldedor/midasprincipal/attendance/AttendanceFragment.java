@@ -105,17 +105,18 @@ public class AttendanceFragment extends BaseFragment {
         mlist.clear();
         mAdapter.notifyDataSetChanged();
         error_msg.setVisibility(View.GONE);
+        final String reqMonth = smonth, reqYear = syear;
         new SetRequest().get(getActivityContext()).set(AppController.getService1(getActivityContext()).getAttendance(getPref("temporgid"), getPref("tempuserid"), syear, smonth, "")).start(
                 new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject response) {
-                        if (getActivityContext() != null)
+                        if (getActivityContext() != null && reqMonth.equals(smonth) && reqYear.equals(syear))
                             filldata(response.toString());
                     }
 
                     @Override
                     public void OnError(String message, String error, int code) {
-                        if (getActivityContext() != null) {
+                        if (getActivityContext() != null && reqMonth.equals(smonth) && reqYear.equals(syear)) {
                             reload.setRefreshing(false);
                             error_msg.setType(error);
                             showerror(message);
