@@ -176,6 +176,10 @@ public class ParentAttendance extends BaseFragment {
         total = 0;
         present = 0;
         absent = 0;
+        cs.clear();
+        events.clear();
+        calendar.setEvents(events);
+        calendar.reload();
         // Every record counts toward total, including statuses outside y/l/n. So present plus
         // absent can be less than total.
         total = (float) mlist.size();
@@ -211,7 +215,7 @@ public class ParentAttendance extends BaseFragment {
         stats_chart.setMaxValue(100);
         stats_chart.setMinValue(0);
         // Set value
-        float val = (float) ((present / total) * 100);
+        float val = total == 0 ? 0 : (float) ((present / total) * 100);
         stats_chart.setValue(val);
         // Set progress text
         tv_progress.setText((int) val + "%");
