@@ -10,7 +10,8 @@ import com.soldedor.midasprincipal.base.BaseActivity;
 public class SignUpActivity extends BaseActivity {
 
     /**
-     * Holds the most recently created instance. It is null until the first activityCreated runs.
+     * Holds the most recently created instance. It is null until activityCreated runs and again
+     * once that instance is destroyed.
      */
     private static SignUpActivity signupRunningInstance;
 
@@ -43,6 +44,14 @@ public class SignUpActivity extends BaseActivity {
                 .replace(R.id.content_frame, fragment)
                 .commit();
     }
+    @Override
+    protected void onDestroy() {
+        if (signupRunningInstance == this) {
+            signupRunningInstance = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void endActivity() {
         finish();
