@@ -162,9 +162,9 @@ public class SignupDetailFragment extends BaseFragment implements Validator.Vali
                 // Guards against re-entry, because setText below fires this listener again with
                 // the same text.
                 if (!s.toString().equals(current)) {
-                    // Keeps only digits and dots.
-                    String clean = s.toString().replaceAll("[^\\d.]", "");
-                    String cleanC = current.replaceAll("[^\\d.]", "");
+                    // Keeps only digits.
+                    String clean = s.toString().replaceAll("[^\\d]", "");
+                    String cleanC = current.replaceAll("[^\\d]", "");
 
                     int cl = clean.length();
                     int sel = cl;
@@ -189,6 +189,8 @@ public class SignupDetailFragment extends BaseFragment implements Validator.Vali
                         // Clamps the month and year and caps the day at the month's length. For
                         // example, "20050231" becomes "2005-02-28".
                         if(month > 12) month = 12;
+                        if(month < 1) month = 1;
+                        cal.set(Calendar.DAY_OF_MONTH, 1);
                         cal.set(Calendar.MONTH, month-1);
 
                         // Keeping the year within 1900–2100 keeps it at four digits, so clean is
