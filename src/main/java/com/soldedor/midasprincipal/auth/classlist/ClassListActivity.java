@@ -90,13 +90,15 @@ public class ClassListActivity extends BaseActivity implements SearchView.OnQuer
 
     void loadData() {
         reload.setRefreshing(true);
+        call = AppController.getService1(getActivityContext()).getDummyClassList();
         new SetRequest()
                 .get(getActivityContext())
                 .pdialog()
-                .set(AppController.getService1(getActivityContext()).getDummyClassList())
+                .set(call)
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject result) {
+                        call = null;
                         if (getActivityContext() != null) {
                             filldata(result.toString());
                         }
@@ -200,6 +202,14 @@ public class ClassListActivity extends BaseActivity implements SearchView.OnQuer
     private void getall() {
         mlist.clear();
         mlist.addAll(listDb);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (call != null && call.isCanceled()) {
+            loadData();
+        }
     }
 
     @Override
