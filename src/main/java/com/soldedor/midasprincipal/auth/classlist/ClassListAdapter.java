@@ -41,6 +41,8 @@ public class ClassListAdapter extends ArrayAdapter<ClassObject> {
         {
             filter = new LocationFilter();
         }
+        // Taken on the main thread, so the worker never reads the list the adapter is changing.
+        filter.original = new ArrayList<ClassObject>(location);
         return filter;
     }
 
@@ -95,6 +97,7 @@ public class ClassListAdapter extends ArrayAdapter<ClassObject> {
      * does.
      */
     private class LocationFilter extends Filter {
+        private ArrayList<ClassObject> original;
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
@@ -104,9 +107,9 @@ public class ClassListAdapter extends ArrayAdapter<ClassObject> {
             if (constraint != null && constraint.toString().length() > 0) {
                ArrayList<ClassObject> filt = new ArrayList<ClassObject>();
                ArrayList<ClassObject> Items = new ArrayList<ClassObject>();
-               // Items refers to location itself, so the scan reads whatever the adapter currently
-               // holds.
-               Items=location;
+               // Items refers to the copy getFilter took, so the scan never reads the list the
+               // adapter is currently showing.
+               Items=original;
                 int a = Items.size();
                 for (int i = 0; i < a ; i++) {
                     ClassObject country = Items.get(i);
@@ -119,8 +122,8 @@ public class ClassListAdapter extends ArrayAdapter<ClassObject> {
             } else {
                 synchronized (this) {
                     // a copy, since publishResults clears the backing list before re-adding
-                    result.values = new ArrayList<ClassObject>(location);
-                    result.count = location.size();
+                    result.values = new ArrayList<ClassObject>(original);
+                    result.count = original.size();
                 }
             }
             return result;
