@@ -250,7 +250,7 @@ public class CountryCodeMobileNoActivity extends BaseActivity implements Validat
                 // Needs the "nonschool" extra, because calling equals on a missing one throws. The
                 // new-user path is taken only for "n" together with "+977".
                 if (getIntent().getStringExtra("nonschool").equals("n") && getPref("tempCountryCode").trim().equals("+977")) {
-                    if (AppType.getType().trim().equals("SS") && AppType.getType().trim().equals("T")) {
+                    if (AppType.getType().trim().equals("SS") || AppType.getType().trim().equals("T")) {
                         SharedPreferencesHelper.setSharedPreferences(this, "isparent", true);
                         intent = new Intent(getActivityContext(), NameInputActivity.class);
                     } else
