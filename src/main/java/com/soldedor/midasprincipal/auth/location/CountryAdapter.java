@@ -23,6 +23,7 @@ public class CountryAdapter extends ArrayAdapter<CountryObject> {
     ArrayList<CountryObject> location;
     LocationFilter filter;
     ArrayList<CountryObject> locationlist;
+    ArrayList<CountryObject> allLocations;
 
     public CountryAdapter(Context context, int layoutResId, ArrayList<CountryObject> location) {
         super(context, layoutResId, location);
@@ -39,6 +40,8 @@ public class CountryAdapter extends ArrayAdapter<CountryObject> {
         if (filter == null) {
             filter = new LocationFilter();
         }
+        // Copied on the main thread at each request, after the activity has refilled the list.
+        allLocations = new ArrayList<CountryObject>(location);
         return filter;
     }
 
@@ -95,16 +98,16 @@ public class CountryAdapter extends ArrayAdapter<CountryObject> {
 
             FilterResults result = new FilterResults();
 
-            // An empty constraint returns the location list itself, not a filtered copy, so every
-            // country is shown.
+            // An empty constraint returns a copy of the list taken by getFilter, so every
+            // country it held is shown.
             if (constraint != null && constraint.toString().length() > 0) {
 
                 // Keep the countries whose name contains the entered text
                 ArrayList<CountryObject> filterList = new ArrayList<CountryObject>();
 
-                for (int i = 0, l = location.size(); i < l; i++) {
+                for (int i = 0, l = allLocations.size(); i < l; i++) {
 
-                    CountryObject shop = location.get(i);
+                    CountryObject shop = allLocations.get(i);
 
                     // Both sides are lowercased, so "ind" matches "India" and "Indonesia".
                     if (shop.getCountryname().toString().toLowerCase()
@@ -119,8 +122,8 @@ public class CountryAdapter extends ArrayAdapter<CountryObject> {
                 // Add all the countries
 
                 synchronized (this) {
-                    result.values = location;
-                    result.count = location.size();
+                    result.values = new ArrayList<CountryObject>(allLocations);
+                    result.count = allLocations.size();
                 }
 
             }
