@@ -29,12 +29,12 @@ public class NewSignUpConditionActivity extends BaseActivity {
 
     /**
      * Holds the most recent instance that ran activityCreated. It is null until the first one
-     * does.
+     * does, and again once that instance is destroyed.
      */
     private static NewSignUpConditionActivity signupRunningInstance;
 
     /**
-     * Returns that last created instance, or null if none has been created yet.
+     * Returns that last created instance, or null if none has been created yet or it was destroyed.
      */
     public static NewSignUpConditionActivity getInstace() {
         return signupRunningInstance;
@@ -110,6 +110,15 @@ public class NewSignUpConditionActivity extends BaseActivity {
     @Override
     public void endActivity() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (signupRunningInstance == this) {
+            signupRunningInstance = null;
+            footer = null;
+        }
     }
 
     @Override
