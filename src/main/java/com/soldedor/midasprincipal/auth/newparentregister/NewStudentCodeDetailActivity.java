@@ -178,10 +178,12 @@ import java.util.List;
                                 school.setText(orgname);
                                 school.setEnabled(false);
 
-                                // An empty address hides the row. Nothing on this screen makes it
-                                // visible again, including enableView.
+                                // An empty address hides the row. A non-empty address shows it
+                                // again.
                                 if(resp.getResponse().getAddress().equals("")){
                                     schooladdress.setVisibility(View.GONE);
+                                }else{
+                                    schooladdress.setVisibility(View.VISIBLE);
                                 }
 
                                 schooladdress.setText(orgaddress);
@@ -344,9 +346,16 @@ import java.util.List;
         // For the registration request
         @Override
         public void onValidationSucceeded() {
-            // Requires a non-empty mlist and a valid selection. With no classes loaded, get
-            // throws.
-            classid = mlist.get(classlist.getSelectedItemPosition()).getClassid();
+            // Without the extra, a loaded class list and a valid selection are needed. With no
+            // classes loaded, an error is shown instead.
+            if(getIntent().getStringExtra("classsid")==null){
+                int pos = classlist.getSelectedItemPosition();
+                if(pos < 0 || pos >= mlist.size()){
+                    showError("Please select a class");
+                    return;
+                }
+                classid = mlist.get(pos).getClassid();
+            }
 
             if(getIntent().getStringExtra("classsid")!=null){
                 classid = getIntent().getStringExtra("classsid");
