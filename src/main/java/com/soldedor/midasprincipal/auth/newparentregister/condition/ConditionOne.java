@@ -212,9 +212,10 @@ public class ConditionOne extends BaseFragment implements Validator.ValidationLi
         btn_code.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    s_code = seller_code.getText().toString();
+                    String code = seller_code.getText().toString();
                     // An empty entry keeps the dialog open and shows an inline error instead.
-                    if (s_code.length() >0){
+                    if (code.length() >0){
+                        s_code = code;
                         dialog.dismiss();
                     }else{
                         seller_code.setError("Enter your seller code");
