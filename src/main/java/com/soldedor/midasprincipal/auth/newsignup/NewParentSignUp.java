@@ -197,6 +197,10 @@ public class NewParentSignUp extends BaseFragment implements Validator.Validatio
     
     @Override
     public void onValidationSucceeded() {
+        if (classlist.getSelectedItemPosition() < 0 || classlist.getSelectedItemPosition() >= mlist.size()) {
+            CustomSnackBar.showSnackBar(txt_error, "Please select a class");
+            return;
+        }
         showLoading();
         // Names are joined with one space, e.g. "A" and "B" give "A B". The class id comes from
         // mlist at the spinner's selected position.
@@ -208,6 +212,10 @@ public class NewParentSignUp extends BaseFragment implements Validator.Validatio
                 // Runs before the result is checked so the continue button returns whatever the
                 // outcome.
                 hideLoading();
+                if(response.body()==null){
+                    CustomSnackBar.ishowSnackBar(txt_error,R.string.try_again);
+                    return;
+                }
                 if(response.body().getType().toLowerCase().equals("success")){
                     UserDetail.saveUser(getActivityContext(), response.body().getResponse());
                     LoginFileHandle.readFromFile(getActivity(), response);
