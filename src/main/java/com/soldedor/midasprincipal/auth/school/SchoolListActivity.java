@@ -175,6 +175,7 @@ public class SchoolListActivity extends BaseActivity implements SearchView.OnQue
         keyword = " ";
         page = "0";
         mlist.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
         return false;
     }
@@ -184,6 +185,7 @@ public class SchoolListActivity extends BaseActivity implements SearchView.OnQue
         keyword = s;
         page = "0";
         mlist.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
         return false;
     }
@@ -193,6 +195,7 @@ public class SchoolListActivity extends BaseActivity implements SearchView.OnQue
         keyword = s;
         page = "0";
         mlist.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
         return false;
     }
@@ -228,18 +231,18 @@ public class SchoolListActivity extends BaseActivity implements SearchView.OnQue
                 if (!mlist.get(mlist.size() - 1).getUid().equals("load")) {
 
                     mlist.add(new SchoolObject("load"));
-                    mAdapter.notifyItemInserted(mlist.size());
+                    mAdapter.notifyItemInserted(mlist.size() - 1);
                 }
             } catch (NullPointerException e) {
 
                 mlist.add(new SchoolObject("load"));
-                mAdapter.notifyItemInserted(mlist.size());
+                mAdapter.notifyItemInserted(mlist.size() - 1);
             }
 
         } else {
 
             mlist.add(new SchoolObject("load"));
-            mAdapter.notifyItemInserted(mlist.size());
+            mAdapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
@@ -249,6 +252,7 @@ public class SchoolListActivity extends BaseActivity implements SearchView.OnQue
 
     private void loadData() {
         reload.setRefreshing(true);
+        final String requestKeyword = keyword;
         new SetRequest()
                 .get(getActivityContext())
                 .set(AppController.getService1(getActivityContext())
@@ -256,6 +260,9 @@ public class SchoolListActivity extends BaseActivity implements SearchView.OnQue
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject object) {
+                        if (!requestKeyword.equals(keyword)) {
+                            return;
+                        }
                         if (getActivityContext() != null) {
                             error_msg.setVisibility(View.GONE);
                             filldata(object.toString());
