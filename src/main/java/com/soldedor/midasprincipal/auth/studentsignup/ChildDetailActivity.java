@@ -139,7 +139,7 @@ public class ChildDetailActivity extends BaseActivity implements Validator.Valid
             msource     = getIntent().getStringExtra("source");
             classid     = getIntent().getStringExtra("classsid");
             L.d("classid : " + classid);
-            if (classid != "") {
+            if (classid != null && !classid.equals("")) {
                 isGradeSelected = true;
             }
         } catch (Exception e) {
