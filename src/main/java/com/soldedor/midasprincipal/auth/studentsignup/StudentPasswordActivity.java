@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -259,7 +260,7 @@ public class StudentPasswordActivity extends BaseActivity implements Validator.V
                     try {
                         LoginFileHandle.readFromFile(getActivityContext(), response);
                     } catch (Exception e) {
-
+                        Log.e("StudentPasswordActivity", "Could not store login file", e);
                     }
                     // Resets the stored school choice to "Select" for the screens after sign-up.
                     setPref("selschool", "Select");
