@@ -221,6 +221,7 @@ public class NewSignUpMobileActivity extends BaseActivity {
                             intent.putExtra("fname",getIntent().getStringExtra("fname"));
                             intent.putExtra("lname",getIntent().getStringExtra("lname"));
                             intent.putExtra("email",getIntent().getStringExtra("email"));
+                            intent.putExtra("password",getIntent().getStringExtra("password"));
                             startActivity(intent);
                         }
                     }
