@@ -148,8 +148,8 @@ public class ConditionFive extends BaseFragment implements Validator.ValidationL
                         NewSignUpConditionActivity.orgname,
                         NewSignUpConditionActivity.districtid,
                         NewSignUpConditionActivity.orgaddress,
-                        NewSignUpConditionActivity.fname,
-                        NewSignUpConditionActivity.lname
+                        getText(fname),
+                        getText(lname)
                 )).start(new OnResponse() {
             @Override
             public void OnSuccess(JsonObject jsonObject) {
@@ -185,6 +185,7 @@ public class ConditionFive extends BaseFragment implements Validator.ValidationL
             } else seterror(getString(R.string.try_again));
         } catch (JSONException e) {
             e.printStackTrace();
+            seterror(getString(R.string.try_again));
         }
     }
 
