@@ -162,11 +162,17 @@ public class ConditionThree extends BaseFragment
 
 
                             // For AppType "T", the body is read as a StringResponse and its
-                            // response is passed straight on, with no check of a "type" field.
+                            // response is passed straight on unless it is missing, in which case
+                            // filldata handles it. SetRequest only calls OnSuccess for a "type" of
+                            // "success" in any case.
                             // Other app types go through filldata, which does check it.
                             if (AppType.getType().equals("T")) {
                                 ResponseClass.StringResponse response = AppController.get(getActivityContext()).getGson()
                                         .fromJson(object, ResponseClass.StringResponse.class);
+                                if (response == null || response.getResponse() == null) {
+                                    filldata(String.valueOf(object));
+                                    return;
+                                }
                                 splitUserInfo(response.getResponse());
 
                             } else {
@@ -199,7 +205,7 @@ public class ConditionThree extends BaseFragment
 
     /**
      * A "type" of "error" shows "message", "success" saves "response", and anything else shows
-     * try_again. JSONException is only logged, and nothing is shown to the user.
+     * try_again. JSONException is logged and try_again is shown.
      */
     private void filldata(String data) {
         try {
@@ -214,6 +220,7 @@ public class ConditionThree extends BaseFragment
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            seterror(getString(R.string.try_again));
         }
     }
 
