@@ -165,6 +165,7 @@ public class SchoolListActivity extends BaseActivity implements SearchView.OnQue
         this.keyword = " ";
         page = "0";
         mlist.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
         return false;
     }
@@ -175,6 +176,7 @@ public class SchoolListActivity extends BaseActivity implements SearchView.OnQue
         this.keyword = newText;
         page = "0";
         mlist.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
         return false;
     }
@@ -184,6 +186,7 @@ public class SchoolListActivity extends BaseActivity implements SearchView.OnQue
         this.keyword = query;
         page = "0";
         mlist.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
         return false;
     }
@@ -219,16 +222,16 @@ public class SchoolListActivity extends BaseActivity implements SearchView.OnQue
             try {
                 if (!mlist.get(mlist.size() - 1).getUid().equals("load")) {
                     mlist.add(new SchoolObject("load"));
-                    mAdapter.notifyItemInserted(mlist.size());
+                    mAdapter.notifyItemInserted(mlist.size() - 1);
                 }
             } catch (NullPointerException e) {
                 mlist.add(new SchoolObject("load"));
-                mAdapter.notifyItemInserted(mlist.size());
+                mAdapter.notifyItemInserted(mlist.size() - 1);
             }
 
         } else {
             mlist.add(new SchoolObject("load"));
-            mAdapter.notifyItemInserted(mlist.size());
+            mAdapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
@@ -236,6 +239,7 @@ public class SchoolListActivity extends BaseActivity implements SearchView.OnQue
         // oid is sent only when a "source" extra exists and is not "setlocation". A missing extra
         // throws inside the try, which leaves oid null.
         String oid = null;
+        final String reqKeyword = keyword;
 
         try {
             if (!getIntent().getStringExtra("source").equals("setlocation")) {
@@ -249,7 +253,7 @@ public class SchoolListActivity extends BaseActivity implements SearchView.OnQue
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject object) {
-                        if (getActivityContext() != null) {
+                        if (getActivityContext() != null && reqKeyword.equals(keyword)) {
                             error_msg.setVisibility(View.GONE);
                             filldata(object.toString());
                         }
