@@ -39,6 +39,7 @@ public class UpdatePage extends BaseActivity implements AdvancedWebView.Listener
     @Override
     public void activityCreated() {
         pageTitle(" ", null,true);
+        pDialog = new ProgressDialog(this);
         updateURL();
         setPref("loginvouchercount",getPref("loginvouchercount")+"1");
     }
