@@ -3,6 +3,7 @@ package com.soldedor.midasprincipal.base;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.multidex.MultiDex;
@@ -141,7 +142,8 @@ public class AppController extends MultiDexApplication {
         // One logging interceptor is shared by both clients; at BODY level it logs full request
         // and response bodies.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        logging.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
 
         // Only this client carries the RequestHeader interceptor. It is added as a network
