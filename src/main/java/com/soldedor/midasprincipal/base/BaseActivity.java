@@ -69,6 +69,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Componen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = this;
         // The layout is set before both hooks, so subclass code in them can find its views.
         setContentView(myLayout());
         passInstance(savedInstanceState);
