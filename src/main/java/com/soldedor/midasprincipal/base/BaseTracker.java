@@ -27,6 +27,12 @@ public abstract class BaseTracker extends AppCompatActivity {
 
         // A new tracker is built on every onStart and replaces the one held in the field; the
         // callbacks below stop whichever tracker the field holds when they run.
+        if (locationTracker != null) {
+            try {
+                locationTracker.stopLocationService(getBaseContext());
+            } catch (Exception e) {
+            }
+        }
         locationTracker = new LocationTracker("my.action")
                 .setInterval(500000L)
                 .setGps(true)
