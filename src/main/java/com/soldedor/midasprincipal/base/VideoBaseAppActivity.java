@@ -25,6 +25,13 @@ public abstract class VideoBaseAppActivity extends AppCompatActivity implements 
     }
 
     @Override
+    protected void onDestroy() {
+        getApplicationContext().unbindService(this);
+        mSinchServiceInterface = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onServiceDisconnected(ComponentName componentName) {
         // Only SinchService disconnects clear the interface and reach the subclass hook.
         if (SinchService.class.getName().equals(componentName.getClassName())) {
