@@ -24,6 +24,12 @@ public abstract class VideoTrakActivity extends BaseTracker implements ServiceCo
     }
 
     @Override
+    protected void onDestroy() {
+        getApplicationContext().unbindService(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onServiceDisconnected(ComponentName componentName) {
         // Only SinchService disconnects are handled; other components are ignored.
         if (SinchService.class.getName().equals(componentName.getClassName())) {
