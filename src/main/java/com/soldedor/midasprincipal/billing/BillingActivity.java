@@ -145,6 +145,7 @@ public class BillingActivity extends BaseActivity {
                 case CHILD_LIST:
                     // The title uses the name the child picker returned in its "child" extra.
                     menuTitle(data.getStringExtra("child"));
+                    childID = getPref("tempchildid");
                     getBills(false);
                     break;
                 case YEAR:
