@@ -103,7 +103,7 @@ public class BillFragment extends BaseFragment {
      * false, the list is emptied first, as on the first load or a year change.
      */
     public void getBills(Boolean isRefresh){
-        if (!isRefresh)mBillList.clear();
+        if (!isRefresh){mBillList.clear();adapter.notifyDataSetChanged();}
         reload.setRefreshing(true);
         err_msg.setVisibility(View.GONE);
         due_balance.setVisibility(View.GONE);
