@@ -115,8 +115,8 @@ public class PaymentFragment extends BaseFragment {
     }
 
     /**
-     * refresh=false clears the list first. true keeps current rows and appends the response to
-     * them.
+     * refresh=false clears the list first. true keeps current rows until a successful response
+     * replaces them.
      */
     public void getBills(Boolean refresh){
 
@@ -138,15 +138,18 @@ public class PaymentFragment extends BaseFragment {
                 duetxt.setText("Due Amount: "+obj.getResponse().getDueamount());
                 dueamnt = obj.getResponse().getDueamount();
                 // Hidden only when the string is exactly "0". "0.00" keeps the button, and a null
-                // due amount throws. Nothing here makes it visible again.
+                // due amount throws. Any other value makes it visible again.
                 if(dueamnt.equals("0")){
                     due.setVisibility(View.GONE);
+                } else {
+                    due.setVisibility(View.VISIBLE);
                 }
                 due_balance.setVisibility(View.VISIBLE);
 
                 reload.setRefreshing(false);
                 // Assumes the response object is a BllingResponse. Any other type throws
                 // ClassCastException.
+                mBillList.clear();
                 mBillList.addAll(((BllingResponse) obj.getResponse()).getData());
                 adapter.notifyDataSetChanged();
             }
