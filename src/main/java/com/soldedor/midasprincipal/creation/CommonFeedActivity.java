@@ -98,7 +98,7 @@ public class CommonFeedActivity extends BaseActivity {
             @Override
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
                 if (!pending) {
-                    if (remaning) {
+                    if (remaning || direction == SwipyRefreshLayoutDirection.TOP) {
                         if (direction == SwipyRefreshLayoutDirection.TOP) {
                             // Size > 1 skips the case where only the header exists.
                             if (!mlist.isEmpty() && mlist.size() > 1) {
@@ -133,9 +133,9 @@ public class CommonFeedActivity extends BaseActivity {
                 // A false canScrollVertically(1) means the bottom has been reached.
                 if (!recyclerView.canScrollVertically(1)) {
                     try {
-                        // Pages only when a cursor exists and the last item is a real post. An
+                        // Pages only when the last item is a real post. An
                         // empty list throws and is swallowed here.
-                        if (lastdate!=null && !mlist.get(mlist.size() - 1).getUid().equals(
+                        if (!mlist.get(mlist.size() - 1).getUid().equals(
                                 "load") && !mlist.get(mlist.size() - 1).getUid().
                                 equals("new")) {
                             onScrolledToBottom();
@@ -171,11 +171,11 @@ public class CommonFeedActivity extends BaseActivity {
         if (mlist.size() > 0) {
             if (!mlist.get(mlist.size() - 1).getUid().equals("load")) {
                 mlist.add(new FeedObject("load"));
-                mAdapter.notifyItemInserted(mlist.size());
+                mAdapter.notifyItemInserted(mlist.size() - 1);
             }
         } else {
             mlist.add(new FeedObject("load"));
-            mAdapter.notifyItemInserted(mlist.size());
+            mAdapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
@@ -183,6 +183,7 @@ public class CommonFeedActivity extends BaseActivity {
         // The field drives list replacement in filldata. The argument to loadData controls only
         // the toast.
         refresh = true;
+        remaning = true;
         firstdate=" ";
         lastdate= null;
         // The old call is cancelled so its late response cannot append to the list being
