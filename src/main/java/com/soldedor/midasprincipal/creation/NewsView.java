@@ -104,8 +104,8 @@ public class NewsView extends RecyclerView.ViewHolder {
 
     /**
      * A txt that is empty or only whitespace hides mtext. A null type or txt throws
-     * NullPointerException. Each branch only touches the views it lists: playicon is never hidden
-     * here, and speaker is hidden only in the default branch.
+     * NullPointerException. playicon and speaker are hidden first; each branch then shows the
+     * views it lists.
      */
     public void setType(String type,String txt){
         if(txt.trim().length()<1){
@@ -115,6 +115,8 @@ public class NewsView extends RecyclerView.ViewHolder {
             mtext.setVisibility(View.VISIBLE);
         }
 
+        playicon.setVisibility(View.GONE);
+        speaker.setVisibility(View.GONE);
         // Matching ignores case, so "Image" and "IMAGE" take the "image" branch. Any unlisted type
         // takes the default branch.
         switch (type.toLowerCase()){
@@ -187,6 +189,7 @@ public class NewsView extends RecyclerView.ViewHolder {
 
 
         mtext.setText(qSpan);
+        mtext.setMaxLines(5);
         mtext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -201,12 +204,14 @@ public class NewsView extends RecyclerView.ViewHolder {
         });
 
         // Truncation can only be measured after mtext is laid out, so the check is posted. This
-        // method only ever shows "more" and never hides it.
+        // method shows "more" for truncated text and hides it otherwise.
         mtext.post(new Runnable() {
             @Override
             public void run() {
                 if(Checker.isTextTruncated((TextView) mtext)){
                     more.setVisibility(View.VISIBLE);
+                } else {
+                    more.setVisibility(View.GONE);
                 }
             }
         });
