@@ -140,6 +140,7 @@ public abstract class NewCreationCommon extends BaseActivity {
     public void addphoto() {
         // permissionHelper1 in TakePhoto uses the same code 100; onRequestPermissionsResult
         // forwards every result to both helpers.
+        permissionHelper1 = null;
         permissionHelper = new PermissionHelper(this,new String[]{Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE},100);
         permissionHelper.request(new PermissionHelper.PermissionCallback() {
             @Override
@@ -227,6 +228,7 @@ public abstract class NewCreationCommon extends BaseActivity {
     @OnClick(R.id.cam_icon)
     public void TakePhoto() {
 
+        permissionHelper = null;
         permissionHelper1 = new PermissionHelper(this ,new String[]{Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE} , 100);
         permissionHelper1.request(new PermissionHelper.PermissionCallback() {
             @Override
@@ -496,6 +498,7 @@ public abstract class NewCreationCommon extends BaseActivity {
                         imgFile1 = new File(getRealPathFromURI(mCapturedImageURI));
 
                         if (imgFile1.toString() == null || imgFile1.toString().equals("")) {
+                            isfile = false;
                             Toast.makeText(getActivityContext(), "Cannot upload file to server", Toast.LENGTH_SHORT).show();
                         } else {
                             filePath = Uri.parse(imgFile1.toString());
@@ -504,6 +507,7 @@ public abstract class NewCreationCommon extends BaseActivity {
                         }
 
                     } catch (Exception e) {
+                        isfile = false;
                         del_image.setVisibility(View.GONE);
                         Toast.makeText(getActivityContext(), "Cannot upload file to server", Toast.LENGTH_SHORT).show();
                         return;
@@ -603,8 +607,8 @@ public abstract class NewCreationCommon extends BaseActivity {
 
             MultipartBody.Part filebody = null;
 
-            // isfile is true only after a pick or capture and goes false on deleteImage; the file
-            // is sent as form part "file" under its own file name.
+            // isfile is true only after a pick or capture whose path was read, and goes false on
+            // deleteImage; the file is sent as form part "file" under its own file name.
             if (isfile) {
 
                 File file = new File(filePath.getPath());
