@@ -121,7 +121,7 @@ public class CommentActivity extends SwipeBackActivity {
 
     @OnClick(R.id.comment_btn)
     public void postcomments() {
-        String comment = etcomment.getText().toString().trim();
+        final String comment = etcomment.getText().toString().trim();
         // Empty or whitespace-only input is ignored.
         if (etcomment.getText().toString().trim().length() < 1) {
 
@@ -150,7 +150,8 @@ public class CommentActivity extends SwipeBackActivity {
 
                         @Override
                         public void OnError(String error, String type, int errorCode) {
-
+                            etcomment.setText(comment);
+                            Toast.makeText(CommentActivity.this, error, Toast.LENGTH_SHORT).show();
                         }
                     });
         } else {
