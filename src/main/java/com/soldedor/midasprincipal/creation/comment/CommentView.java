@@ -72,10 +72,13 @@ public class CommentView extends RecyclerView.ViewHolder {
 
     public void setSchool(String school) {
         // The text is set only when it is longer than one character, and a null school hides the
-        // field. Nothing sets it back to VISIBLE.
+        // field. Any other school shows the field again, with empty text when it is too short.
         try{
+            mschool.setVisibility(View.VISIBLE);
             if(school.length() > 1)
                 mschool.setText(school);
+            else
+                mschool.setText("");
         }catch (NullPointerException e){
             mschool.setVisibility(View.GONE);
         }
@@ -103,6 +106,8 @@ public class CommentView extends RecyclerView.ViewHolder {
         }
         // Video shows the image and play icon, image shows only the image, and audio shows the
         // speaker and hides the image. Unknown types hide all media views.
+        playicon.setVisibility(View.GONE);
+        speaker.setVisibility(View.GONE);
         switch (type.toLowerCase()) {
             case "video":
                 loading_spinner.setVisibility(View.VISIBLE);
