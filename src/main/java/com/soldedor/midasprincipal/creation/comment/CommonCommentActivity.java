@@ -170,7 +170,7 @@ public class CommonCommentActivity extends SwipeBackActivity {
             loading_spinner.setVisibility(View.GONE);
             Toast.makeText(this, getResources().getString(R.string.no_connection), Toast.LENGTH_SHORT).show();
         } else {
-            // The field is cleared before the request starts, whether or not the post succeeds.
+            // The field is cleared before the request starts and refilled if the post fails.
             etcomment.setText(null);
 
             new SetRequest()
@@ -189,7 +189,8 @@ public class CommonCommentActivity extends SwipeBackActivity {
 
                         @Override
                         public void OnError(String error, String type, int statusCode) {
-
+                            etcomment.setText(comment);
+                            Toast.makeText(CommonCommentActivity.this, error, Toast.LENGTH_SHORT).show();
                         }
                     });
         }
