@@ -105,11 +105,12 @@ public class DemoLandingActivity extends BaseActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                toBeRenamed.add(senddirectory);
             }
         }
 
-        // Names are matched to directories by index. The i-th name belongs to the i-th directory
-        // only if every earlier read added one.
+        // Names are matched to directories by index. A directory whose file could not be read
+        // keeps its own name.
         for (int i = 0; i < directories.length; i++) {
             File f = new File(directoryName + "/" + directories[i]);
             File dest = new File(f.getParent() + "/" + toBeRenamed.get(i));
