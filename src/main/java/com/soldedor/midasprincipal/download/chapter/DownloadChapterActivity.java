@@ -86,6 +86,7 @@ public class DownloadChapterActivity extends BaseActivity {
     LoaderDialog loader;
 
     PermissionHelper permissionHelperA;
+    private PermissionHelper ownPermissionHelper;
 
     /**
      * The adapter holds this same list instance, so it is emptied and refilled in place and never
@@ -125,6 +126,7 @@ public class DownloadChapterActivity extends BaseActivity {
         filterfooter();
         permissionHelperA = new PermissionHelper(getActivityContext(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         permissionHelper = new PermissionHelper(getActivityContext(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+        ownPermissionHelper = permissionHelper;
         mlistView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         mAdapter = new DownloadChapterAdapter(this, mlist);
         mlistView.setAdapter(mAdapter);
@@ -438,6 +440,7 @@ public class DownloadChapterActivity extends BaseActivity {
             L.d("Complete -----231213");
             loader.dismiss();
             mAdapter.notifyDataSetChanged();
+            Toast.makeText(getActivityContext(), "Download Complete", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -562,6 +565,9 @@ public class DownloadChapterActivity extends BaseActivity {
         // Sends any tracking entries left by an interrupted or failed run. The manager may still
         // be null, hence the try.
         super.onDestroy();
+        if (permissionHelper == ownPermissionHelper) {
+            permissionHelper = null;
+        }
         try {
             if (!trackdownload.isEmpty()) {
                 TrackEvent.DownloadTracker(getActivityContext(), AppController.get(getActivityContext()).getGson().toJson(trackdownload));
