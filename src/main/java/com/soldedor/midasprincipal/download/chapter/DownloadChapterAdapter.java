@@ -45,8 +45,8 @@ import java.util.List;
 
 /**
  * Lists chapters and downloads a chapter's videos one file at a time into a folder per subject and
- * topic. The download state (current index p, request id c, loader) lives on holder, which every
- * bind reassigns.
+ * topic. The download state (current index p, request id c, loader) lives on holder, which is set
+ * to the row whose download is started.
  */
 public class DownloadChapterAdapter extends BaseAdapter<EclassChapterObject> {
     private final int VIEW_TYPE_ITEM = 0;
@@ -90,7 +90,7 @@ public class DownloadChapterAdapter extends BaseAdapter<EclassChapterObject> {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder hold, final int position) {
         if (hold instanceof DownloadViewHolder) {
-            holder = (DownloadViewHolder) hold;
+            final DownloadViewHolder holder = (DownloadViewHolder) hold;
             // Even and odd rows alternate between two gray backgrounds.
             if (position % 2 == 0) {
                 holder.container.setBackgroundColor(holder.rview.getContext().getResources().getColor(R.color.gray));
@@ -110,6 +110,7 @@ public class DownloadChapterAdapter extends BaseAdapter<EclassChapterObject> {
             }
             // Progress is the file count on disk over the chapter's video count, times 100: 3
             // files for 4 videos gives 75. Any exception while counting leaves it at 0.
+            holder.setDownloadProgress(0);
             if (holder.getDownloadProgress() != 100) {
                 float com = 0;
                 try {
@@ -162,6 +163,7 @@ public class DownloadChapterAdapter extends BaseAdapter<EclassChapterObject> {
                                                             public void onSuccess() {
                                                                 // Counters are reset so the sequential download
                                                                 // restarts from index 0.
+                                                                DownloadChapterAdapter.this.holder = holder;
                                                                 tper = 0;
                                                                 holder.c = 0;
                                                                 // Cancelling this loader also stops and releases the
@@ -322,12 +324,14 @@ public class DownloadChapterAdapter extends BaseAdapter<EclassChapterObject> {
             holder.p = IL;
             // A single download thread keeps the files strictly one at a time.
             downloadManager = new ThinDownloadManager(1);
-            // The timeout is 50000 * 1000 = 50,000,000 ms, with a retry count of 1, no backoff,
-            // and a retry() that does nothing.
+            // The timeout is 50000 ms, with a retry count of 1 and no backoff; retry() allows one
+            // retry and then gives up.
             RetryPolicy Policy = new RetryPolicy() {
+                private int retries = 0;
+
                 @Override
                 public int getCurrentTimeout() {
-                    return (50000 * 1000);
+                    return 50000;
                 }
 
                 @Override
@@ -342,6 +346,9 @@ public class DownloadChapterAdapter extends BaseAdapter<EclassChapterObject> {
 
                 @Override
                 public void retry() throws RetryError {
+                    if (retries++ >= getCurrentRetryCount()) {
+                        throw new RetryError();
+                    }
                 }
             };
             // The target folder is the storage root plus getloc(subject, topic code); every file
@@ -383,11 +390,10 @@ public class DownloadChapterAdapter extends BaseAdapter<EclassChapterObject> {
     }
 
     public void checkNepali(String text) {
-        for (int i = 0; i < text.length() - 1; i++) {
+        QuizesActivity.isnepali = false;
+        for (int i = 0; i < text.length(); i++) {
             if (Character.UnicodeBlock.of(text.charAt(i)) != Character.UnicodeBlock.BASIC_LATIN)
                 QuizesActivity.isnepali = true;
-            else
-                QuizesActivity.isnepali = false;
         }
     }
 
