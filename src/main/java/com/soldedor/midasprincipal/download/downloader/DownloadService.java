@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,6 +35,8 @@ public class DownloadService extends IntentService {
         if (shouldContinue) {
             String urlToDownload = intent.getStringExtra("url");
             ResultReceiver receiver = (ResultReceiver) intent.getParcelableExtra("receiver");
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(urlToDownload);
                 URLConnection connection = url.openConnection();
@@ -42,8 +45,8 @@ public class DownloadService extends IntentService {
                 int fileLength = connection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(connection.getInputStream());
-                OutputStream output = new FileOutputStream(intent.getStringExtra("folder") + "/" + intent.getStringExtra("filename"));
+                input = new BufferedInputStream(connection.getInputStream());
+                output = new FileOutputStream(intent.getStringExtra("folder") + "/" + intent.getStringExtra("filename"));
 
                 byte data[] = new byte[1024];
                 long total = 0;
@@ -54,7 +57,7 @@ public class DownloadService extends IntentService {
                     Bundle resultData = new Bundle();
                     // Computed in long so total * 100 cannot overflow int, e.g. 512 of 2048 bytes
                     // gives 25.
-                    resultData.putInt("progress", (int) (total * 100 / fileLength));
+                    resultData.putInt("progress", (int) (fileLength > 0 ? Math.min(99, total * 100 / fileLength) : 0));
                     resultData.putString("file", intent.getStringExtra("folder") + "/" + intent.getStringExtra("filename"));
                     receiver.send(UPDATE_PROGRESS, resultData);
                     output.write(data, 0, count);
@@ -71,16 +74,31 @@ public class DownloadService extends IntentService {
                 input.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
             }
 
-            // Reached after a full download and also after an IOException, so the receiver gets
-            // 100 in both cases.
+            // Reached only after a full download, so the receiver gets 100 once the file is
+            // complete.
             Bundle resultData = new Bundle();
             resultData.putInt("progress", 100);
             resultData.putString("file", intent.getStringExtra("folder") + "/" + intent.getStringExtra("filename"));
             receiver.send(UPDATE_PROGRESS, resultData);
         }else{
             stopSelf();
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 }
