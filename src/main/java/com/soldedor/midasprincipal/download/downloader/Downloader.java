@@ -118,6 +118,7 @@ public class Downloader {
             setDownload_id("downloader:" + System.currentTimeMillis());
             Uri uri = Uri.parse(url);
             downloadCompleteIntentFilter = new IntentFilter(downloadCompleteIntentName);
+            if (downloadCompleteReceiver == null) {
             downloadCompleteReceiver = new BroadcastReceiver()
             {
                 @Override
@@ -133,9 +134,10 @@ public class Downloader {
 
             };
             context.registerReceiver(downloadCompleteReceiver, downloadCompleteIntentFilter);
+            }
             requests = new DownloadManager.Request(uri);
             requests.setDescription("Downloading ...");
-            deleteIfExist(new File(fileuri() +""+ filename));
+            deleteIfExist(new File(fileuri() +"/"+ filename));
 
             // The file is saved in the public external folder named by getFoldername(), so
             // setfileuri or setFoldername must come first. A hidden notification needs the
@@ -210,6 +212,8 @@ public class Downloader {
 
 
     private class DownloadReceiver extends ResultReceiver {
+        private final OnStart listener = onStart;
+
         public DownloadReceiver(Handler handler) {
             super(handler);
         }
@@ -220,12 +224,12 @@ public class Downloader {
             if (resultCode == DownloadService.UPDATE_PROGRESS) {
                 try {
                     int progress = resultData.getInt("progress");
-                    // 100 is the only completion signal; the service also sends it after an
-                    // IOException.
+                    // 100 is the only completion signal; the service sends it only after a full
+                    // download.
                     if (progress == 100) {
-                        onStart.OnComplete(resultData.getString("file"));
+                        listener.OnComplete(resultData.getString("file"));
                     } else {
-                        onStart.OnProgress(progress);
+                        listener.OnProgress(progress);
                     }
                 }catch (Exception e){
 
@@ -235,8 +239,9 @@ public class Downloader {
     }
 
     public void unregister(){
-        // Removes only the receiver registered by the latest batch download call.
+        // Removes the receiver registered by the batch download.
         context.unregisterReceiver(downloadCompleteReceiver);
+        downloadCompleteReceiver = null;
     }
 
 }
