@@ -217,6 +217,7 @@ public class DownloadTopicAdapter extends BaseAdapter<TopicObject> {
         if (index >= files.size()) {
             TrackEvent.DownloadTracker(activity, AppController.get(activity).getGson().toJson(trackdownload));
             trackdownload.clear();
+            stopManager();
             loader.dismiss();
             notifyDataSetChanged();
             Toast.makeText(activity, "Download Complete", Toast.LENGTH_SHORT).show();
@@ -263,6 +264,7 @@ public class DownloadTopicAdapter extends BaseAdapter<TopicObject> {
             if (request.getDownloadId() == requestId) {
                 loader.dismiss();
                 notifyDataSetChanged();
+                stopManager();
                 Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
             }
         }
