@@ -48,6 +48,13 @@ public class ExtraFiles {
                     file.write(Checker.encode(text));
                     file.close();
                 } catch (IOException e) {
+                } finally {
+                    if (file != null) {
+                        try {
+                            file.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
                 // Reached whether or not the write succeeded, because IO failures are caught
                 // above.
