@@ -126,7 +126,7 @@ public class EclassChapterAdapter extends BaseAdapter<EclassChapterObject> {
 
                 // This is the share of downloaded files against videocount, as a percentage. For
                 // example, 3 files out of 4 videos gives 75.
-                filecount = (filecount/mItemList.get(position).getVideocount()) * 100;
+                filecount = mItemList.get(position).getVideocount() == 0 ? 0 : (filecount/mItemList.get(position).getVideocount()) * 100;
             }catch (Exception ex){
 
             }
@@ -301,21 +301,19 @@ public class EclassChapterAdapter extends BaseAdapter<EclassChapterObject> {
     }
 
     /**
-     * Sets the static QuizesActivity.isnepali flag. The flag is overwritten for each examined
-     * character, so the last one examined decides it. Strings shorter than two characters leave it
-     * unchanged.
+     * Sets the static QuizesActivity.isnepali flag. The flag is true when any character lies
+     * outside the basic Latin block, and false otherwise.
      */
     public void checkNepali(String s)
     {
         int i=0;
-        for(i=0;i<s.length()-1;i++)
+        QuizesActivity.isnepali=false;
+        for(i=0;i<s.length();i++)
         {
             if(Character.UnicodeBlock.of(s.charAt(i)) != Character.UnicodeBlock.BASIC_LATIN)
             {
                 QuizesActivity.isnepali=true;
             }
-            else
-                QuizesActivity.isnepali=false;
         }
     }
 
