@@ -121,11 +121,10 @@ public class Answer {
     }
 
     /**
-     * Returns a boxed Boolean. After setSubmited(null), unboxing this value in a condition throws
-     * NullPointerException.
+     * Returns a boxed Boolean. A null value, such as one left by setSubmited(null), is returned as false.
      */
     public Boolean getSubmited() {
-        return submited;
+        return submited != null ? submited : Boolean.FALSE;
     }
 
     public void setSubmited(Boolean submited) {
