@@ -138,7 +138,7 @@ public class FillBlankFragment extends BaseFragment implements View.OnClickListe
                         finish[id_selected] = false;
 
                     } else {
-                        finish[id_selected] = true;
+                        finish[id_selected] = i == 0 || finish[id_selected];
 
                     }
                 }
@@ -246,13 +246,12 @@ public class FillBlankFragment extends BaseFragment implements View.OnClickListe
     public void checkAnswer(Boolean reset) {
         String qid = getArguments().getString("id");
         Boolean result = true, gtg = true;
-        // finish is a Boolean array whose entries start as null. Unboxing a blank that was never
-        // touched throws NullPointerException, and the catch below then ends the whole check
-        // silently.
+        // finish is a Boolean array whose entries start as null. A blank that was never touched
+        // counts as unfinished.
         Boolean tmp[] = new Boolean[blankViews.length - 1];
         try {
             for (int i = 0; i < blankViews.length - 1; i++) {
-                if (finish[i]) {
+                if (Boolean.TRUE.equals(finish[i])) {
                     String ans = blankViews[i].getText().toString();
                     // Blank text is always " " + answer + " ", because getunderlineSpan returns
                     // its input unchanged. This strips that padding before the compare. For
@@ -351,6 +350,7 @@ public class FillBlankFragment extends BaseFragment implements View.OnClickListe
      * returns its length. It returns 0 when no run up to the end of hints matches.
      */
     private int existinHint(ArrayList<String> hints, int index, int len) {
+        if (index + len > hints.size()) return 0;
         String tmp = "";
         for (int i = index; i < index + len; i++) {
             tmp = tmp + hints.get(i);
@@ -652,6 +652,7 @@ public class FillBlankFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View v) {
         Boolean result = true;
         for (int i = 0; i < no_blanks; i++) {
+            result = true;
             try {
                 if (id_selected == i)
                     if (finish[i])
