@@ -62,12 +62,20 @@ public class KeyPointsFragment extends BaseFragment {
     public void loadData() {
         showloading();
         String id = getArguments().getString("id");
+        final Call<JsonObject> request = AppController.getService1(getActivityContext())
+                .getKeyPoint(id, getPref("tempChapter"), getPref("tempSubject"));
+        call = request;
         new SetRequest().get(getActivityContext())
-                .set(AppController.getService1(getActivityContext())
-                        .getKeyPoint(id, getPref("tempChapter"), getPref("tempSubject")))
+                .set(request)
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject response) {
+                        if (request.isCanceled()) {
+                            return;
+                        }
+                        if (call == request) {
+                            call = null;
+                        }
                         if (getActivityContext() != null) {
                             filldata(response.toString());
                         }
@@ -75,6 +83,12 @@ public class KeyPointsFragment extends BaseFragment {
 
                     @Override
                     public void OnError(String error, String code, int status) {
+                        if (request.isCanceled()) {
+                            return;
+                        }
+                        if (call == request) {
+                            call = null;
+                        }
                         if (getActivityContext() != null) {
                             hideloading();
                             showerror(error);
@@ -117,6 +131,14 @@ public class KeyPointsFragment extends BaseFragment {
 
     public class KeyPointsResponse extends ResponseArray<String> {
 
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (call != null && call.isCanceled()) {
+            loadData();
+        }
     }
 
     @Override
