@@ -78,10 +78,13 @@ public class MultipleChoiceActivity extends BaseActivity {
         // The chapter id is stored before the request is sent, whether or not the request
         // succeeds.
         setPref("tempChapter", getIntent().getStringExtra("chapterid"));
+        Call<JsonObject> request = AppController.getService1(getActivityContext()).getFillInTheBlankList(getIntent().getStringExtra("chapterid"), "MCQ");
+        call = request;
         new SetRequest().get(getActivityContext())
-                .set(AppController.getService1(getActivityContext()).getFillInTheBlankList(getIntent().getStringExtra("chapterid"), "MCQ")).start(new OnResponse() {
+                .set(request).start(new OnResponse() {
             @Override
             public void OnSuccess(JsonObject body) {
+                call = null;
                 if (getActivityContext() != null) {
                     filldata(body.toString());
                 }
@@ -89,6 +92,10 @@ public class MultipleChoiceActivity extends BaseActivity {
 
             @Override
             public void OnError(String reason, String type, int httpError) {
+                if (request.isCanceled()) {
+                    return;
+                }
+                call = null;
                 if (getActivityContext() != null) {
                     hideloading();
                     error_msg.setType(type);
@@ -172,5 +179,8 @@ public class MultipleChoiceActivity extends BaseActivity {
         // Start time in milliseconds. It is static and reset on every onStart, so returning to the
         // screen restarts it.
         stime = Calendar.getInstance().getTimeInMillis();
+        if (call != null && call.isCanceled()) {
+            loadData();
+        }
     }
 }
