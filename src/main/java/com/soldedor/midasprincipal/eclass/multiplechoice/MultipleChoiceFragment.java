@@ -90,7 +90,7 @@ public class MultipleChoiceFragment extends BaseFragment implements AdvancedWebV
         hint_text.setListener(getActivityContext(), this);
         mcqquestion.setListener(getActivityContext(), this);
 
-        // filldata appends to mlist and notifies mAdapter, so both must exist before a response is
+        // filldata refills mlist and notifies mAdapter, so both must exist before a response is
         // handled.
         loadData();
         mlist = new ArrayList<>();
@@ -113,7 +113,7 @@ public class MultipleChoiceFragment extends BaseFragment implements AdvancedWebV
      */
     public void trackarray(String colour) {
         String questionid = getArguments().getString("id");
-        String bifurcate = SharedPreferencesHelper.getSharedPreferences(getActivityContext(), "fillinblankTrack", "[]");
+        String bifurcate = SharedPreferencesHelper.getSharedPreferences(getActivityContext(), "mcqTrack", "[]");
         JsonObject track = new JsonObject();
         try {
             JSONArray mJSONArray = new JSONArray(bifurcate);
@@ -315,8 +315,8 @@ public class MultipleChoiceFragment extends BaseFragment implements AdvancedWebV
             mcqquestion.getSettings().setAllowFileAccess(true);
             mcqquestion.getSettings().setJavaScriptEnabled(true);
             mcqquestion.loadDataWithBaseURL("", overallquestion.toString(), "text/html", "utf-8", "");
-            // Answers are appended, not replaced, so mlist must be empty before a response is
-            // handled.
+            // Answers replace any earlier list, so a reload does not show them twice.
+            mlist.clear();
             mlist.addAll(mresponse.getResponse().getAnswer());
             mAdapter.notifyDataSetChanged();
             try {
@@ -381,6 +381,7 @@ public class MultipleChoiceFragment extends BaseFragment implements AdvancedWebV
     @Override
     public void fragmentGone() {
         // Leaving the page stops audio and discards the user's answers.
+        fragmentVisible = false;
         Checker.stopMedia();
         resetAns();
     }
