@@ -58,15 +58,23 @@ public class QuestionAnswerActivity extends BaseActivity {
     public void loadData(){
         setPref("tempChapter",getIntent().getStringExtra("chapterid"));
         showloading();
-        new SetRequest().get(getActivityContext()).set(AppController.getService1(getActivityContext()).getQuestionAnsList(getIntent().getStringExtra("chapterid"))).start(new OnResponse() {
+        final Call<JsonObject> request = AppController.getService1(getActivityContext()).getQuestionAnsList(getIntent().getStringExtra("chapterid"));
+        call = request;
+        new SetRequest().get(getActivityContext()).set(request).start(new OnResponse() {
             @Override
             public void OnSuccess(JsonObject result) {
+                if (request.isCanceled())
+                    return;
+                call = null;
                 if(getActivityContext()!=null)
                     filldata(result.toString());
             }
 
             @Override
             public void OnError(final String message, String type, int isOtherError) {
+                if (request.isCanceled())
+                    return;
+                call = null;
                 if(getActivityContext()!=null) {
                     hideloading();
                     error_msg.setType(type);
@@ -136,6 +144,8 @@ public class QuestionAnswerActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         stime = Calendar.getInstance().getTimeInMillis();
+        if (call != null && call.isCanceled())
+            loadData();
     }
 
     public  class QAResponse extends ResponseArray<String>{
