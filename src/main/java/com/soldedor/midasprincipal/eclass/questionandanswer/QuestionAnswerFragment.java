@@ -272,6 +272,7 @@ public class QuestionAnswerFragment extends BaseFragment {
     @Override
     public void fragmentGone() {
         super.fragmentGone();
+        fragmentVisible=false;
         questionspeak=false;
         answerspeak=false;
         try{textToSpeech.stop();}catch (Exception e){}
@@ -285,6 +286,7 @@ public class QuestionAnswerFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
+        try{ if(textToSpeech!=null) textToSpeech.shutdown(); }catch (Exception e){}
         textToSpeech = new TextToSpeech(getActivityContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int i) {
