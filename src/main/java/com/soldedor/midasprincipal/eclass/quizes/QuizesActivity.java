@@ -61,11 +61,12 @@ public class QuizesActivity extends BaseActivity {
 
         String chapt = chapname;
 
-        // Each pass overwrites isnepali, so only the second-to-last character decides it. For "ab"
+        // The first non-Latin character before the last one sets isnepali and ends the loop. For "ab"
         // only 'a' is checked, and a one-character title leaves the previous value unchanged.
         for (int i = 0; i < chapt.length() - 1; i++) {
             if (Character.UnicodeBlock.of(chapt.charAt(i)) != Character.UnicodeBlock.BASIC_LATIN) {
                 isnepali = true;
+                break;
             } else {
                 isnepali = false;
             }
