@@ -31,6 +31,10 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements
     private YouTubePlayer player;
     private boolean fullscreen;
 
+    private boolean normalSizeSaved;
+    private int normalWidth;
+    private int normalHeight;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,7 +90,25 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements
     public void onFullscreen(boolean isFullscreen) {
         // fullscreen follows the player's callbacks rather than the requests made in onClick.
         fullscreen = isFullscreen;
+        doLayout();
+    }
 
+    private void doLayout() {
+        android.view.ViewGroup.LayoutParams params = playerView.getLayoutParams();
+        if (!normalSizeSaved) {
+            normalWidth = params.width;
+            normalHeight = params.height;
+            normalSizeSaved = true;
+        }
+        params.width = fullscreen ? LinearLayout.LayoutParams.MATCH_PARENT : normalWidth;
+        params.height = fullscreen ? LinearLayout.LayoutParams.MATCH_PARENT : normalHeight;
+        playerView.setLayoutParams(params);
+        for (int i = 0; i < baseLayout.getChildCount(); i++) {
+            View child = baseLayout.getChildAt(i);
+            if (child != playerView) {
+                child.setVisibility(fullscreen ? View.GONE : View.VISIBLE);
+            }
+        }
     }
 
     @Override
