@@ -119,7 +119,7 @@ public class SelectSubjectActivity extends BaseActivity {
     }
 
     private void loadData() {
-        // Without a network no request is made and the spinner is not started. The error text
+        // Without a network no request is made and the spinner is stopped. The error text
         // shows only if the list is empty.
         if (NetworkChecker.isAvailable(getActivityContext())) {
             reload.setRefreshing(true);
@@ -135,19 +135,28 @@ public class SelectSubjectActivity extends BaseActivity {
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    filldata(response.body().toString());
+                    if (response.body() != null) {
+                        filldata(response.body().toString());
+                    } else {
+                        reload.setRefreshing(false);
+                        showerror(getString(R.string.try_again));
+                    }
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     // On a transport failure the spinner stops and a generic retry message shows.
                     // Subjects already listed are kept.
+                    if (call.isCanceled())
+                        return;
                     reload.setRefreshing(false);
                     showerror(getString(R.string.try_again));
                 }
             });
-        } else
+        } else {
+            reload.setRefreshing(false);
             showerror(getString(R.string.no_connection));
+        }
     }
 
     private void filldata(String response) {
@@ -191,6 +200,13 @@ public class SelectSubjectActivity extends BaseActivity {
             error_msg.setText(msg);
             error_msg.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (call != null)
+            call.cancel();
+        super.onDestroy();
     }
 
     @Override
