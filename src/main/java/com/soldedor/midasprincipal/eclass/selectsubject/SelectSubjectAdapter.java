@@ -40,7 +40,7 @@ public class SelectSubjectAdapter extends BaseAdapter<EclassSubjectObject> {
 
     @Override
     public int getItemViewType(int position) {
-        return mItemList.get(position).getUid() == "load" ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
+        return "load".equals(mItemList.get(position).getUid()) ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
     }
 
     @Override
@@ -55,7 +55,8 @@ public class SelectSubjectAdapter extends BaseAdapter<EclassSubjectObject> {
             try {
                 holder.check_chapter.setChecked(mItemList.get(position).getSelect());
             } catch (NullPointerException e) {
-                // no selection state yet; leave the checkbox as it is
+                // no selection state yet; show the checkbox as unselected
+                holder.check_chapter.setChecked(false);
             }
 
             // Each tap flips the item's stored flag. The listener is replaced on every bind, so it
