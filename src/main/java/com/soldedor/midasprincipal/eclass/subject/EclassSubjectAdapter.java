@@ -275,7 +275,7 @@ public class EclassSubjectAdapter extends BaseAdapter<EclassSubjectObject> {
                 case "LC":
                     // Live subjects open the live screen, and others get the same chapter-list
                     // extras as the default case.
-                    if (mItemList.get(position).getIslive().toLowerCase().equals("y")) {
+                    if ("y".equalsIgnoreCase(mItemList.get(position).getIslive())) {
                         intent.putExtra("minchap", mItemList.get(position).getMinpechapters());
                         intent.putExtra("subjecttype", mItemList.get(position).getSubjecttype());
                         intent.setClass(holder.rview.getContext(), LiveSubjectActivity.class);
