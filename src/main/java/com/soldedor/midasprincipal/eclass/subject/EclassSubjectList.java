@@ -178,6 +178,7 @@ public class EclassSubjectList extends BaseActivity {
                 }
             });
         } else {
+            reload.setRefreshing(false);
             showerror(getString(R.string.no_connection));
         }
     }
