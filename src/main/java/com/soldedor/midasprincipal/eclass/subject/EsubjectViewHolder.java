@@ -57,6 +57,7 @@ public class EsubjectViewHolder extends RecyclerView.ViewHolder {
         try {
             if (!grade.equals("null")) {
                 msubname.setText(grade);
+                msubname.setVisibility(View.VISIBLE);
             } else {
                 msubname.setVisibility(View.GONE);
             }
