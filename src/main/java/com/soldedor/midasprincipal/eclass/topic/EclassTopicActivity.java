@@ -163,7 +163,7 @@ public class EclassTopicActivity extends BaseActivity {
             fitChart.setValues(values);
 
             // Mean progress as text: with the numbers above, 180 / 3 shows "60.0%".
-            progress_text.setText((totalprogress/(mlist.size()))+"%");
+            progress_text.setText((mlist.isEmpty() ? 0f : totalprogress/(mlist.size()))+"%");
 
 
         } else {
