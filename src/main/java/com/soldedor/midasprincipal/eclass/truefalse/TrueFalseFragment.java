@@ -194,7 +194,7 @@ public class TrueFalseFragment extends BaseFragment {
 
         if (!disable) {
             selected = true;
-            answer = true;
+            answer = false;
             if (mresponse.getResponse().getAnswer().toLowerCase().equals("n")) {
                 disable = true;
                 false_btn.setBackgroundColor(getResources().getColor(android.R.color.holo_green_dark));
@@ -482,6 +482,7 @@ public class TrueFalseFragment extends BaseFragment {
     @Override
     public void fragmentGone() {
         // Stops audio and resets the page so that it looks unanswered when the user slides back.
+        fragmentVisible = false;
         Checker.stopMedia();
         resetAll();
     }
