@@ -61,6 +61,11 @@ public class ShopListActivity extends BaseActivity implements OnMapReadyCallback
      */
     public String locid = "", clat = "", clong = "";
 
+    /**
+     * First-load camera target kept until the map is ready.
+     */
+    private LatLng pendingCamera;
+
     @Override
     public void activityCreated() {
         pageTitle("Voucher Shops", null, true);
@@ -101,6 +106,10 @@ public class ShopListActivity extends BaseActivity implements OnMapReadyCallback
         mMap = googleMap;
         mMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         addMarkers();
+        if (pendingCamera != null) {
+            setCamera(pendingCamera);
+            pendingCamera = null;
+        }
     }
 
     /**
@@ -160,7 +169,9 @@ public class ShopListActivity extends BaseActivity implements OnMapReadyCallback
                     if (isfirst) {
                         for (RetailerObj shop : mlist) {
                             if (shop.getLatitude() != 0 || shop.getLongitude() != 0) {
-                                setCamera(new LatLng(shop.getLatitude(), shop.getLongitude()));
+                                LatLng first = new LatLng(shop.getLatitude(), shop.getLongitude());
+                                if (mMap == null) pendingCamera = first;
+                                else setCamera(first);
                                 break;
                             }
                         }
