@@ -45,7 +45,14 @@ public class VimeoActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Throwable e) {
+                    final String error = e.toString();
 
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            settxt(error);
+                        }
+                    });
                 }
             });
         }
