@@ -88,6 +88,13 @@ public class VideoAdapter extends BaseAdapter<VideoListObject> {
                         writer.write(Checker.encode(Checker.generateStarHash(getPref(view.getContext(),"tempchildid"),VideoListActivity.chaptersid)));
                         writer.close();
                     } catch (IOException e) {
+                    } finally {
+                        if (writer != null) {
+                            try {
+                                writer.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
 
                     try {
@@ -109,9 +116,12 @@ public class VideoAdapter extends BaseAdapter<VideoListObject> {
                         // app not installed: open its store page instead
                         try {
                             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=air.MiDaseCLASS"));
+                            viewHolder.rview.getContext().startActivity(intent);
                         } catch (ActivityNotFoundException anfe) {
                             intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=air.MiDaseCLASS"));
+                            viewHolder.rview.getContext().startActivity(intent);
                         }
+                        return;
                     }
 
                     viewHolder.rview.getContext().startActivity(intent);
