@@ -80,8 +80,8 @@ public class EnglishCalendarFragment extends BaseFragment {
         // the list and notifies the adapter. Swapping this order throws a NullPointerException.
         mlist = new ArrayList<>();
         pDialog = new ProgressDialog(getActivityContext());
-        left_cal.setColorFilter(R.color.colorPrimaryDark, PorterDuff.Mode.SRC_IN);
-        right_cal.setColorFilter(R.color.colorPrimaryDark, PorterDuff.Mode.SRC_IN);
+        left_cal.setColorFilter(getResources().getColor(R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
+        right_cal.setColorFilter(getResources().getColor(R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
         mListView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         mAdapter = new CalendarEventAdapter(mlist);
         mListView.setAdapter(mAdapter);
@@ -344,11 +344,11 @@ public class EnglishCalendarFragment extends BaseFragment {
             // At most one placeholder is kept, always at the end.
             if (!mlist.get(mlist.size() - 1).getE_id().equals("load")) {
                 mlist.add(new TeacherCalEventObject("load"));//load for recyclecolder viewtype
-                mAdapter.notifyItemInserted(mlist.size());
+                mAdapter.notifyItemInserted(mlist.size() - 1);
             }
         } else {
             mlist.add(new TeacherCalEventObject("load"));//load for recyclecolder viewtype
-            mAdapter.notifyItemInserted(mlist.size());
+            mAdapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
