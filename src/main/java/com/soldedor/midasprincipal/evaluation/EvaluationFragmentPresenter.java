@@ -40,10 +40,10 @@ public class EvaluationFragmentPresenter implements EvaluationContractor.Present
                         view.onSubjectsResponse(response.getResponse());
                     }
 
-                    // Failures are not passed to the view, so it gets no callback.
+                    // Failures reach the view as a null response.
                     @Override
                     public void OnError(String message, String title, int code) {
-
+                        view.onSubjectsResponse(null);
                     }
                 });
     }
