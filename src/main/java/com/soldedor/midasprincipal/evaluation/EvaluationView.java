@@ -1,6 +1,9 @@
 package com.soldedor.midasprincipal.evaluation;
 
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,17 +26,27 @@ public class EvaluationView extends RecyclerView.ViewHolder {
     public ImageView img_subject;
     @BindView(R.id.tv_completed_total)
     public TextView tv_completed_total;
+    private final float defaultTextSize;
+    private final ColorStateList defaultTextColors;
+    private final Typeface defaultTypeface;
 
     public EvaluationView(View itemView) {
         super(itemView);
         view = itemView;
         ButterKnife.bind(this, itemView);
+        defaultTextSize = tv_subjectname.getTextSize();
+        defaultTextColors = tv_subjectname.getTextColors();
+        defaultTypeface = tv_subjectname.getTypeface();
     }
 
     public void setTexts(String subjectName) {
         // Names over 10 characters, e.g. 11, switch to the smaller device-default text style.
         if (subjectName.length() > 10) {
             tv_subjectname.setTextAppearance(view.getContext(),android.R.style.TextAppearance_DeviceDefault_Small);
+        } else {
+            tv_subjectname.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
+            tv_subjectname.setTextColor(defaultTextColors);
+            tv_subjectname.setTypeface(defaultTypeface);
         }
         tv_subjectname.setText(subjectName);
 
