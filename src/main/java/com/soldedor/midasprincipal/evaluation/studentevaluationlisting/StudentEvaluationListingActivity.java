@@ -80,6 +80,7 @@ public class StudentEvaluationListingActivity extends BaseActivity implements St
         swiper.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                page = "0";
                 requestData(true);
             }
         });
@@ -124,6 +125,7 @@ public class StudentEvaluationListingActivity extends BaseActivity implements St
                 @Override
                 public void run() {
                     swiper.setRefreshing(true);
+                    page = "0";
                     // requestData(false) keeps the progress bar from showing, since the swiper is
                     // already refreshing.
                     requestData(false);
