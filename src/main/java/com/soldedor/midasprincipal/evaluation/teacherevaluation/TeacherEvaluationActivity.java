@@ -266,7 +266,10 @@ public class TeacherEvaluationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 10) {
             menuTitle(data.getStringExtra("selected_month"));
-            categoryid = getIntent().getStringExtra("categoryid");
+            categoryid = data.getStringExtra("categoryid");
+            if (!classlist.isEmpty()) {
+                requestTeacherRating();
+            }
         }
     }
 
