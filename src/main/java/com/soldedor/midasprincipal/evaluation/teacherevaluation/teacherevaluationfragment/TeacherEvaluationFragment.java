@@ -93,6 +93,8 @@ public class TeacherEvaluationFragment extends BaseFragment {
 
             @Override
             public void OnError(String message, String detail, int code) {
+                hideloading();
+                showerror(message);
             }
         });
     }
