@@ -85,25 +85,30 @@ public class TeacherRatingFragment extends BaseFragment {
     }
 
     /**
-     * Only highlights a button; rating stays null until the user taps one, and onConfirm copies
+     * Highlights a button and takes a value from "1" to "5" as the current rating; onConfirm copies
      * whatever it holds.
      */
     public void setRating(String ratingType) {
         // A value outside "1" to "5" highlights nothing.
         switch (ratingType) {
             case "1":
+                rating = ratingType;
                 tv_1.setBackgroundResource(R.drawable.bg_btn_select);
                 break;
             case "2":
+                rating = ratingType;
                 tv_2.setBackgroundResource(R.drawable.bg_btn_select);
                 break;
             case "3":
+                rating = ratingType;
                 tv_3.setBackgroundResource(R.drawable.bg_btn_select);
                 break;
             case "4":
+                rating = ratingType;
                 tv_4.setBackgroundResource(R.drawable.bg_btn_select);
                 break;
             case "5":
+                rating = ratingType;
                 tv_5.setBackgroundResource(R.drawable.bg_btn_select);
         }
     }
@@ -111,15 +116,13 @@ public class TeacherRatingFragment extends BaseFragment {
 
     RatedTeacherObject obj = new RatedTeacherObject();
     /**
-     * Never cleared, so each confirm sends every entry added so far in this fragment, including
-     * earlier ones for the same student.
+     * Cleared on each confirm, so only the latest entry for this fragment's student is sent.
      */
     ArrayList<RatedTeacherObject> list = new ArrayList<>();
     String jsondata;
 
     @OnClick(R.id.tv_confirm)
     public void onConfirm() {
-        // A fresh object per confirm keeps the entries already in list unchanged.
         obj = new RatedTeacherObject();
         obj.setClassid(TeacherEvaluationActivity.classid);
         obj.setTeacherid(TeacherEvaluationActivity.teacherid);
@@ -128,6 +131,7 @@ public class TeacherRatingFragment extends BaseFragment {
         obj.setOrgid(TeacherEvaluationActivity.orgid);
         obj.setSectionid(TeacherEvaluationActivity.sectionid);
         obj.setCategoryid(TeacherEvaluationActivity.categoryid);
+        list.clear();
         list.add(obj);
         // The whole list is serialized as a JSON array and sent as one string.
         jsondata = AppController.get(getActivityContext()).getGson().toJson(list);
