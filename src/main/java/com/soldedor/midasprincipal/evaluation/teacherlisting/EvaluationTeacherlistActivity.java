@@ -93,7 +93,7 @@ public class EvaluationTeacherlistActivity extends BaseActivity {
 
             @Override
             public void onError(String message) {
-                error_view.setVisibility(View.GONE);
+                showerror(message);
                 swiper.setRefreshing(false);
                 Toast.makeText(getActivityContext(),message,Toast.LENGTH_SHORT).show();
             }
