@@ -44,6 +44,7 @@ public class CalanderEventViewHolder extends RecyclerView.ViewHolder {
     public void setDesc(String s) {
         if(!s.equals("")){
             this.event_desc.setText(s);
+            this.event_desc.setVisibility(View.VISIBLE);
         }else{
             this.event_desc.setVisibility(View.GONE);
         }
