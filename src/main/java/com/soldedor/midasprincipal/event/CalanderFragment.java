@@ -260,7 +260,9 @@ public class CalanderFragment extends BaseFragment {
             addNewEvents();
         } else {
             // getView() is null after the view is destroyed.
-            SnackBar.View(getActivityContext(), getView().findViewById(R.id.calender_parent), w.getMessage());
+            if (getView() != null) {
+                SnackBar.View(getActivityContext(), getView().findViewById(R.id.calender_parent), w.getMessage());
+            }
         }
     }
 
