@@ -130,9 +130,9 @@ public class ParentSchoolCalendar extends BaseFragment {
         // Month and day are zero-padded to match stored values: 7 becomes "07".
         String monthbs_ = (month_.length() == 1) ? "0" + month_ : month_;
         String daybs_ = (day_.length() == 1) ? "0" + day_ : day_;
-        String[] where = new String[]{"" + year, monthbs_ ,daybs_, "Y"};
-        // Unlike filterData, this query does not filter by orgid.
-        List<CalendarEventObject> publicEventList = SugarRecord.find(CalendarEventObject.class, "eventyearbs=? and eventmonthbs = ? and eventdaybs = ? and flag =?", where, null, "eventdaybs ASC", "100");
+        String[] where = new String[]{getPref("tempuserid"), "" + year, monthbs_ ,daybs_, "Y"};
+        // Like filterData, this query filters by orgid.
+        List<CalendarEventObject> publicEventList = SugarRecord.find(CalendarEventObject.class, "orgid=? and eventyearbs=? and eventmonthbs = ? and eventdaybs = ? and flag =?", where, null, "eventdaybs ASC", "100");
         String s = "";
         String e = "";
         String indexId = "";
@@ -198,6 +198,9 @@ public class ParentSchoolCalendar extends BaseFragment {
         mAdapter.notifyDataSetChanged();
         if (!mlist.isEmpty()) {
             error_msg.setVisibility(View.GONE);
+        } else {
+            error_msg.setError("Event not found.");
+            error_msg.setVisibility(View.VISIBLE);
         }
         // Markers are added after every list refresh.
         addNewEvents();
