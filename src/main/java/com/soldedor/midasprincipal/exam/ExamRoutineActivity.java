@@ -76,11 +76,13 @@ public class ExamRoutineActivity extends BaseActivity {
 
         showloading();
 
-        new SetRequest().get(getActivityContext()).set(AppController.getService1(getActivityContext()).getExamTerminal(getPref("temporgid"))).start(new OnResponse() {
+        call = AppController.getService1(getActivityContext()).getExamTerminal(getPref("temporgid"));
+        new SetRequest().get(getActivityContext()).set(call).start(new OnResponse() {
             @Override
             public void OnSuccess(JsonObject object) {
                 //failsafe code
                 if (getActivityContext() == null) return;
+                call = null;
 
                 filldata(object.toString());
 
@@ -90,6 +92,8 @@ public class ExamRoutineActivity extends BaseActivity {
             public void OnError(String message, String errorType, int code) {
                 // The screen is gone, so no views are touched.
                 if (getActivityContext() == null) return;
+                if (call != null && call.isCanceled()) return;
+                call = null;
                 hideloading();
                 error_msg.setType(errorType);
                 showerror(message);
@@ -159,6 +163,13 @@ public class ExamRoutineActivity extends BaseActivity {
         super.onStop();
         if (call != null)
             call.cancel();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (call != null && call.isCanceled())
+            loadData();
     }
 
     @Override
