@@ -57,10 +57,12 @@ public class ExamSubjectAdapter extends BaseAdapter<ExamSubjectObject> {
             // examdatebs is in year/month/day form
             String[] split = mItemList.get(position).getExamdatebs().split("/");
             // If the split has fewer than three parts or the month is not numeric, the date text
-            // is left unchanged.
+            // shows the exam date alone.
             try {
                 vi.setDate(mItemList.get(position).getExamdate()+" \n ("+ NepaliTranslator.getMonth(Integer.parseInt(split[1]))+" "+ NepaliTranslator.getNumber(split[2])+", "+NepaliTranslator.getNumber(split[0])+")");
-            }catch (Exception ignored){}
+            }catch (Exception ignored){
+                vi.setDate(String.valueOf(mItemList.get(position).getExamdate()));
+            }
 
             // Alternate rows: even positions gray, odd positions white.
             vi.itemView.setBackgroundResource(position%2==0?R.color.gray:android.R.color.white);
