@@ -78,11 +78,13 @@ public class SingleRoutineFragment extends BaseFragment {
 
         showloading();
 
-        new SetRequest().get(getActivityContext()).set(AppController.getService1(getActivityContext()).getExamTerminal(getPref("temporgid"))).start(new OnResponse() {
+        call = AppController.getService1(getActivityContext()).getExamTerminal(getPref("temporgid"));
+        new SetRequest().get(getActivityContext()).set(call).start(new OnResponse() {
             @Override
             public void OnSuccess(JsonObject object) {
                 //failsafe code
                 if (getActivityContext() == null) return;
+                call = null;
 
                 filldata(object.toString());
 
@@ -91,6 +93,8 @@ public class SingleRoutineFragment extends BaseFragment {
             @Override
             public void OnError(String message, String errorType, int code) {
                 if (getActivityContext() == null) return;
+                if (call != null && call.isCanceled()) return;
+                call = null;
                 hideloading();
                 error_msg.setType(errorType);
                 showerror(message);
@@ -147,6 +151,13 @@ public class SingleRoutineFragment extends BaseFragment {
             error_msg.setError(msg);
             error_msg.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (call != null && call.isCanceled())
+            loadData();
     }
 
     @Override
