@@ -280,8 +280,11 @@ public class FeedsActivity extends BaseActivity implements FeedsContractor.View 
 
         swiper.setRefreshing(false);
         feeds_recycler_view.setVisibility(View.VISIBLE);
-        // Each response replaces the whole list rather than appending to it.
-        feedsList.clear();
+        // A first-page response (no cursor, or the empty one the last page gives) replaces the whole
+        // list; later pages are appended to it.
+        if (this.next == null || this.next.isEmpty()) {
+            feedsList.clear();
+        }
         feedsList.addAll(feeds);
         fAdapter.notifyDataSetChanged();
         this.next = next;
