@@ -36,7 +36,9 @@ import com.soldedor.midasprincipal.util.retrofitv1.OnResponse;
 import com.soldedor.midasprincipal.util.retrofitv1.SetRequest;
 import com.soldedor.midasprincipal.videoplayer.VideoPlayerActivity;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Feed list adapter that picks one of five row layouts from each post's media type. The VIEW_TYPE
@@ -90,6 +92,21 @@ public class FeedsAdapter extends BaseAdapter<ForumObject> {
      * here.
      */
     SimpleExoPlayer player;
+
+    private final Map<RecyclerView.ViewHolder, SimpleExoPlayer> players = new HashMap<>();
+
+    private void releasePlayer(RecyclerView.ViewHolder holder) {
+        SimpleExoPlayer old = players.remove(holder);
+        if (old != null) {
+            old.release();
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        releasePlayer(holder);
+    }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
@@ -280,7 +297,9 @@ public class FeedsAdapter extends BaseAdapter<ForumObject> {
 
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
             // A new player is built on every audio bind.
+            releasePlayer(audioView);
             player = ExoPlayerFactory.newSimpleInstance(a, trackSelector);
+            players.put(audioView, player);
             audioView.feeds_exoplayer.setUseController(true);
             audioView.feeds_exoplayer.setPlayer(player);
 
@@ -333,14 +352,12 @@ public class FeedsAdapter extends BaseAdapter<ForumObject> {
                     @Override
                     public void onClick(View view) {
 
-                        Intent intent = new Intent(a, VideoPlayerActivity.class);
-                        intent.putExtra("title", "Specification Grid");
-                        intent.putExtra("vtype", "url");
-                        intent.putExtra("id", "48");
-                        intent.putExtra("type", "archive");
-                        intent.putExtra("url", "http://media.example:8008/vstore/science/scigrid/1.%20Grid%20for%20Science.mp4");
-                        intent.putExtra("source", "selfserver");
-                        a.startActivity(intent);
+                        play_vid("",
+                                "url",
+                                mItemList.get(position).getForumid(),
+                                "forum",
+                                mItemList.get(position).getPostvideofile(),
+                                "selfserver");
                     }
                 });
             }
