@@ -93,7 +93,6 @@ public class CommentsActivity extends BaseActivity implements
             comments_recycler_view.setVisibility(View.GONE);
         }
         error_view.setVisibility(View.GONE);
-        progressBar.setVisibility(View.VISIBLE);
         // getStringExtra returns null when the launching screen set no "froumid" extra, and that
         // null goes to the presenter.
         presenter.requestComments(getIntent().getStringExtra("froumid"));
