@@ -413,8 +413,8 @@ public class NewPostActivity extends BaseActivity {
 
                 case CAMERA_REQUEST:
                     try {
-                        // These flags are set before the path lookup, and the catch below does not
-                        // reset them.
+                        // These flags are set before the path lookup. The catch below clears
+                        // isfile again.
                         isfile = true;
                         mediatype = "image";
                         del_image.setVisibility(View.VISIBLE);
@@ -432,6 +432,7 @@ public class NewPostActivity extends BaseActivity {
                             Toast.makeText(getActivityContext(), getResources().getString(R.string.cannot_upload), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
+                        isfile = false;
                         del_image.setVisibility(View.GONE);
                         Toast.makeText(getActivityContext(), getResources().getString(R.string.cannot_upload), Toast.LENGTH_SHORT).show();
                     }
@@ -476,6 +477,7 @@ public class NewPostActivity extends BaseActivity {
                         file = FileUtils.getFile(this, filePath);
 
                     } catch (Exception e) {
+                        isfile = false;
                         del_video.setVisibility(View.GONE);
                         Toast.makeText(getActivityContext(), getResources().getString(R.string.cannot_upload), Toast.LENGTH_SHORT).show();
                     }
@@ -497,6 +499,7 @@ public class NewPostActivity extends BaseActivity {
 
                         file = new File(filePath.getPath());
                     } catch (Exception e) {
+                        isfile = false;
                         del_video.setVisibility(View.GONE);
                         Toast.makeText(getActivityContext(), getResources().getString(R.string.cannot_upload), Toast.LENGTH_SHORT).show();
                     }
@@ -585,9 +588,13 @@ public class NewPostActivity extends BaseActivity {
         if (cursor == null) {
             result = uri.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA);
-            result = cursor.getString(idx);
+            try {
+                cursor.moveToFirst();
+                int idx = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA);
+                result = cursor.getString(idx);
+            } finally {
+                cursor.close();
+            }
         }
         return result;
     }
