@@ -112,7 +112,7 @@ public class ForumFilterAdapter extends BaseAdapter<GroupObject> {
                         if( selected_users.size()>1){
                             result.putExtra("grouptitle", selected_users.size()+activity.getResources().getString(R.string.group_selected));
                         }else {
-                            result.putExtra("grouptitle", mItemList.get(position).getTitle());
+                            result.putExtra("grouptitle", selected_users.isEmpty() ? "" : titleOf(selected_users.get(0)));
                         }
                         result.putExtra("groupid", TextUtils.join(",", selected_users));
                         L.d("a:::" + TextUtils.join(",", selected_users));
@@ -134,6 +134,15 @@ public class ForumFilterAdapter extends BaseAdapter<GroupObject> {
     }
     public Intent getResultIntent(){
         return result;
+    }
+
+    private String titleOf(String id) {
+        for (GroupObject g : mItemList) {
+            if (id.equals(g.getForumgroupid())) {
+                return g.getTitle();
+            }
+        }
+        return "";
     }
 
     /**
