@@ -93,6 +93,10 @@ public class ForumActivity extends BaseActivity {
     String chapterid;
     Boolean pending = false, remaning = true;
     /**
+     * Number of the latest request; replies to older ones are dropped.
+     */
+    int requestId = 0;
+    /**
      * Milliseconds spent on the list between two requests, sent with each request.
      */
     long duration = 0, ctime;
@@ -227,7 +231,7 @@ public class ForumActivity extends BaseActivity {
     public void showloading() {
         if (mlist.isEmpty() || !"load".equals(mlist.get(mlist.size() - 1).getUid())) {
             mlist.add(new ForumObject("load"));
-            mAdapter.notifyItemInserted(mlist.size());
+            mAdapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
@@ -240,6 +244,7 @@ public class ForumActivity extends BaseActivity {
 
     private void loadData() {
         pending = true;
+        final int id = ++requestId;
         error_msg.setVisibility(View.GONE);
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", Locale.getDefault()).format(Calendar.getInstance().getTime());
         duration = duration + (Calendar.getInstance().getTimeInMillis() - ctime);
@@ -251,7 +256,7 @@ public class ForumActivity extends BaseActivity {
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject object) {
-                        if (getActivityContext() == null)
+                        if (getActivityContext() == null || id != requestId)
                             return;
                         pending = false;
                         duration = 0;
@@ -262,7 +267,7 @@ public class ForumActivity extends BaseActivity {
 
                     @Override
                     public void OnError(String message, String type, int code) {
-                        if (getActivityContext() == null)
+                        if (getActivityContext() == null || id != requestId)
                             return;
                         pending = false;
                         reload.setRefreshing(false);
