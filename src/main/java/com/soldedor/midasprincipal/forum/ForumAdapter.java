@@ -79,6 +79,7 @@ public class ForumAdapter extends BaseAdapter<ForumObject> {
         holder.setName(item.getStudentname());
         holder.setSchool(item.getOrgname());
         holder.setGrade(item.getClassname());
+        holder.mmsg.setMaxLines(5);
         holder.setMsg(text);
         holder.setType(Checker.NullChecker(item.getMediatype()), text);
         if (Checker.NullChecker(item.getMediatype()).toLowerCase().equals("image")) {
@@ -128,7 +129,7 @@ public class ForumAdapter extends BaseAdapter<ForumObject> {
                     holder.mmsg.setMaxLines(5);
                 } else {
                     holder.mmsg.setMaxLines(1000);
-                    holder.more.setVisibility(View.GONE);
+                    holder.more.setVisibility(View.VISIBLE);
                 }
             }
         });
