@@ -183,8 +183,7 @@ public class ForumObject implements Parcelable {
         this.queueno = data[14];
         this.hasanswer = data[15];
         this.views = Integer.parseInt(data[16]);
-        // Slots 17 to 26 were written as "" + value. A null in any of them therefore arrives as
-        // the four-letter text "null", not as null.
+        // Slots 17 to 26 were written directly. A null in any of them therefore arrives as null.
         this.timer = data[17];
         this.rating = data[18];
         this.averagerating = data[19];
@@ -234,16 +233,16 @@ public class ForumObject implements Parcelable {
                 this.queueno,
                 this.hasanswer,
                 "" + this.views,
-                "" + this.timer,
-                "" + this.rating,
-                "" + this.averagerating,
-                "" + this.totalrating,
-                "" + this.postliked,
-                "" + this.hasteacheranswer,
-                "" + this.messagetostudent,
-                "" + this.Isviewed,
-                "" + this.isnepali,
-                "" + this.liveanstime,
+                this.timer,
+                this.rating,
+                this.averagerating,
+                this.totalrating,
+                this.postliked,
+                this.hasteacheranswer,
+                this.messagetostudent,
+                this.Isviewed,
+                this.isnepali,
+                this.liveanstime,
                 this.showteacher,
                 this.vsourcetype,
                 this.islocked
