@@ -177,7 +177,7 @@ public class ForumSearch extends BaseActivity implements SearchView.OnQueryTextL
         TextView searchPlateView = (TextView) search.findViewById(searchPlateId);
         searchPlateView.setTypeface(TypefaceHelper.getLight(ForumSearch.this));
 
-        if (chapterID != null) {
+        if (!"".equals(chapterID)) {
             search.setQueryHint("Enter question");
         } else {
             search.setQueryHint("Enter keyword");
@@ -198,11 +198,11 @@ public class ForumSearch extends BaseActivity implements SearchView.OnQueryTextL
         if (mlist.size() > 0) {
             if (!mlist.get(mlist.size() - 1).getUid().equals("load")) {
                 mlist.add(new ForumObject("load"));
-                mAdapter.notifyItemInserted(mlist.size());
+                mAdapter.notifyItemInserted(mlist.size() - 1);
             }
         } else {
             mlist.add(new ForumObject("load"));
-            mAdapter.notifyItemInserted(mlist.size());
+            mAdapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
@@ -269,7 +269,7 @@ public class ForumSearch extends BaseActivity implements SearchView.OnQueryTextL
                 remaning = false;
             }
         } else {
-            if (lastdate.equals(" ")) {
+            if (lastdate == null || lastdate.equals(" ")) {
                 clearList();
             }
             mAdapter.notifyDataSetChanged();
@@ -309,6 +309,8 @@ public class ForumSearch extends BaseActivity implements SearchView.OnQueryTextL
      */
     private void searchQuestions(String query) {
         clearList();
+        mAdapter.notifyDataSetChanged();
+        remaning = true;
         searchquery = query;
         lastdate = " ";
         search.setQuery(searchquery, false);
