@@ -157,12 +157,14 @@ public class ForumView extends RecyclerView.ViewHolder{
         speak.setVisibility(View.VISIBLE);
 
         // The truncation check is posted because line counts are only known once the TextView has
-        // been laid out. This path only ever shows more and never hides it.
+        // been laid out. A message that fits hides more.
         mmsg.post(new Runnable() {
             @Override public void run() {
                 if (Checker.isTextTruncated(mmsg)) {
 
                     more.setVisibility(View.VISIBLE);
+                } else {
+                    more.setVisibility(View.GONE);
                 }
             }
         });
@@ -301,6 +303,7 @@ public class ForumView extends RecyclerView.ViewHolder{
      */
     public void setApproval(String a){
         try {
+            approval.setVisibility(View.VISIBLE);
             switch (a) {
                 case "Y":
                     approval.setImageDrawable(rview.getResources()
