@@ -38,7 +38,7 @@ public class EditForumActivity extends NewForum {
             }
         } catch (NullPointerException e) {
             del_image.setVisibility(View.GONE);
-            isfileedit = true;
+            isfileedit = false;
         }
 
     }
