@@ -322,7 +322,6 @@ public abstract class NewForum extends BaseActivity {
                 case CAMERA_REQUEST:
                     if (resultCode == RESULT_OK) {
                         try {
-                            isfile = true;
                             del_image.setVisibility(View.VISIBLE);
                             imagedeleted = false;
                             L.d("camera -->");
@@ -333,6 +332,7 @@ public abstract class NewForum extends BaseActivity {
                             File imageFile = new File(getRealPathFromURI(mCapturedImageURI));
                             L.d("camera -->" + imageFile.toString());
                             if (imageFile.toString() != null && !imageFile.toString().equals("")) {
+                                isfile = true;
                                 selectedFilePath = imageFile.toString();
                                 // Parsed from a bare path, so filePath.getPath() in postData
                                 // returns that same path.
@@ -352,7 +352,6 @@ public abstract class NewForum extends BaseActivity {
                     if (resultCode == RESULT_OK) {
                         if (resultCode == RESULT_OK) {
                             if (data != null) {
-                                isfile = true;
                                 del_image.setVisibility(View.VISIBLE);
                                 imagedeleted = false;
                                 L.d("onActivityResult: " + data);
@@ -361,6 +360,7 @@ public abstract class NewForum extends BaseActivity {
                                 // Only the first selected path is used.
                                 selectedFilePath = data.getStringArrayListExtra("SELECTED_PHOTOS").get(0);
                                 if (selectedFilePath != null && !selectedFilePath.equals("")) {
+                                    isfile = true;
                                     filePath = Uri.parse(selectedFilePath);
                                     post_image.setImageURI(Uri.fromFile(new File(selectedFilePath)));
                                 } else {
@@ -399,9 +399,13 @@ public abstract class NewForum extends BaseActivity {
      */
     public String getRealPathFromURI(Uri uri) {
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
     Call<ResponseArray<ForumObject>> call;
