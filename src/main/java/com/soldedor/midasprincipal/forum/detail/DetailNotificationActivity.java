@@ -49,6 +49,7 @@ public class DetailNotificationActivity extends BaseActivity{
     Call<JsonObject> commentpost;
     Boolean pending=false;
     Boolean remaning=true;
+    private boolean destroyed=false;
     /**
      * A value of " " means the first page, and filldata then rebuilds the list instead of
      * appending to it.
@@ -153,7 +154,7 @@ public class DetailNotificationActivity extends BaseActivity{
             new SetRequest().get(getActivityContext()).set(AppController.getService1(getActivityContext()).getAnswer(lastdate,current.getQuestionsofstudentsid(),"0")).start(new OnResponse() {
                 @Override
                 public void OnSuccess(JsonObject object) {
-                    if(getActivityContext()==null){
+                    if(destroyed){
                         return;
                     }
                     reload.setRefreshing(false);
@@ -163,7 +164,7 @@ public class DetailNotificationActivity extends BaseActivity{
                 }
                 @Override
                 public void OnError(String message, String detail, int code) {
-                    if(getActivityContext()==null){
+                    if(destroyed){
                         return;
                     }
                     // Only code 1 shows a toast. Every error still dismisses the dialog and the
@@ -233,6 +234,10 @@ public class DetailNotificationActivity extends BaseActivity{
     }
     @Override
     protected void onDestroy() {
+        destroyed=true;
+        if (pDialog != null) {
+            pDialog.dismiss();
+        }
         super.onDestroy();
         // pusher can be null, so it is disconnected only when set.
         if (pusher != null) {
