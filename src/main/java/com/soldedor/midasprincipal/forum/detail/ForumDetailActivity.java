@@ -353,6 +353,7 @@ public class ForumDetailActivity extends BaseActivity {
         super.onDestroy();
         // Closes the Pusher connection opened in activityCreated.
         pusher.disconnect();
+        customHandler.removeCallbacksAndMessages(null);
         // Reports updatedTime, in milliseconds, as the time spent on this screen.
         TrackEvent.TrackDuration(this, getPref("tempSubject"), getPref("tempChapter"), "HH", "Answer", "" + updatedTime);
         if (getlist != null)
@@ -420,7 +421,7 @@ public class ForumDetailActivity extends BaseActivity {
         // Banks the last measured span before the update loop is cancelled.
         timeSwapBuff += timeInMilliseconds;
         customHandler.removeCallbacks(updateTimerThread);
-        startchecker();
+        stopchecker();
     }
 
     private Runnable checkerThread = new Runnable() {
