@@ -108,11 +108,12 @@ public class ForumStudentView extends RecyclerView.ViewHolder {
 
     /**
      * A null grade hides the view with GONE. A non-null grade is shown with a "Grade: " prefix,
-     * and its visibility is left as it was.
+     * and the view is made visible.
      */
     public void setGrade(String mclass) {
         if (mclass != null) {
             this.mclass.setText("Grade: " + mclass);
+            this.mclass.setVisibility(View.VISIBLE);
         } else {
             this.mclass.setVisibility(View.GONE);
         }
