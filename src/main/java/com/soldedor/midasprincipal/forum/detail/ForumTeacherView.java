@@ -135,6 +135,7 @@ public class ForumTeacherView extends RecyclerView.ViewHolder {
             mclass.setVisibility(View.GONE);
         } else {
             mclass.setText(grade);
+            mclass.setVisibility(View.VISIBLE);
         }
 
     }
@@ -175,6 +176,9 @@ public class ForumTeacherView extends RecyclerView.ViewHolder {
         } else {
             mmsg.setVisibility(View.VISIBLE);
         }
+        playicon.setVisibility(View.GONE);
+        speaker.setVisibility(View.GONE);
+        eclasscontent.setVisibility(View.GONE);
         switch (Type.toLowerCase()) {
             case "image":
                 loading_spinner.setVisibility(View.VISIBLE);
