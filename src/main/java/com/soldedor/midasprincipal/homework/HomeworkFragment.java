@@ -107,7 +107,8 @@ public class HomeworkFragment extends BaseFragment {
                             mlist.addAll(homeworkResponse.getResponse());
                             mAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
-
+                            mAdapter.notifyDataSetChanged();
+                            showerror("Could not load homework");
                         }
                     }
                 }
