@@ -111,13 +111,17 @@ public class HomeworkListingAdapter extends BaseAdapter<HomeworkObject> {
                             Uri Download_Uri = Uri.parse(url);
                             DownloadManager downloadManager = (DownloadManager) view.getContext().getSystemService(Context.DOWNLOAD_SERVICE);
                             IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+                            final long[] ownId = new long[]{-1};
                             BroadcastReceiver onCompleted = new BroadcastReceiver() {
                                 @Override
                                 public void onReceive(Context context, Intent intent) {
+                                    long doneId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+                                    if (doneId != ownId[0]) return;
+                                    view.getContext().unregisterReceiver(this);
                                     Toast.makeText(context, "Download Completed", Toast.LENGTH_SHORT).show();
-                                    // Looks up the download through the id field when the
-                                    // broadcast arrives. The enqueue call below sets that field.
-                                    sendNotification(context, downloadManager.getUriForDownloadedFile(id) + "");
+                                    // Looks up the download through the id carried by the
+                                    // broadcast, which matches the id this row enqueued below.
+                                    sendNotification(context, downloadManager.getUriForDownloadedFile(doneId) + "");
                                 }
                             };
                             // Registered before the enqueue, so the receiver exists before any
@@ -135,6 +139,7 @@ public class HomeworkListingAdapter extends BaseAdapter<HomeworkObject> {
                             id = downloadManager.enqueue(request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                                     .setAllowedOverRoaming(false).setTitle(title)
                                     .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Midas/Homework/" + title));
+                            ownId[0] = id;
 
                         }
 
