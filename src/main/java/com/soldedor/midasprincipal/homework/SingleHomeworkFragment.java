@@ -81,12 +81,14 @@ public class SingleHomeworkFragment extends BaseFragment {
 
     private void loadData() {
         showloading();
+        call = AppController.getService1(getActivityContext()).getDatesList();
         new SetRequest()
                 .get(getActivityContext())
-                .set(AppController.getService1(getActivityContext()).getDatesList())
+                .set(call)
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject object) {
+                        call = null;
                         // The activity is null when the fragment is detached before the response
                         // arrives, so views are left untouched.
                         if (getActivityContext() != null) {
@@ -170,6 +172,9 @@ public class SingleHomeworkFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         checkDownloads();
+        if (call != null && call.isCanceled()) {
+            loadData();
+        }
     }
 
     @OnClick(R.id.show_downloads)
