@@ -49,6 +49,7 @@ public class InformationActivity extends BaseActivity implements InformationCont
      * InformationActivity.permissionHelper; it is set in activityCreated.
      */
     public static PermissionHelper permissionHelper;
+    private PermissionHelper ownPermissionHelper;
 
 
     @Override
@@ -62,6 +63,7 @@ public class InformationActivity extends BaseActivity implements InformationCont
         // Request code 100 ties this helper to the result that arrives in
         // onRequestPermissionsResult.
         permissionHelper = new PermissionHelper(getActivityContext(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},100);
+        ownPermissionHelper = permissionHelper;
         presenter = new InformationPresenter(getActivityContext(), this);
         setupViews();
         // Posting defers the first load until the swiper has been laid out.
@@ -169,5 +171,13 @@ public class InformationActivity extends BaseActivity implements InformationCont
     @Override
     public Activity getActivityContext() {
         return this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (permissionHelper == ownPermissionHelper) {
+            permissionHelper = null;
+        }
+        super.onDestroy();
     }
 }
