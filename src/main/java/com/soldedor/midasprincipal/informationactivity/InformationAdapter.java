@@ -158,7 +158,10 @@ public class InformationAdapter extends BaseAdapter<InformationObject> {
                 }
             }
         } else {
-            Toast.makeText(a, "File not available.", Toast.LENGTH_SHORT).show();
+            holder.filename.setText("");
+            holder.file_icon.setText("");
+            holder.file_icon.setBackgroundDrawable(null);
+            holder.layout_filename.setOnClickListener(null);
         }
     }
 
