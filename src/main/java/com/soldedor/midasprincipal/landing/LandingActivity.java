@@ -543,12 +543,12 @@ public class LandingActivity extends VideoTrakActivity implements NavigationView
     private void RatingDialog() {
         // The rating prompt is handled only when the "enableRating" flag is set.
         if (getisPref("enableRating")) {
+            // RateThisApp.Config(6, 3) means six days since install and three launches.
+            RateThisApp.init(new RateThisApp.Config(6, 3));
+
             RateThisApp.onCreate(this);
 
             RateThisApp.showRateDialogIfNeeded(this);
-
-            // RateThisApp.Config(6, 3) means six days since install and three launches.
-            RateThisApp.init(new RateThisApp.Config(6, 3));
         }
     }
 
@@ -921,7 +921,7 @@ public class LandingActivity extends VideoTrakActivity implements NavigationView
         RequestBuilder<Drawable> headerBuilder = Glide.with(getApplicationContext())
                 .load(userImage);
         RequestOptions.signatureOf(new ObjectKey(time));
-        headerBuilder.apply(RequestOptions.centerCropTransform()
+        headerBuilder.apply(RequestOptions.centerCropTransform().signature(new ObjectKey(time))
                         .circleCrop()
                         .placeholder(R.drawable.default_user))
                 .into(header_img);
@@ -935,7 +935,7 @@ public class LandingActivity extends VideoTrakActivity implements NavigationView
             RequestBuilder<Drawable> mainBuilder = Glide.with(getApplicationContext())
                     .load(userImage);
             RequestOptions.signatureOf(new ObjectKey(time));
-            mainBuilder.apply(RequestOptions.centerCropTransform()
+            mainBuilder.apply(RequestOptions.centerCropTransform().signature(new ObjectKey(time))
                             .circleCrop()
                             .placeholder(R.drawable.default_user))
                     .into(main_img);
@@ -1058,10 +1058,12 @@ public class LandingActivity extends VideoTrakActivity implements NavigationView
                     NotificationManager nMgr = (NotificationManager) getActivityContext().getSystemService(Context.NOTIFICATION_SERVICE);
                     nMgr.cancelAll();
                     String gcmid = getPref("gcmId");
+                    String teacherGcmId = getPref(SharedValue.TeacherGcmId);
                     // clearAll removes the FCM id too. It is read before the wipe and written back
                     // after, so the device stays registered for the next login.
                     SharedPreferencesHelper.clearAll(getActivityContext());
                     SharedPreferencesHelper.setSharedPreferences(getActivityContext(), "gcmId", gcmid);
+                    SharedPreferencesHelper.setSharedPreferences(getActivityContext(), SharedValue.TeacherGcmId, teacherGcmId);
                     Intent i = new Intent(getActivityContext(), ReturnActivity.getLogin(getActivityContext()));
                     // NEW_TASK with CLEAR_TASK drops this activity and everything beneath it, so
                     // Back from login cannot reach the signed-out landing screen.
