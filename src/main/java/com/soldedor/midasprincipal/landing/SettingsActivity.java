@@ -223,9 +223,16 @@ public class SettingsActivity extends BaseActivity {
             setPref("enableofflinemode", "y");
             qeext.setVisibility(View.VISIBLE);
             qeint.setVisibility(View.VISIBLE);
-            qeext.setVisibility(View.GONE);
-            qeinternal_storage.setEnabled(false);
-            setQEStorage(false);
+            if (!SDCardConfig.isExtPresent(getActivityContext())) {
+                qeext.setVisibility(View.GONE);
+                qeinternal_storage.setEnabled(false);
+                setQEStorage(false);
+            } else {
+                qeinternal_storage.setEnabled(true);
+                setQEStorage(getPref("sdcardofflinemode")
+                        .toLowerCase().trim().equals("y")
+                );
+            }
         } else {
             // Only the rows are hidden; the stored sdcardofflinemode value is left as it was.
             setPref("enableofflinemode", "n");
