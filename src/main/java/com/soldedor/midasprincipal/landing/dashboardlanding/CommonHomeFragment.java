@@ -131,13 +131,14 @@ public class CommonHomeFragment extends BaseFragment implements BeforeLandingCon
         }
 
         RequestBuilder<Drawable> builder = Glide.with(getActivity()).load(urlimg);
-        RequestOptions.signatureOf(new ObjectKey(timestamp));
+        builder = builder.apply(RequestOptions.signatureOf(new ObjectKey(timestamp)));
         // The image is circle-cropped, and default_user is shown while it loads.
         builder.apply(RequestOptions.centerCropTransform().circleCrop().placeholder(R.drawable.default_user)).into(user_img);
         // The icon is hidden by default. Only the information tab turns it back on, and only for
         // multi-school users.
         changeicn.setVisibility(View.GONE);
 
+        teacherTabObjects.clear();
         // type must be set, through settype or restore, before this runs. A null throws at the
         // switch, and an unknown value adds no tiles.
         switch (type) {
