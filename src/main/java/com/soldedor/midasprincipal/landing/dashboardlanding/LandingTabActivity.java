@@ -218,7 +218,7 @@ public class LandingTabActivity extends BaseActivity implements BeforeLandingCon
         RequestBuilder<Drawable> headerBuilder = Glide.
                 with(getApplicationContext())
                 .load(ts);
-        RequestOptions.signatureOf(new ObjectKey(st));
+        headerBuilder = headerBuilder.apply(RequestOptions.signatureOf(new ObjectKey(st)));
         // The header avatar is circle-cropped, with default_user shown while it loads.
         headerBuilder
                 .apply(RequestOptions.centerCropTransform().circleCrop().placeholder(R.drawable.default_user))
