@@ -161,6 +161,7 @@ public class SchoolListFrag extends BaseFragment implements
         keyword = " ";
         page = "0";
         mlist.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
         return false;
     }
@@ -171,6 +172,7 @@ public class SchoolListFrag extends BaseFragment implements
         keyword = newText;
         page = "0";
         mlist.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
         return false;
     }
@@ -180,6 +182,7 @@ public class SchoolListFrag extends BaseFragment implements
         keyword = query;
         page = "0";
         mlist.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
         return false;
     }
@@ -229,15 +232,15 @@ public class SchoolListFrag extends BaseFragment implements
             try {//when item is not empty
                 if (!mlist.get(mlist.size() - 1).getUid().equals("load")) {
                     mlist.add(new SchoolObject("load"));
-                    mAdapter.notifyItemInserted(mlist.size());
+                    mAdapter.notifyItemInserted(mlist.size() - 1);
                 }
             } catch (NullPointerException e) {
                 mlist.add(new SchoolObject("load"));
-                mAdapter.notifyItemInserted(mlist.size());
+                mAdapter.notifyItemInserted(mlist.size() - 1);
             }
         } else {
             mlist.add(new SchoolObject("load"));
-            mAdapter.notifyItemInserted(mlist.size());
+            mAdapter.notifyItemInserted(mlist.size() - 1);
         }
 
     }
@@ -254,6 +257,7 @@ public class SchoolListFrag extends BaseFragment implements
 
     private void loadData() {
 
+        final String requestKeyword = keyword;
         new SetRequest().get(getActivityContext())
                 .set(AppController.getService1(getActivityContext()).
                                 getCommitteeOrg(keyword, page, null, null, null)
@@ -263,7 +267,7 @@ public class SchoolListFrag extends BaseFragment implements
                     public void OnSuccess(JsonObject result) {
                         // The fragment may be detached when the reply arrives, and getActivity()
                         // is then null.
-                        if (getActivityContext() == null) {
+                        if (getActivityContext() == null || !requestKeyword.equals(keyword)) {
                             return;
                         }
                         error_msg.setVisibility(View.GONE);
@@ -272,7 +276,7 @@ public class SchoolListFrag extends BaseFragment implements
 
                     @Override
                     public void OnError(String result, String detail, int code) {
-                        if (getActivityContext() == null) {
+                        if (getActivityContext() == null || !requestKeyword.equals(keyword)) {
                             return;
                         }
                         reload.setRefreshing(false);
