@@ -219,7 +219,7 @@ public class RecordedVideoActivity extends BaseActivity {
         // The milliseconds follow a colon, not a dot.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS");
         cdate = sdf.format(cal.getTime());
-        duration = duration + (Calendar.getInstance().getTimeInMillis() - ctime);
+        duration = duration + (ctime == 0 ? 0 : Calendar.getInstance().getTimeInMillis() - ctime);
         ctime = Calendar.getInstance().getTimeInMillis();
 
         new SetRequest().get(getActivityContext())
@@ -320,11 +320,11 @@ public class RecordedVideoActivity extends BaseActivity {
         if (mflist.size() > 0) {
             if (!mflist.get(mflist.size() - 1).getUid().equals("load")) {
                 mflist.add(new ForumObject("load"));
-                mAdapter.notifyItemInserted(mflist.size());
+                mAdapter.notifyItemInserted(mflist.size() - 1);
             }
         } else {
             mflist.add(new ForumObject("load"));
-            mAdapter.notifyItemInserted(mflist.size());
+            mAdapter.notifyItemInserted(mflist.size() - 1);
         }
 
     }
