@@ -99,7 +99,7 @@ public class MarksActivity extends BaseActivity {
         showloading();
         new SetRequest()
                 .get(getActivityContext())
-                .set(AppController.getService1(getActivityContext()).getExamTerminal(getPref("temporgid")))
+                .set(call = AppController.getService1(getActivityContext()).getExamTerminal(getPref("temporgid")))
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject response) {
@@ -124,14 +124,14 @@ public class MarksActivity extends BaseActivity {
     }
 
     private void filldata(String data) {
-        // The raw data is stored before the type is checked, so an error response also overwrites
-        // the cache.
-        setPref(getofflinetag(), data);
+        // The raw data is stored only after the type is checked, so an error response keeps the
+        // cache.
         hideloading();
         Gson s = AppController.get(getActivityContext()).getGson();
         ExamRoutineActivity.TerminalResponse response = s.fromJson(data, ExamRoutineActivity.TerminalResponse.class);
         // A null type in the response throws.
         if (response.getType().toLowerCase().equals("success")) {
+            setPref(getofflinetag(), data);
             // Rebuild only when the request date differs from the one saved for this user or
             // nothing is shown yet. An unchanged date keeps the current pages.
             if (!getPref("exam_update_date-studenid"+ getPref("tempuserid")).equals(response.getRequestdate()) || CONTENT.isEmpty()) {
@@ -187,6 +187,14 @@ public class MarksActivity extends BaseActivity {
         super.onStop();
         if (call != null) {
             call.cancel();
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (call != null && call.isCanceled()) {
+            loadData();
         }
     }
 
