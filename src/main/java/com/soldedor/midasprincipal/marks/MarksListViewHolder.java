@@ -47,7 +47,7 @@ public class MarksListViewHolder extends RecyclerView.ViewHolder {
      * unchanged.
      */
     public void setTheory(CharSequence text) {
-        if(!text.equals("")) {
+        if(text != null && !text.equals("")) {
             tmark.setText(text);
         }
         else{
@@ -59,7 +59,7 @@ public class MarksListViewHolder extends RecyclerView.ViewHolder {
      * Same rule as setTheory: empty text shows "N/A".
      */
     public void setPractical(CharSequence text) {
-        if(!text.equals("")) {
+        if(text != null && !text.equals("")) {
             pmark.setText(text);
         }else{
             pmark.setText("N/A");
