@@ -80,6 +80,7 @@ public class NewSingleMarksFragment extends BaseFragment implements NewSingleMar
     String tpassmark = "";
     String pfullmark = "";
     String ppassmark = "";
+    String prevTfullmark, prevTpassmark, prevPfullmark, prevPpassmark;
     String isactive = "";
     String subject = "";
     String class_id = "";
@@ -259,11 +260,11 @@ public class NewSingleMarksFragment extends BaseFragment implements NewSingleMar
         if (att_list.size() > 0) {
             if (!att_list.get(att_list.size() - 1).getUid().equals("load")) {
                 att_list.add(new MarksObject("load"));
-                attAdapter.notifyItemInserted(att_list.size());
+                attAdapter.notifyItemInserted(att_list.size() - 1);
             }
         } else {
             att_list.add(new MarksObject("load"));
-            attAdapter.notifyItemInserted(att_list.size());
+            attAdapter.notifyItemInserted(att_list.size() - 1);
         }
     }
 
@@ -422,7 +423,11 @@ public class NewSingleMarksFragment extends BaseFragment implements NewSingleMar
             @Override
             public void onClick(View v) {
                 // Fields take the new values before the server confirms. After a failed update
-                // they differ from the labels.
+                // they revert to the previous values.
+                prevTfullmark = tfullmark;
+                prevTpassmark = tpassmark;
+                prevPfullmark = pfullmark;
+                prevPpassmark = ppassmark;
                 tfullmark = et_tfm.getText().toString();
                 tpassmark = et_tpm.getText().toString();
                 pfullmark = et_pfm.getText().toString();
@@ -453,6 +458,7 @@ public class NewSingleMarksFragment extends BaseFragment implements NewSingleMar
 
             @Override
             public void OnError(String message, String type, int code) {
+                restoreMarks();
                 // Code 500 or 0 gets a fixed message. Any other code shows the server's message.
                 if (code == 500 || code == 0)
                     Toast.makeText(getActivityContext(), "Mark not saved.", Toast.LENGTH_SHORT).show();
@@ -464,6 +470,13 @@ public class NewSingleMarksFragment extends BaseFragment implements NewSingleMar
 
     }
 
+    private void restoreMarks() {
+        tfullmark = prevTfullmark;
+        tpassmark = prevTpassmark;
+        pfullmark = prevPfullmark;
+        ppassmark = prevPpassmark;
+    }
+
     private void fillMark(String att_data) {
         try {
             JSONObject markObj = new JSONObject(att_data);
@@ -473,6 +486,7 @@ public class NewSingleMarksFragment extends BaseFragment implements NewSingleMar
                 marksField(isactive, tfullmark, tpassmark, pfullmark, ppassmark);
                 Toast.makeText(getActivityContext(), markObj.getString("message"), Toast.LENGTH_SHORT).show();
             } else {
+                restoreMarks();
                 Toast.makeText(getActivityContext(), markObj.getString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException ex) {
