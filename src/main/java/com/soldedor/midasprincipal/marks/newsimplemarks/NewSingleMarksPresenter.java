@@ -34,7 +34,7 @@ public class NewSingleMarksPresenter implements NewSingleMarksContractor.Present
 
     /**
      * Set on the background thread and read in onPostExecute. If exportProcess throws, it keeps
-     * its previous value (null before any success), and the dialog still opens with that value.
+     * its previous value (null before any success), and the dialog is not opened.
      */
     String new_filename;
     @Override
@@ -46,6 +46,7 @@ public class NewSingleMarksPresenter implements NewSingleMarksContractor.Present
             protected Object doInBackground(Object[] objects) {
                 try {
                     new_filename = exportProcess(att_list, "marksheet", theory_full_marks, theory_pass_marks, practical_full_marks, practical_pass_marks, classname, testname);
+                    return new_filename;
                 } catch (IOException e) {
                     L.d("check_error" + e.getMessage());
                 }
@@ -55,7 +56,9 @@ public class NewSingleMarksPresenter implements NewSingleMarksContractor.Present
             @Override
             protected void onPostExecute(Object o) {
                 super.onPostExecute(o);
-                mview.showExportedDialog(new_filename);
+                if (o != null) {
+                    mview.showExportedDialog(new_filename);
+                }
             }
         };
         s.execute();
