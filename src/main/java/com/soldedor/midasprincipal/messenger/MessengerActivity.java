@@ -202,11 +202,11 @@ public class MessengerActivity extends BaseActivity {
         if (mlist.size() > 0) {
             if (!mlist.get(mlist.size() - 1).getUid().equals("load")) {
                 mlist.add(new MessagesObject("load"));
-                mAdapter.notifyItemInserted(mlist.size());
+                mAdapter.notifyItemInserted(mlist.size() - 1);
             }
         } else {
             mlist.add(new MessagesObject("load"));
-            mAdapter.notifyItemInserted(mlist.size());
+            mAdapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
@@ -222,7 +222,8 @@ public class MessengerActivity extends BaseActivity {
             postDate = mlist.get(0).getPostdate();
         }
 
-        new SetRequest().get(getActivityContext()).set(AppController.getService1(getActivityContext()).getChannelList(postDate,orgId,page)).start(new OnResponse() {
+        final Call<JsonObject> current = call = AppController.getService1(getActivityContext()).getChannelList(postDate,orgId,page);
+        new SetRequest().get(getActivityContext()).set(call).start(new OnResponse() {
             @Override
             public void OnSuccess(JsonObject object) {
                 if (getActivityContext() != null) {
@@ -233,7 +234,8 @@ public class MessengerActivity extends BaseActivity {
 
             @Override
             public void OnError(String message, String details, int errorCode) {
-                if (getActivityContext() != null) {
+                // A cancelled request was replaced by a newer one or stopped with the screen.
+                if (getActivityContext() != null && !current.isCanceled()) {
                     reload.setRefreshing(false);
                     onErrorLoad(message);
                 }
