@@ -68,9 +68,9 @@ public class MessengerViewHolder extends RecyclerView.ViewHolder {
         }catch (Exception ignore){}
     }
     public void setImage(String img){
-        // A null or single-space value becomes "1" so Picasso always gets a non-empty path. The
+        // A null or blank value becomes "1" so Picasso always gets a non-empty path. The
         // userp placeholder shows while loading.
-        if (img == null || img.equals(" ")) {
+        if (img == null || img.trim().isEmpty()) {
             img = "1";
         }
         // centerCrop needs a target size, so resize(100,100) must stay in the chain.
