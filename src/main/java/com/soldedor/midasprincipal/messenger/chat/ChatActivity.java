@@ -134,6 +134,7 @@ public class ChatActivity extends VideoBaseActivity {
         // loading.
         Boolean f = (mlist.isEmpty()) ? true : !mlist.get(mlist.size() - 1).getUid().equals("load") ? true : false;
         if (f) {
+          apermissionHelper = null;
           permissionHelper = new PermissionHelper(getActivityContext(), new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
           permissionHelper.request(new PermissionHelper.PermissionCallback() {
             @Override
@@ -232,6 +233,7 @@ public class ChatActivity extends VideoBaseActivity {
       case R.id.action_call:
         // Both permission helpers use request code 100. The result handler below forwards it to
         // whichever helpers exist.
+        permissionHelper = null;
         apermissionHelper = new PermissionHelper(getActivityContext(), new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, 100);
         apermissionHelper.request(new PermissionHelper.PermissionCallback() {
           @Override
@@ -280,7 +282,7 @@ public class ChatActivity extends VideoBaseActivity {
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == CAMERA_REQUEST) {
+    if (requestCode == CAMERA_REQUEST && resultCode == RESULT_OK) {
 
 
       try {
@@ -358,6 +360,7 @@ public class ChatActivity extends VideoBaseActivity {
     cursor.moveToFirst();
     final int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
     result = cursor.getString(idx);
+    cursor.close();
     return result;
   }
 
@@ -367,6 +370,7 @@ public class ChatActivity extends VideoBaseActivity {
    */
   private void sendImageChat(final String type, final String message, final int pos, Uri uri) {
     File file = new File(uri.getPath());
+    final ChatObject sent = mlist.get(pos);
     RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
     MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
     String orgId = SharedPreferencesHelper.getSharedPreferences(getApplicationContext(), "teacher_org_id", "");
@@ -389,12 +393,12 @@ public class ChatActivity extends VideoBaseActivity {
               public void OnError(String message, String more, int code) {
                 if (getActivityContext() == null)
                   return;
-                // The row at pos may be gone because the list may have been rebuilt from the store
-                // since the send started. The swallowed exception covers that case, and the row is
-                // left as it is.
+                // The list may have been rebuilt from the store since the send started, so the row
+                // object itself is marked and the user is told the upload failed.
                 try {
-                  mlist.get(pos).setStatus("n");
+                  sent.setStatus("n");
                   mAdapter.notifyDataSetChanged();
+                  Toast.makeText(getActivityContext(), "Cannot upload file to server", Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {
                 }
@@ -427,12 +431,12 @@ public class ChatActivity extends VideoBaseActivity {
       if (!mlist.get(mlist.size() - 1).getUid().equals("load")) {
         final ChatObject lo = new ChatObject("load");
         mlist.add(lo);
-        mAdapter.notifyItemInserted(mlist.size());
+        mAdapter.notifyItemInserted(mlist.size() - 1);
       }
     } else {
       final ChatObject lo = new ChatObject("load");
       mlist.add(lo);
-      mAdapter.notifyItemInserted(mlist.size());
+      mAdapter.notifyItemInserted(mlist.size() - 1);
     }
   }
 
@@ -676,6 +680,7 @@ public class ChatActivity extends VideoBaseActivity {
 
   private void requestRetroFit(final int pos) {
     String sm = msg.getText().toString();
+    final ChatObject sent = mlist.get(pos);
     // The input is cleared before the request, so a second tap on send sees empty text and does
     // not send the message again.
     msg.setText(null);
@@ -708,8 +713,9 @@ public class ChatActivity extends VideoBaseActivity {
                 if (getActivityContext() == null)
                   return;
                 try {
-                  mlist.get(pos).setStatus("n");
+                  sent.setStatus("n");
                   mAdapter.notifyDataSetChanged();
+                  Toast.makeText(getActivityContext(), "Message not sent", Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {
                 }
@@ -784,7 +790,8 @@ public class ChatActivity extends VideoBaseActivity {
 
         co.save();
 
-        msg.setText("");
+        if (pos >= 0)
+          msg.setText("");
 
         getOfflinefilter();
 
