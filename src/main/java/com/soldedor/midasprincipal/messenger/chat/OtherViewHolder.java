@@ -115,6 +115,7 @@ public class OtherViewHolder extends RecyclerView.ViewHolder {
 
     public void setMsg(CharSequence text) {
         msg.setText(text);
+        msg.setVisibility(View.VISIBLE);
         msg_img.setVisibility(View.GONE);
 
     }
@@ -125,6 +126,7 @@ public class OtherViewHolder extends RecyclerView.ViewHolder {
      */
     public void setMSgImage(CharSequence msg_image) {
         msg.setVisibility(View.GONE);
+        msg_img.setVisibility(View.VISIBLE);
         if (msg_image != null) {
             if (msg_image.equals(" ")) {
                 msg_image = "1";
