@@ -192,6 +192,7 @@ public class OptionTeacher extends BaseFragment {
                 swiper.setRefreshing(false);
                 progress.setVisibility(View.GONE);
                 if (getActivityContext() != null) {
+                    mListView.setVisibility(View.VISIBLE);
                     // For code 1 on the first page, the cached response is shown if one exists.
                     // For other codes, the footer is dropped and the error is shown only when the
                     // list is empty.
@@ -262,6 +263,8 @@ public class OptionTeacher extends BaseFragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            error_msg.setType("S");
+            showerror(getString(R.string.try_again));
         }
     }
 
