@@ -150,6 +150,7 @@ public class SeenListActivity extends BaseActivity {
                             // which == 1 shows the server message; other errors show "try again"
                             // only when no rows are loaded.
                             if (which == 1) {
+                                hideloading();
                                 error_msg.setType(errorType);
                                 showerror(error);
                             } else {
