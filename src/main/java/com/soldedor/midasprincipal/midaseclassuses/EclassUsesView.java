@@ -41,12 +41,14 @@ class EclassUsesView extends RecyclerView.ViewHolder {
     public void setProgress(String completeValue, String total) {
         Float completeFloat = Float.parseFloat(completeValue);
         Float totalFloat = Float.parseFloat(total);
-        // Skips the division when the total is zero, leaving the percent text as it was.
+        // Skips the division when the total is zero, clearing the percent text instead.
         if (totalFloat != 0) {
             course_percent.setText(Math.round((completeFloat/totalFloat) * 100) + "%");
+        } else {
+            course_percent.setText("");
         }
 
-        course_progress.setProgress(Math.round(completeFloat));
         course_progress.setMax(Math.round(totalFloat));
+        course_progress.setProgress(Math.round(completeFloat));
     }
 }
