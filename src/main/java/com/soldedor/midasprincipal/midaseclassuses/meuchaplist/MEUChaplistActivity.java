@@ -117,7 +117,7 @@ public class MEUChaplistActivity extends BaseActivity {
                         // The same response body is parsed twice: once as chapter rows and once as
                         // usage rows.
                         ResponseClass.EclassUsagesResponse eclassUsageResponse = AppController.get(getActivityContext()).getGson().fromJson(response.toString(), ResponseClass.EclassUsagesResponse.class);
-                        AppController.getDaoSession().getCourseTableDao().insertInTx(courseresponse.getResponse());
+                        AppController.getDaoSession().getCourseTableDao().insertOrReplaceInTx(courseresponse.getResponse());
                         // Relies on the unique chapter, date and start-time index to replace
                         // matching usage rows.
                         AppController.getDaoSession().getEclassUsagesTableDao().insertOrReplaceInTx(eclassUsageResponse.getResponse());
