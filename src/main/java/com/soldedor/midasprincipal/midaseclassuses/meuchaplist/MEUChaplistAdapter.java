@@ -43,8 +43,7 @@ public class MEUChaplistAdapter extends BaseAdapter<CourseTable> {
      */
     String selecteddate = "";
     /**
-     * Held on the adapter rather than per dialog, so times picked in one row's dialog are still
-     * set when another row's dialog opens.
+     * Held on the adapter rather than per dialog, and cleared each time a dialog opens.
      */
     String fromtime = null, totime = null;
     FragmentManager fm;
@@ -104,6 +103,8 @@ public class MEUChaplistAdapter extends BaseAdapter<CourseTable> {
                 Date currentTime = Calendar.getInstance().getTime();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 selecteddate = sdf.format(currentTime);
+                fromtime = null;
+                totime = null;
                 final String condition;
 
                 // With language "np" the dialog shows and picks Nepali dates ("bs"); otherwise it
@@ -172,7 +173,7 @@ public class MEUChaplistAdapter extends BaseAdapter<CourseTable> {
 
                             // Opens the end picker one hour after the start with the same minute,
                             // e.g. a start of 09:30 AM presets 10:30.
-                            if (hour != 24) hour = hour + 1;
+                            if (hour != 23) hour = hour + 1;
                             TPickerDialog tPickerDialog = new TPickerDialog(a, new OnTimeSelect() {
                                 @Override
                                 public void onSuccess(String time) {
