@@ -87,6 +87,7 @@ public class MEUDetailActivity extends BaseActivity {
                     // database, so the screen always reflects stored data.
                     AppController.getDaoSession().getEclassUsagesTableDao().insertOrReplaceInTx(responseClass.getResponse());
                     filldata();
+                    loading_spinner.setVisibility(View.GONE);
                 }
             }
 
