@@ -2,6 +2,7 @@ package com.soldedor.midasprincipal.midaseclassuses.meusubjectlist;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,11 @@ public class MEUSublistAdapter extends BaseAdapter<MyTaskModel> {
         subJectListView.setupCourse(mItemList.get(position).getSubjectname(), mItemList.get(position).getProgress(), mItemList.get(position).getTotal());
         // This call writes the same views as the one above, so its values are what stay on screen.
         // Here the completed count is never null, so the fraction and percent are always set.
-        subJectListView.setupCourse(mItemList.get(position).getSubjectname(), AppController.getDaoSession().getDatabase().rawQuery(queryUsed, null).getCount() + "", AppController.getDaoSession().getDatabase().rawQuery(querytotal, null).getCount() + "");
+        Cursor usedCursor = AppController.getDaoSession().getDatabase().rawQuery(queryUsed, null);
+        Cursor totalCursor = AppController.getDaoSession().getDatabase().rawQuery(querytotal, null);
+        subJectListView.setupCourse(mItemList.get(position).getSubjectname(), usedCursor.getCount() + "", totalCursor.getCount() + "");
+        usedCursor.close();
+        totalCursor.close();
         // A null model progress hides the bar and percent even though the fraction text was filled
         // from the local counts.
         if (mItemList.get(position).getProgress() == null) {
