@@ -51,8 +51,8 @@ class MEUSublistView extends RecyclerView.ViewHolder {
     }
 
     /**
-     * When completed is null, the fraction, bar and percent are left as they were, which keeps
-     * whatever a recycled row showed before. Example: completed "3", total "4" gives 75.0, so the
+     * When completed is null, the fraction and percent are cleared and the bar is set to 0, so a
+     * recycled row shows nothing from before. Example: completed "3", total "4" gives 75.0, so the
      * bar shows 75 and "75%". Non-numeric input throws NumberFormatException.
      */
     public void setupCourse(String subjectname, String completed, String total) {
@@ -63,6 +63,10 @@ class MEUSublistView extends RecyclerView.ViewHolder {
             float percent = (Float.parseFloat(completed) / Float.parseFloat(total)) * 100;
             course_progress.setProgress((int) percent);
             course_percent.setText((int) percent + "%");
+        } else {
+            fraction.setText("");
+            course_progress.setProgress(0);
+            course_percent.setText("");
         }
 
     }
