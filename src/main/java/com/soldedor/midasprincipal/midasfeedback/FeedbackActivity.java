@@ -143,9 +143,8 @@ public class FeedbackActivity extends BaseActivity implements Feedback.View, Ada
         // Spinner also reports the initial selection, so selected_problem starts as the
         // placeholder.
         selected_problem = title_list.get(i);
-        // The title field appears only when the item text equals the literal "Others", not
-        // R.string.others.
-        if (title_list.get(i).equals("Others")) {
+        // The title field appears only when the item text equals R.string.others.
+        if (title_list.get(i).equals(getResources().getString(R.string.others))) {
             title_layout.setVisibility(View.VISIBLE);
         } else {
             title_layout.setVisibility(View.GONE);
