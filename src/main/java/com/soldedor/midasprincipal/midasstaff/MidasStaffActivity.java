@@ -79,6 +79,13 @@ public class MidasStaffActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (locationTracker != null) {
+            try {
+                locationTracker.stopLocationService(this);
+            } catch (Exception e) {
+
+            }
+        }
         // A new tracker is built on every onStart, GPS only, with interval 100L, and started with
         // the base context and this activity.
         locationTracker = new LocationTracker("my.action").
