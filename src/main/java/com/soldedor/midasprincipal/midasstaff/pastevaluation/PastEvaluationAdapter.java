@@ -58,8 +58,6 @@ public class PastEvaluationAdapter extends BaseAdapter<PastEvaluationObject> {
             }
         });
 
-        // setImage only ever makes feeds_image visible. Disabling recycling keeps a holder that
-        // showed a proof image from being rebound to a row without one.
         view.setIsRecyclable(false);
     }
 

@@ -55,11 +55,15 @@ public class PastEvaluationView extends RecyclerView.ViewHolder {
     }
 
     public void setImage(String image) {
-        // Null, empty and a single space all count as no image. In those cases the view's
-        // visibility is left unchanged.
+        // Null, empty and a single space all count as no image. In those cases the view is
+        // cleared and hidden.
         if (image != null && !image.equals(" ") && !image.equals("")) {
             feeds_image.setVisibility(View.VISIBLE);
             Picasso.with(rview.getContext()).load(image).placeholder(R.drawable.placeholder).into(feeds_image);
+        } else {
+            Picasso.with(rview.getContext()).cancelRequest(feeds_image);
+            feeds_image.setImageDrawable(null);
+            feeds_image.setVisibility(View.GONE);
         }
     }
 
