@@ -311,10 +311,12 @@ public class PostReviewActivity extends BaseFragment {
                             post_sel_image.setImageURI(Uri.fromFile(new File(f.toString())));
                             file = new File(filePath.getPath());
                         } else {
+                            isfile = false;
                             Toast.makeText(getActivityContext(), getResources().getString(R.string.cannot_upload), Toast.LENGTH_SHORT).show();
 
                         }
                     } catch (Exception e) {
+                        isfile = false;
                         del_image.setVisibility(View.GONE);
                         Toast.makeText(getActivityContext(), getResources().getString(R.string.cannot_upload), Toast.LENGTH_SHORT).show();
                     }
