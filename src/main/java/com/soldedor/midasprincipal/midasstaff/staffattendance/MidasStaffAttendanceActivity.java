@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -226,6 +227,22 @@ public class MidasStaffAttendanceActivity extends BaseActivity implements MidasS
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("capturedImageUri", mCapturedImageURI);
+        outState.putString("remarks", sRemarks);
+        outState.putString("dateTime", dateTime);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCapturedImageURI = savedInstanceState.getParcelable("capturedImageUri");
+        sRemarks = savedInstanceState.getString("remarks", "");
+        dateTime = savedInstanceState.getString("dateTime", "");
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Only an OK result for the camera request is handled; cancelling leaves the dialog open
@@ -285,7 +302,9 @@ public class MidasStaffAttendanceActivity extends BaseActivity implements MidasS
     @Override
     public void onStoreAttendanceResponseSuccess() {
         // The dialog closes only on success; on error it stays open for another try.
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         requestStaffAttendance();
     }
 
