@@ -132,11 +132,11 @@ public class HomeworkListActivity extends BaseActivity {
         if(mlist.size()>0){
             if(!mlist.get(mlist.size()-1).getUid().equals("load")){
                 mlist.add(new MyHwObj("load"));
-                adapter.notifyItemInserted(mlist.size());
+                adapter.notifyItemInserted(mlist.size() - 1);
             }
         }else {
             mlist.add(new MyHwObj("load"));
-            adapter.notifyItemInserted(mlist.size());
+            adapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
@@ -155,6 +155,7 @@ public class HomeworkListActivity extends BaseActivity {
 
     private void loadData() {
         remaning = true;
+        pending = true;
         err_msg.setVisibility(View.GONE);
         new SetRequest().get(getActivityContext())
 
@@ -166,6 +167,7 @@ public class HomeworkListActivity extends BaseActivity {
                     public void OnSuccess(JsonObject object) {
 
                         reload.setRefreshing(false);
+                        pending = false;
                         // The placeholder must be removed before the new rows are appended, or it
                         // would sit in the middle of the list.
                         hideloading();
@@ -188,6 +190,7 @@ public class HomeworkListActivity extends BaseActivity {
                     public void OnError(String error, String type,int code) {
 
                         reload.setRefreshing(false);
+                        pending = false;
                         hideloading();
                         remaning = false;
 
