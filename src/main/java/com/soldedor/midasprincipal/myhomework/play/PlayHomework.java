@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -137,6 +138,11 @@ public class PlayHomework extends BaseActivity {
                         mfg.add(new TrueFalseFragment());
                         break;
 
+                    default:
+                        CONTENT.remove(CONTENT.size() - 1);
+                        alltrack.remove(alltrack.size() - 1);
+                        break;
+
                 }
 
             }
@@ -204,7 +210,7 @@ public class PlayHomework extends BaseActivity {
                         }
                         hideloading();
                         error_msg.setType(type);
-                        showerror(message);
+                        Toast.makeText(getActivityContext(), message, Toast.LENGTH_SHORT).show();
                     }
                 });
 
