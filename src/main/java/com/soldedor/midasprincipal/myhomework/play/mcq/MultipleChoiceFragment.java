@@ -202,6 +202,7 @@ public class MultipleChoiceFragment extends BaseFragment implements AdvancedWebV
 
         timerstatus = false;
         timeSwapBuff += timeInMilliseconds;
+        timeInMilliseconds = 0L;
         customHandler.removeCallbacks(updateTimerThread);
         startchecker();
 
@@ -236,11 +237,11 @@ public class MultipleChoiceFragment extends BaseFragment implements AdvancedWebV
     }
 
     /**
-     * Reads the list saved under "fillinblankTrack" (default "[]"), appends one entry with a
+     * Reads the list saved under "mcqTrack" (default "[]"), appends one entry with a
      * millisecond timestamp, and writes the result under "mcqTrack".
      */
     public void trackarray(String iscorrect) {
-        String type = "fillinblankTrack";
+        String type = "mcqTrack";
         Bundle args = getArguments();
         String s = args.getString("id");
         String savedtemp = SharedPreferencesHelper.getSharedPreferences(getActivityContext(), type, "[]");
@@ -479,9 +480,10 @@ public class MultipleChoiceFragment extends BaseFragment implements AdvancedWebV
             L.d("overallquestion: " + html);
             mcqquestion.getSettings().setAllowFileAccess(true);
             mcqquestion.getSettings().setJavaScriptEnabled(true);
-            mcqquestion.loadDataWithBaseURL("", html, "text/html", "utf-8", "");
+            mcqquestion.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", "");
             // Relies on mlist and mAdapter being set in activityCreated(), which happens after the
             // request is started there.
+            mlist.clear();
             mlist.addAll(mresponse.getResponse().getAnswer());
             mAdapter.notifyDataSetChanged();
 
@@ -561,7 +563,9 @@ public class MultipleChoiceFragment extends BaseFragment implements AdvancedWebV
     @Override
     public void fragmentIsVisible() {
         fragmentVisible = true;
-        starttimer();
+        if (!timerstatus) {
+            starttimer();
+        }
         if (questionSound) {
             Checker.onlinesound(getContext(), soundUrl);
         }
@@ -574,6 +578,7 @@ public class MultipleChoiceFragment extends BaseFragment implements AdvancedWebV
     public void fragmentGone() {
 
         stoptimer();
+        stopchecker();
         Checker.stopMedia();
 
     }
@@ -618,6 +623,8 @@ public class MultipleChoiceFragment extends BaseFragment implements AdvancedWebV
     @Override
     public void onDetach() {
         super.onDetach();
+        customHandler.removeCallbacks(updateTimerThread);
+        stopchecker();
         mcqquestion.clearHistory();
         mcqquestion.clearCache(true);
         mcqquestion.clearView();
