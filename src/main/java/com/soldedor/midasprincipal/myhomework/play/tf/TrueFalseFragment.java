@@ -149,6 +149,7 @@ public class TrueFalseFragment extends BaseFragment {
     public void stoptimer() {
         timerstatus = false;
         timeSwapBuff += timeInMilliseconds;
+        timeInMilliseconds = 0L;
         customHandler.removeCallbacks(updateTimerThread);
         startchecker();
     }
@@ -552,8 +553,9 @@ public class TrueFalseFragment extends BaseFragment {
 
     @Override
     public void fragmentGone() {
-        // stoptimer starts the checker loop, which keeps polling after the page is gone.
+        // stoptimer starts the checker loop, which is stopped again while the page is gone.
         stoptimer();
+        stopchecker();
         Checker.stopMedia();
     }
 
@@ -561,6 +563,7 @@ public class TrueFalseFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        customHandler.removeCallbacksAndMessages(null);
         // Both WebViews are destroyed and nulled here. Nothing may touch questio_text or hint_text
         // after detach.
         questio_text.clearHistory();
