@@ -51,9 +51,10 @@ class MHWSubjectViewHolder extends RecyclerView.ViewHolder {
      */
     public void setGrade(String str) {
         try {
-            if (!str.equals("null"))
+            if (!str.equals("null")) {
                 msubname.setText(str);
-            else
+                msubname.setVisibility(View.VISIBLE);
+            } else
                 msubname.setVisibility(View.GONE);
         } catch (Exception e) {
             msubname.setVisibility(View.GONE);
