@@ -144,11 +144,11 @@ public class AssignStudentActivity extends BaseActivity {
         if (mlist.size() > 0) {
             if (!mlist.get(mlist.size() - 1).getUid().equals("load")) {
                 mlist.add(new AssignStudentObj("load"));
-                adapter.notifyItemInserted(mlist.size());
+                adapter.notifyItemInserted(mlist.size() - 1);
             }
         } else {
             mlist.add(new AssignStudentObj("load"));
-            adapter.notifyItemInserted(mlist.size());
+            adapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
@@ -283,7 +283,7 @@ public class AssignStudentActivity extends BaseActivity {
 
         from_time = calendar.getTimeInMillis();
 
-        from_date.setText(todayDate);
+        from_date.setText(aDate);
         to_date.setText(todayDate);
     }
 
@@ -374,6 +374,12 @@ public static void setcount(int count){
     createbtn.setText("Assign Homework"+" ("+count+")");
 
 }
+    @Override
+    protected void onDestroy() {
+        createbtn = null;
+        super.onDestroy();
+    }
+
     @Override
     public Activity getActivityContext() {
         return this;
