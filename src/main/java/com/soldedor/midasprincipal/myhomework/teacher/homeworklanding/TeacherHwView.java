@@ -83,6 +83,7 @@ class TeacherHwView extends RecyclerView.ViewHolder {
     public void setDaysLeft(int count) {
         if(count>=0) {
             dayscontent.setBackground(ContextCompat.getDrawable(rview.getContext(), R.drawable.circle_btn_dark));
+            dayscount.setVisibility(View.VISIBLE);
             dayscount.setText("" + count);
             daystxt.setText("Days\nRemaning");
         }else {
@@ -119,6 +120,7 @@ class TeacherHwView extends RecyclerView.ViewHolder {
         objtxt.setVisibility(View.VISIBLE);
         // Either progress setter makes the button row visible again after notAssigned hid it.
         btncnt.setVisibility(View.VISIBLE);
+        assigendcnt.setVisibility(View.VISIBLE);
         oprogress_bar.setMax(count);
         oprogress_bar.setProgress(objsubmitted);
         objtxt.setText("Objective ("+objsubmitted+"/"+count+")");
@@ -126,6 +128,7 @@ class TeacherHwView extends RecyclerView.ViewHolder {
     public void setSubjective(int subsubmitted, int count) {
         subtxt.setVisibility(View.VISIBLE);
         btncnt.setVisibility(View.VISIBLE);
+        assigendcnt.setVisibility(View.VISIBLE);
         sprogress_bar.setMax(count);
         sprogress_bar.setProgress(subsubmitted);
         subtxt.setText("Subjective ("+subsubmitted+"/"+count+")");
