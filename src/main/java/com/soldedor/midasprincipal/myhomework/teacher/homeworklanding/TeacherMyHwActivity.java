@@ -141,11 +141,13 @@ public class TeacherMyHwActivity extends BaseActivity {
 
     private void loadData() {
         remaning = true;
+        pending = true;
         err_msg.setVisibility(View.GONE);
         new SetRequest().get(getActivityContext()).set(AppController.getService1(getActivityContext()).getHomeworkList(page)).start(new OnResponse() {
             @Override
             public void OnSuccess(JsonObject object) {
                 reload.setRefreshing(false);
+                pending = false;
                 // The spinner is removed before new items are added, so it never ends up in the
                 // middle of the list.
                 hideloading();
@@ -164,6 +166,7 @@ public class TeacherMyHwActivity extends BaseActivity {
                 reload.setRefreshing(false);
                 hideloading();
                 remaning = false;
+                pending = false;
                 // The error view appears only when there is nothing to show. A failed later page
                 // keeps the existing rows.
                 if (mlist.isEmpty()) {
