@@ -150,11 +150,13 @@ public class MyHWReportActivity extends BaseActivity {
 
     private void loadData() {
         remaning = true;
+        pending = true;
         err_msg.setVisibility(View.GONE);
         new SetRequest().get(getActivityContext()).set(AppController.getService1(getActivityContext()).getViewReport(page,getIntent().getStringExtra("id"))).start(new OnResponse() {
             @Override
             public void OnSuccess(JsonObject object) {
                 reload.setRefreshing(false);
+                pending = false;
                 // Removing the placeholder before adding results keeps it from ending up in the
                 // middle of the list.
                 hideloading();
@@ -172,6 +174,7 @@ public class MyHWReportActivity extends BaseActivity {
             public void OnError(String message, String type, int code) {
                 reload.setRefreshing(false);
                 hideloading();
+                pending = false;
                 remaning = false;
                 // Existing rows stay on error. The error view only replaces an empty list.
                 if (mlist.isEmpty()) {
