@@ -16,8 +16,8 @@ import com.soldedor.midasprincipal.R;
  */
 public class McqAnsViewHolder extends RecyclerView.ViewHolder {
 
-    public static EditText et_mcq_option;
-    public static CheckBox cb_correct;
+    public EditText et_mcq_option;
+    public CheckBox cb_correct;
     public View rview;
 
     @BindView(R.id.img_mcq)
