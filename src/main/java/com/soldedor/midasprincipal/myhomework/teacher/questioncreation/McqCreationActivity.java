@@ -113,7 +113,7 @@ public class McqCreationActivity extends BaseActivity implements Validator.Valid
         // Each tap appends a blank, unchecked option; notifyDataSetChanged rebinds every row.
         mcqAnsList.add(new Option("","N"));
         mcqAnsAdapter.notifyDataSetChanged();
-        rv_ques.scrollToPosition(mcqAnsList.size());
+        rv_ques.scrollToPosition(mcqAnsList.size() - 1);
     }
 
     @OnClick(R.id.submit)
