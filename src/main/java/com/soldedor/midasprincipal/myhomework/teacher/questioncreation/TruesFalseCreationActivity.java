@@ -185,6 +185,10 @@ public class TruesFalseCreationActivity extends BaseActivity implements Validato
 
     @Override
     public void onValidationSucceeded() {
+        if (tf_checker == null) {
+            Toast.makeText(this, "Please select true or false.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         submitProcess();
     }
 
@@ -211,8 +215,6 @@ public class TruesFalseCreationActivity extends BaseActivity implements Validato
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
 
-                    isfile = true;
-
                     ArrayList<String> filepathlist = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     // Only the first path is read, which matches the picker's limit of one.
                     selectedFilePath = filepathlist.get(0);
@@ -221,6 +223,7 @@ public class TruesFalseCreationActivity extends BaseActivity implements Validato
                         Toast.makeText(getActivityContext(), "Cannot upload file to server", Toast.LENGTH_SHORT).show();
                     } else {
                         filePath = Uri.parse(selectedFilePath);
+                        isfile = true;
                         // The preview uses a file Uri built from the same path that the upload
                         // reads.
                         FrescoFactory.getLoader().showImage(img, Uri.fromFile(new File(selectedFilePath)), null);
