@@ -54,6 +54,10 @@ public class QuestionSelectionActivity extends BaseActivity {
      */
     String page = "";
     Boolean pending = false;
+    /**
+     * Counts list requests; only the reply to the latest one is used.
+     */
+    int requestSeq = 0;
 
     public static boolean isSelected(String questionid) {
         return selected.contains(questionid);
@@ -134,7 +138,7 @@ public class QuestionSelectionActivity extends BaseActivity {
     public void showloading() {
         if (mlist.isEmpty() || !mlist.get(mlist.size() - 1).getUid().equals("load")) {
             mlist.add(new QuestionObject("load"));
-            adapter.notifyItemInserted(mlist.size());
+            adapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
@@ -146,6 +150,7 @@ public class QuestionSelectionActivity extends BaseActivity {
     }
 
     private void loadData() {
+        final int seq = ++requestSeq;
         pending = true;
         reload.setRefreshing(page.trim().isEmpty());
         err_msg.setVisibility(View.GONE);
@@ -154,7 +159,7 @@ public class QuestionSelectionActivity extends BaseActivity {
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject object) {
-                        if (getActivityContext() == null)
+                        if (getActivityContext() == null || seq != requestSeq)
                             return;
                         pending = false;
                         reload.setRefreshing(false);
@@ -179,7 +184,7 @@ public class QuestionSelectionActivity extends BaseActivity {
 
                     @Override
                     public void OnError(String message, String type, int code) {
-                        if (getActivityContext() == null)
+                        if (getActivityContext() == null || seq != requestSeq)
                             return;
                         pending = false;
                         reload.setRefreshing(false);
