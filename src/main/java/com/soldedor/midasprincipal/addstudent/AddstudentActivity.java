@@ -186,8 +186,9 @@ public class AddstudentActivity extends BaseActivity {
                         int mon = Integer.parseInt(clean.substring(4, 6));
                         int day = Integer.parseInt(clean.substring(6, 8));
 
-                        // Months above 12 are lowered to 12, and years are held to 1900..2100.
-                        mon = mon > 12 ? 12 : mon;
+                        // Months are held to 1..12, and years to 1900..2100.
+                        mon = mon > 12 ? 12 : mon < 1 ? 1 : mon;
+                        cal.set(Calendar.DAY_OF_MONTH, 1);
                         cal.set(Calendar.MONTH, mon - 1);
                         year = (year < 1900) ? 1900 : (year > 2100) ? 2100 : year;
                         cal.set(Calendar.YEAR, year);
