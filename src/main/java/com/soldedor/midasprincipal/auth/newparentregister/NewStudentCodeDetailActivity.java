@@ -313,7 +313,8 @@ import java.util.List;
                 @Override
                 public void OnError(String error, String errorCode, int code) {
                     if (getActivityContext() == null) return;
-                    SignUpActivity.getInstace().finish();
+                    if (SignUpActivity.getInstace() != null)
+                        SignUpActivity.getInstace().finish();
                 }
             });
         }
