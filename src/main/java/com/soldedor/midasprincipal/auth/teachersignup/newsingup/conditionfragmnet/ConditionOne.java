@@ -217,8 +217,8 @@ public class ConditionOne extends BaseFragment
 
     /**
      * A "type" of "error" shows the server's "message", "success" saves the "response" string, and
-     * any other type shows try_again. A missing key throws JSONException, which is only logged, so
-     * the user sees nothing.
+     * any other type shows try_again. A missing key throws JSONException, which is logged and
+     * shows try_again.
      */
     private void filldata(String data) {
         try {
@@ -233,6 +233,7 @@ public class ConditionOne extends BaseFragment
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            seterror(getString(R.string.try_again));
         }
     }
 
