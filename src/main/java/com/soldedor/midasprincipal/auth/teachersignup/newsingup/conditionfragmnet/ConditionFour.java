@@ -173,6 +173,7 @@ public class ConditionFour extends BaseFragment implements Validator.ValidationL
             } else seterror(getString(R.string.try_again));
         } catch (JSONException e) {
             e.printStackTrace();
+            seterror(getString(R.string.try_again));
         }
     }
 
