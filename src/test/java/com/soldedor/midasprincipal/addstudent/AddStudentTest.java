@@ -91,6 +91,25 @@ public class AddStudentTest {
         assertEquals("2 Students", classes.get(classes.indexOf("Class 1 (A)") + 1));
     }
 
+    /** AS1: the roll number may be left empty; the student is still saved and sent. */
+    @Test
+    public void studentWithoutRollNumberIsSaved() {
+        Screens.listen();
+        Activity school = Steps.drawer(Screens.home(Screens.PRINCIPAL), R.id.nav_school);
+        View tile = school.findViewById(R.id.student_teacher);
+        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        tile.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        Activity students = Screens.open(Screens.nextStarted());
+        Screens.until(() -> visible(students.getWindow().getDecorView(), R.id.save_btn) != null);
+        visible(students.getWindow().getDecorView(), R.id.save_btn).performClick();
+        AddstudentActivity add = Screens.open(Screens.nextStarted());
+        ((EditText) add.findViewById(R.id.et_name)).setText("Suman");
+        ((EditText) add.findViewById(R.id.et_lname)).setText("Karki");
+        add.findViewById(R.id.tv_save).performClick();
+        assertTrue(add.isFinishing());
+        assertTrue(Screens.received("school/commonApp/addStudentInfo").contains("Suman Karki"));
+    }
+
     /** What the profile shows under the field's title. */
     private static String shown(StudentProfileActivity profile, int field) {
         return ((TextView) profile.findViewById(field).findViewById(R.id.sub_titles)).getText().toString();
