@@ -30,4 +30,16 @@ public class UpdatePageTest {
         assertEquals(ActiveSubjceActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertEquals("1", UserDetail.getPref("loginvouchercount"));
     }
+
+    /** UP1: "Tap to reload." loads the notice again. */
+    @Test
+    public void reloadTapLoadsTheNoticeAgain() {
+        Screens.listen();
+        Screens.home(Screens.PARENT);
+        UpdatePage page = Screens.open(new Intent(RuntimeEnvironment.getApplication(), UpdatePage.class).putExtra("cndn", "0"));
+        Screens.received("web/updateurl");
+        page.findViewById(com.soldedor.midasprincipal.R.id.error_msg).performClick();
+        String loaded = org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(com.soldedor.midasprincipal.R.id.webcontent)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.contains("mobileno=9800000010"));
+    }
 }
