@@ -122,6 +122,21 @@ public class SignUpTest {
     }
 
     @Test
+    public void birthDateWithMonthZeroIsCorrected() {
+        Screens.listen();
+        Screens.host();
+        SignUpActivity signUp = Screens.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SignUpActivity.class));
+        ((EditText) signUp.findViewById(R.id.studentcode)).setText("STU501");
+        ((EditText) signUp.findViewById(R.id.classcode)).setText("C5A");
+        signUp.findViewById(R.id.continue_register).performClick();
+        Screens.until(() -> signUp.findViewById(R.id.first_name) != null
+                && "Sita".equals(((EditText) signUp.findViewById(R.id.first_name)).getText().toString()));
+        EditText dob = (EditText) signUp.findViewById(R.id.dob);
+        dob.setText("20050031");
+        assertEquals("2005-01-31", dob.getText().toString());
+    }
+
+    @Test
     public void studentSignsUpWithClassCodeAndSignsInAgain() {
         Screens.listen();
         Screens.host();
