@@ -38,8 +38,8 @@ public class NewSignUpConditionActivity extends BaseActivity {
     public static String password;
 
     /**
-     * Set in activityCreated to the most recently created instance. It is not cleared on finish,
-     * so it can outlive the screen.
+     * Set in activityCreated to the most recently created instance, and cleared again once that
+     * instance is destroyed.
      */
     private static NewSignUpConditionActivity signupRunningInstance;
     public static NewSignUpConditionActivity getInstace(){return signupRunningInstance;}
@@ -131,6 +131,14 @@ public class NewSignUpConditionActivity extends BaseActivity {
     @Override
     public void endActivity() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (signupRunningInstance == this) {
+            signupRunningInstance = null;
+        }
     }
 
     @Override
