@@ -159,6 +159,10 @@ public class UserPasswordFragment extends BaseFragment implements Validator.Vali
             @Override
             public void onResponse(Call<ResponseObject<StudentDeatilObject>> call, Response<ResponseObject<StudentDeatilObject>> response) {
                 hideLoading();
+                if (response.body() == null) {
+                    CustomSnackBar.ishowSnackBar(txt_error, R.string.try_again);
+                    return;
+                }
                 // The type is compared case-insensitively, so "Success" and "SUCCESS" also count.
                 if (response.body().getType().toLowerCase().equals("success")) {
 
