@@ -120,6 +120,7 @@ public class ParentAttendance extends BaseFragment {
     private void loadData() {
         // Emptied before the request, so the list stays empty if the call fails.
         mlist.clear();
+        final String reqMonth = smonth, reqYear = syear;
         new SetRequest()
                 .get(getActivityContext())
                 .pdialog(true)
@@ -129,13 +130,13 @@ public class ParentAttendance extends BaseFragment {
                     public void OnSuccess(JsonObject object) {
                         // getActivity() returns null once the fragment is detached, so a late
                         // response is dropped instead of touching views.
-                        if (getActivityContext() != null)
+                        if (getActivityContext() != null && reqMonth.equals(smonth) && reqYear.equals(syear))
                             filldata(object.toString());
                     }
 
                     @Override
                     public void OnError(String title, String description, int code) {
-                        if (getActivityContext() != null)
+                        if (getActivityContext() != null && reqMonth.equals(smonth) && reqYear.equals(syear))
                             showerror(title);
                     }
                 });
