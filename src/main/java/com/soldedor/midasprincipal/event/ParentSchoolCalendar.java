@@ -180,7 +180,7 @@ public class ParentSchoolCalendar extends BaseFragment {
             }
             // Filters again for the year and month the calendar reports.
             filterData(calendar.getYear(),calendar.getMonth());
-        } else {
+        } else if (getView() != null) {
             SnackBar.View(getActivityContext(), getView().findViewById(R.id.calender_parent), w.getMessage());
         }
 
