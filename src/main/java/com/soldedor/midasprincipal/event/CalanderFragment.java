@@ -285,9 +285,10 @@ public class CalanderFragment extends BaseFragment {
         List<CalendarEventObject> mList = SugarRecord.find(CalendarEventObject.class, "orgid=? and dateyr=? and datemnth = ? and flag =?", where, null, "date ASC", "100");
         mlist.addAll(mList);
         mAdapter.notifyDataSetChanged();
-        // The error view is only hidden here and never shown.
         if (!mlist.isEmpty()) {
             error_msg.setVisibility(View.GONE);
+        } else {
+            showerror("Event not found.");
         }
     }
 
