@@ -312,9 +312,10 @@ public class CalanderActivity extends BaseActivity {
         mlist.addAll(SugarRecord.find(CalendarEventObject.class, "orgid=? and dateyr=? and datemnth = ? and flag =?",
                 args, null, "date ASC", "100"));
         mAdapter.notifyDataSetChanged();
-        // The error view is only hidden here; an empty month leaves it as it was.
         if(!mlist.isEmpty()){
             error_msg.setVisibility(View.GONE);
+        }else{
+            showerror("Event not found.");
         }
     }
 
