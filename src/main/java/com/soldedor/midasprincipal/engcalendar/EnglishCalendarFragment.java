@@ -410,9 +410,10 @@ public class EnglishCalendarFragment extends BaseFragment {
         // "03", and flag "Y". They are sorted by Date.
         mlist.addAll(AppController.getQuery(TeacherCalEventObject.class).where(TeacherCalEventObjectDao.Properties.Orgid.eq(getPref("orgId").trim()), TeacherCalEventObjectDao.Properties.Dateyr.eq("" + year), TeacherCalEventObjectDao.Properties.Datemnth.eq("" + dd), TeacherCalEventObjectDao.Properties.Flag.eq("Y")).orderAsc(TeacherCalEventObjectDao.Properties.Date).build().list());
         mAdapter.notifyDataSetChanged();
-        // An empty result leaves error_msg's visibility as it was.
         if (!mlist.isEmpty()) {
             error_msg.setVisibility(View.GONE);
+        } else {
+            showerror("Event not found.");
         }
         addNewEvents();
     }
