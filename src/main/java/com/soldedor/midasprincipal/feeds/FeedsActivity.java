@@ -217,7 +217,6 @@ public class FeedsActivity extends BaseActivity implements FeedsContractor.View 
             feeds_recycler_view.setVisibility(View.GONE);
         }
         error_view.setVisibility(View.GONE);
-        progressBar.setVisibility(View.VISIBLE);
 
         presenter.requestFeeds( groupid,
         next);
