@@ -148,8 +148,6 @@ public class EvaluationFragment extends BaseActivity implements ClassRoutine.Vie
         error_view.setVisibility(View.GONE);
 
 
-        progressBar.setVisibility(View.VISIBLE);
-
         cpresenter.requestClassLists(getActivityContext());
 
     }
