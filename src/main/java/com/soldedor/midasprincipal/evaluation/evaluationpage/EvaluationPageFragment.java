@@ -104,7 +104,6 @@ public class EvaluationPageFragment extends BaseFragment implements EvaluationSt
             eva_layout.setVisibility(android.view.View.GONE);
         }
         error_view.setVisibility(android.view.View.GONE);
-        progressBar.setVisibility(android.view.View.VISIBLE);
         // Class, subject and chapter ids come from the activity's static fields, the student id
         // from this page's "id" argument.
         presenter.requestStudentRating(EvaluationPageActivity.classid, EvaluationPageActivity.subjectid,EvaluationPageActivity.chapterid,"", getArguments().getString("id"));
