@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -117,5 +118,37 @@ public class TeacherEvaluationTest {
         pickClass(rating, "कक्षा ५", "501");
         assertTrue(picked(page(rating, "501"), R.id.tv_2) && !picked(page(rating, "501"), R.id.tv_5));
         assertTrue(picked(page(rating, "502"), R.id.tv_5));
+    }
+
+    /** Another month picked from the screen's menu reads that month's ratings, not the last month's. */
+    @Test
+    public void anotherMonthShowsItsOwnRatings() {
+        Activity home = Land.schoolTiles(Screens.PRINCIPAL);
+        Look.drain();
+        Activity teachers = Land.tile(home, "Teacher evaluation");
+        RecyclerView list = listOf(teachers, EvaluationTeacherlistAdapter.class);
+        Screens.until(() -> Look.rowWith(list, "Maya Gurung") >= 0);
+        Look.drain();
+        Look.row(list, Look.rowWith(list, "Maya Gurung")).performClick();
+        Activity months = Look.next();
+        RecyclerView categories = listOf(months, MonthSelectionAdapter.class);
+        Screens.until(() -> Look.rowWith(categories, "वैशाख") >= 0);
+        Look.row(categories, Look.rowWith(categories, "वैशाख")).performClick();
+        TeacherEvaluationActivity rating = Look.next();
+        Look.waitFor(rating, "Anil");
+        pickClass(rating, "कक्षा ५", "501");
+        rate(rating, "501", R.id.tv_2);
+
+        // Jestha ("जेठ") picked from the menu: 501 has no rating for it
+        Look.tap(rating, R.id.app_bar_menu);
+        Intent pick = Screens.nextStarted();
+        Activity other = Screens.open(pick);
+        RecyclerView next = listOf(other, MonthSelectionAdapter.class);
+        Screens.until(() -> Look.rowWith(next, "जेठ") >= 0);
+        Look.row(next, Look.rowWith(next, "जेठ")).performClick();
+        shadowOf(rating).receiveResult(pick, shadowOf(other).getResultCode(), shadowOf(other).getResultIntent());
+        long settled = System.currentTimeMillis() + 500;
+        Screens.until(() -> System.currentTimeMillis() > settled && rating.findViewById(R.id.progress).getVisibility() == View.GONE);
+        assertFalse(picked(page(rating, "501"), R.id.tv_2));
     }
 }
