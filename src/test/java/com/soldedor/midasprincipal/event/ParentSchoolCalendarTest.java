@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.biddu.com.adbs.Adbs;
 import com.soldedor.midasprincipal.R;
@@ -40,5 +41,25 @@ public class ParentSchoolCalendarTest {
         }
         RecyclerView events = landing.findViewById(R.id.attListView);
         Screens.until(() -> Look.rowWith(events, "Sports week") >= 0);
+    }
+
+    /** The month before the event's, which has none, says so instead of showing a bare list. */
+    @Test
+    public void aMonthWithoutEventsSaysSo() {
+        Screens.home(Screens.PARENT);
+        Activity landing = Screens.open(Look.push("event", "Sports week", 7));
+        Adbs calendar = landing.findViewById(R.id.adbs);
+        View prev = ((ViewGroup) calendar.getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < 120 && (calendar.getYear() != 2081 || calendar.getMonth() != 1); i++) {
+            prev.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView events = landing.findViewById(R.id.attListView);
+        Screens.until(() -> Look.rowWith(events, "Sports week") >= 0);
+        prev.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View error = landing.findViewById(R.id.error_msg);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("Event not found.", ((TextView) error.findViewById(R.id.errtxt)).getText().toString());
     }
 }
