@@ -671,8 +671,10 @@ public class LandingTabActivity extends BaseActivity implements BeforeLandingCon
 
                             // keep the push registration id across the preference wipe
                             String gcm = getPref("gcmId");
+                            String teacherGcm = getPref(SharedValue.TeacherGcmId);
                             SharedPreferencesHelper.clearAll(getActivityContext());
                             SharedPreferencesHelper.setSharedPreferences(getActivityContext(), "gcmId",gcm);
+                            SharedPreferencesHelper.setSharedPreferences(getActivityContext(), SharedValue.TeacherGcmId, teacherGcm);
                         }
                     }.start();
                     // The login screen is started at once, without waiting for the cleanup thread
