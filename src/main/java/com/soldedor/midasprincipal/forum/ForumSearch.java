@@ -63,6 +63,10 @@ public class ForumSearch extends BaseActivity implements SearchView.OnQueryTextL
     String searchquery;
 
     Boolean remaning = true;
+    /**
+     * Number of the latest request; replies to older ones are dropped.
+     */
+    int requestId = 0;
 
     @Override
     public void activityCreated() {
@@ -218,12 +222,13 @@ public class ForumSearch extends BaseActivity implements SearchView.OnQueryTextL
 
     private void loadData() {
         pending = true;
+        final int id = ++requestId;
         new SetRequest().get(getActivityContext())
                 .set(AppController.getService1(getActivityContext()).getQuestion(lastdate, "ALL", getPref("tempSubject"), chapterID,searchquery))
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject response) {
-                        if (getActivityContext() == null)
+                        if (getActivityContext() == null || id != requestId)
                             return;
                         hideloading();
                         filldata(response.toString());
@@ -232,7 +237,7 @@ public class ForumSearch extends BaseActivity implements SearchView.OnQueryTextL
 
                     @Override
                     public void OnError(String msg, String type, int errorCode) {
-                        if (getActivityContext() == null)
+                        if (getActivityContext() == null || id != requestId)
                             return;
                         reload.setRefreshing(false);
                         hideloading();
