@@ -220,6 +220,16 @@ public class ForumTest {
         return list;
     }
 
+    /** A teacher's plain-text answer shows none of the play, speaker or e-class controls of a media answer. */
+    @Test
+    public void aTextAnswerShowsNoMediaControls() {
+        Screens.home(Screens.PARENT);
+        android.view.View answer = Look.row(thread("2"), 1);
+        assertEquals(View.GONE, answer.findViewById(R.id.playicon).getVisibility());
+        assertEquals(View.GONE, answer.findViewById(R.id.speaker).getVisibility());
+        assertEquals(View.GONE, answer.findViewById(R.id.eclasscontent).getVisibility());
+    }
+
     /** J26: who else asked the same question. */
     @Test
     public void studentSeesWhoAskedTheSameQuestion() {
