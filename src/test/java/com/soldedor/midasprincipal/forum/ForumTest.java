@@ -230,6 +230,14 @@ public class ForumTest {
         assertEquals(View.GONE, answer.findViewById(R.id.eclasscontent).getVisibility());
     }
 
+    /** A search opened with words, not from a chapter, asks for a keyword. */
+    @Test
+    public void aKeywordSearchAsksForAKeyword() {
+        Screens.home(Screens.PARENT);
+        Activity found = Screens.open(new Intent(RuntimeEnvironment.getApplication(), ForumSearch.class).putExtra("searchkey", "noun"));
+        assertEquals("Enter keyword", String.valueOf(((android.widget.SearchView) found.findViewById(R.id.search)).getQueryHint()));
+    }
+
     /** J26: who else asked the same question. */
     @Test
     public void studentSeesWhoAskedTheSameQuestion() {
