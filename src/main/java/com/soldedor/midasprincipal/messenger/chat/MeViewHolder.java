@@ -75,11 +75,12 @@ public class MeViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * This hides the image and spinner but does not make msg visible; msg keeps the visibility it
-     * already has.
+     * This shows msg and hides the image and spinner, so a holder that showed an image or the
+     * spinner before shows the text.
      */
     public void setMsg(CharSequence text) {
         msg.setText(text);
+        msg.setVisibility(View.VISIBLE);
         msg_img.setVisibility(View.GONE);
         loading_spinner.setVisibility(View.GONE);
 
@@ -88,6 +89,7 @@ public class MeViewHolder extends RecyclerView.ViewHolder {
 
     public void setMSgImage(CharSequence msg_image) {
         msg.setVisibility(View.GONE);
+        msg_img.setVisibility(View.VISIBLE);
         loading_spinner.setVisibility(View.GONE);
         // A null or single-space reference becomes "1", so Glide always gets a non-null model. The
         // darker_gray placeholder shows until a load succeeds.
