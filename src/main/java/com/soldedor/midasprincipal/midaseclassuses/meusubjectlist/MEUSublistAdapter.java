@@ -59,6 +59,9 @@ public class MEUSublistAdapter extends BaseAdapter<MyTaskModel> {
         if (mItemList.get(position).getProgress() == null) {
             subJectListView.course_percent.setVisibility(View.GONE);
             subJectListView.course_progress.setVisibility(View.GONE);
+        } else {
+            subJectListView.course_percent.setVisibility(View.VISIBLE);
+            subJectListView.course_progress.setVisibility(View.VISIBLE);
         }
         if (mItemList.get(position).getImage() != null)
             subJectListView.setImage(mItemList.get(position).getImage());
