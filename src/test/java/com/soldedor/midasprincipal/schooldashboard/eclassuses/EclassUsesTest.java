@@ -66,6 +66,28 @@ public class EclassUsesTest {
         assertEquals(Arrays.asList("Mathematics", "1", "2"), mathematics(Monitor.card(home, 5)));
     }
 
+    /** A session the school records after the chapters were first opened shows when they are opened again. */
+    @Test
+    public void principalSeesALaterSessionOnReopening() {
+        Activity uses = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Uses");
+        RecyclerView classes = Monitor.list(uses, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(classes, "कक्षा ५") >= 0);
+        Activity subjects = Monitor.tap(classes, Look.rowWith(classes, "कक्षा ५"));
+        RecyclerView subjectList = Monitor.list(subjects, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(subjectList, "Mathematics") >= 0);
+        for (String date : new String[]{"2024-05-02", "2024-05-09"}) {
+            for (com.google.gson.JsonElement e : Screens.backend().routes().collection("getEclassChapterSummary")) {
+                if (e.getAsJsonObject().get("chapterid").getAsInt() == 2) {
+                    e.getAsJsonObject().addProperty("useddate", date);
+                }
+            }
+            Activity chapters = Monitor.tap(subjectList, Look.rowWith(subjectList, "Mathematics"));
+            RecyclerView chapterList = Monitor.list(chapters, R.id.recyclerview);
+            Screens.until(() -> Look.rowWith(chapterList, date + " (11:00 AM - 11:40 AM)") >= 0);
+            chapters.finish();
+        }
+    }
+
     /** The texts of the Mathematics row of the eCLASS use screen (subject, used, total). */
     private static List<String> mathematics(Activity uses) {
         RecyclerView rows = Monitor.list(uses, R.id.recyclerview);
