@@ -28,4 +28,20 @@ public class MarksTest {
         Look.waitFor(marks, "Mathematics");
         Look.waitFor(marks, "English");
     }
+
+    /** A subject the school sends without its theory mark is listed with the others. */
+    @Test
+    public void parentSeesATermWithAMissingMark() {
+        for (com.google.gson.JsonElement m : Screens.backend().routes().collection("student_marks")) {
+            com.google.gson.JsonObject mark = m.getAsJsonObject();
+            if (mark.get("studentid").getAsString().equals("501") && mark.get("subjectid").getAsString().equals("12")) {
+                mark.remove("theorymark");
+            }
+        }
+        Screens.home(Screens.PARENT);
+        MarksActivity marks = Screens.open(Look.push("marks", "Results published", 5));
+        Look.waitFor(marks, "First Terminal");
+        Look.waitFor(marks, "Mathematics");
+        Look.waitFor(marks, "English");
+    }
 }
