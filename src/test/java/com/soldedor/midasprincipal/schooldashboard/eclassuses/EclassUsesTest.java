@@ -88,6 +88,26 @@ public class EclassUsesTest {
         }
     }
 
+    /** A session starting at 11:10 PM offers an end time in the same hour, not past midnight nor at noon. */
+    @Test
+    public void principalStartsASessionAtElevenPm() {
+        Activity uses = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Uses");
+        RecyclerView classes = Monitor.list(uses, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(classes, "कक्षा ५") >= 0);
+        Activity subjects = Monitor.tap(classes, Look.rowWith(classes, "कक्षा ५"));
+        RecyclerView subjectList = Monitor.list(subjects, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(subjectList, "Mathematics") >= 0);
+        Activity chapters = Monitor.tap(subjectList, Look.rowWith(subjectList, "Mathematics"));
+        RecyclerView chapterList = Monitor.list(chapters, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(chapterList, "Chapter 2: Fractions") >= 0);
+        Monitor.row(chapterList, Look.rowWith(chapterList, "Chapter 2: Fractions")).findViewById(R.id.txt_started).performClick();
+        Dialog session = ShadowDialog.getLatestDialog();
+        time(session, R.id.from_time, 23, 10);
+        session.findViewById(R.id.to_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.set_time).performClick();
+        assertEquals("11:10 PM", ((android.widget.TextView) session.findViewById(R.id.to_time)).getText().toString());
+    }
+
     /** The texts of the Mathematics row of the eCLASS use screen (subject, used, total). */
     private static List<String> mathematics(Activity uses) {
         RecyclerView rows = Monitor.list(uses, R.id.recyclerview);
