@@ -166,6 +166,7 @@ public class AssignStudentActivity extends BaseActivity {
     private void loadData() {
 
         remaning = true;
+        pending = true;
         err_msg.setVisibility(View.GONE);
 
         new SetRequest().get(getActivityContext()).
@@ -180,6 +181,7 @@ public class AssignStudentActivity extends BaseActivity {
             public void OnSuccess(JsonObject object) {
 
                 reload.setRefreshing(false);
+                pending = false;
                 hideloading();
 
                 ResponseClass.AssignStudentResponse response = AppController.get(getActivityContext())
@@ -200,6 +202,7 @@ public class AssignStudentActivity extends BaseActivity {
             public void OnError(String error, String type, int code) {
 
                 reload.setRefreshing(false);
+                pending = false;
                 hideloading();
                 remaning = false;
 
