@@ -251,10 +251,7 @@ public class McqCreationActivity extends BaseActivity implements Validator.Valid
         switch (requestCode) {
             case 233:
                 if (resultCode == RESULT_OK) {
-                    // isfile is set before the path is checked, so it stays true even when the
-                    // empty-path branch shows the error toast.
                     if (resultCode == RESULT_OK && data != null) {
-                        isfile = true;
 
                         ArrayList<String> photoPaths = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         selectedFilePath = photoPaths.get(0);
@@ -263,6 +260,7 @@ public class McqCreationActivity extends BaseActivity implements Validator.Valid
                             // filePath is what submiProcess uploads; the preview is loaded from
                             // the same path as a file Uri.
                             filePath = Uri.parse(selectedFilePath);
+                            isfile = true;
                             FrescoFactory.getLoader().showImage(img, Uri.fromFile(new File(selectedFilePath)), null);
                         } else {
                             Toast.makeText(getActivityContext(), "Cannot upload file to server",
