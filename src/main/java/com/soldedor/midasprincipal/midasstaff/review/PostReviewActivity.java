@@ -324,7 +324,6 @@ public class PostReviewActivity extends BaseFragment {
 
                 // result from the photo picker
                 case 233:
-                    isfile = true;
                     mediatype = "image";
                     del_image.setVisibility(View.VISIBLE);
                     imagedeleted=false;
@@ -334,9 +333,9 @@ public class PostReviewActivity extends BaseFragment {
                     if (selectedFilePath != null && !selectedFilePath.equals("")) {
                         filePath = Uri.parse(selectedFilePath);
                         post_sel_image.setImageURI(Uri.fromFile(new File(selectedFilePath)));
+                        file = new File(filePath.getPath());
+                        isfile = true;
                     }
-                    // If the path is empty, filePath keeps whatever it held before.
-                    file = new File(filePath.getPath());
                     break;
             }
         }
