@@ -103,6 +103,31 @@ public class PlayHomeworkTest {
         assertEquals(View.VISIBLE, play.findViewById(R.id.error_msg).getVisibility());
     }
 
+    /** A homework holding a written-answer question the player has no page for: the others play and are answered as themselves. */
+    @Test
+    public void otherKindOfQuestionIsLeftOut() {
+        Screens.listen();
+        Screens.home(Screens.PARENT);
+        for (com.google.gson.JsonElement set : com.soldedor.midasprincipal.profile.Ui.collection("getHomeworkList")) {
+            if (set.getAsJsonObject().get("homeworkmasterid").getAsString().equals("1")) {
+                set.getAsJsonObject().addProperty("questions", "7,21,22");
+            }
+        }
+        PlayHomework play = Timed.<PlayHomework>open(new Intent(RuntimeEnvironment.getApplication(), PlayHomework.class)
+                .putExtra("id", "1").putExtra("studenthomeworkmasterid", "1")).get();
+        List<Fragment> pages = ReflectionHelpers.getField(play, "mfg");
+        Timed.pump(play, () -> pages.size() == 2 && question(pages.get(1)) != null);
+        assertTrue(question(pages.get(1)).contains("Half of 10 is 5."));
+        shadowOf(play).clickMenuItem(R.id.action_submit);
+        Timed.pump(play, () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        PlayHomework.slider.stoptimer();
+        for (Fragment page : pages) {
+            ((Handler) ReflectionHelpers.getField(page, "customHandler")).removeCallbacksAndMessages(null);
+        }
+        String sent = Screens.last("elearning/myhomework/studentApi/submitHomework").replaceAll("\\s", "");
+        assertTrue(sent, sent.matches(".*\\{\"qid\":\"22\",\"qtype\":\"TF\"[^}]*\"tfanswer\":true.*"));
+    }
+
     /**
      * J56 + J60 + J52 + J61 + J54: the teacher makes a homework of two new true/false questions (True the
      * answer of both) and assigns it to Sita; her player shows those two, she answers the first right and
