@@ -150,6 +150,23 @@ public class MidasStaffTest {
         assertTrue(com.soldedor.midasprincipal.schooldashboard.Monitor.texts(Look.row(cats, Look.rowWith(cats, "Teaching and learning"))).contains("0/0 questions"));
     }
 
+    /** A camera photo whose path can't be read (no data column, as on newer phones): the count is still saved, without it. */
+    @Test
+    public void unreadableCameraPhotoStillSavesTheCount() {
+        MidasStaffActivity menu = staffMenu();
+        menu.findViewById(R.id.school_eval).performClick();
+        tapFirstQuestion(q -> q.rview);
+        SchoolEvaluationSlider slider = Screens.open(Screens.nextStarted());
+        PostReviewActivity page = null;
+        for (Fragment f : slider.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PostReviewActivity && "1".equals(f.getArguments().getString("id"))) page = (PostReviewActivity) f;
+        }
+        ((EditText) page.getView().findViewById(R.id.et_output)).setText("3");
+        page.onActivityResult(1, Activity.RESULT_OK, null);   // the camera's answer (CAMERA_REQUEST)
+        page.getView().findViewById(R.id.save_btn).performClick();
+        Screens.until(() -> slider.getString(R.string.forum_posted_succesfully).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** B13: the questions of another category: not those of the first. */
     @Test
     public void staffPicksAnotherCategoryOfTheEvaluation() {
