@@ -100,6 +100,29 @@ public class MyHomeworkTest {
         assertTrue(sent, sent.contains("601,602") && sent.contains("1"));
     }
 
+    /** J60: the dates dialog, confirmed as it opens, shows the start date it sends (a week back). */
+    @Test
+    public void assignDialogShowsTheStartDateItSends() {
+        Screens.listen();
+        Screens.home(Screens.TEACHER);
+        Activity sets = Screens.open(new Intent(RuntimeEnvironment.getApplication(), TeacherMyHwActivity.class));
+        RecyclerView rows = list(sets, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(rows, "Fractions practice") >= 0);
+        Look.drain();
+        Look.row(rows, Look.rowWith(rows, "Fractions practice")).findViewById(R.id.dayscontent).performClick();
+        AssignStudentActivity assign = Look.next();
+        RecyclerView students = list(assign, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(students, "Sita Sharma") >= 0);
+        Look.row(students, Look.rowWith(students, "Sita Sharma")).findViewById(R.id.selected).performClick();
+        Look.tap(assign, R.id.createbtn);
+        Dialog dates = ShadowDialog.getLatestDialog();
+        String from = ((EditText) dates.findViewById(R.id.from_date)).getText().toString();
+        dates.findViewById(R.id.cntn).performClick();
+        Screens.until(assign::isFinishing);
+        String sent = Screens.last("elearning/myhomework/teacherApi/assignHomework");
+        assertTrue(from + " " + sent, sent.contains("startdate=" + from));
+    }
+
     /** J61: the report of a homework, student by student; one student is asked to do it again. */
     @Test
     public void teacherReadsTheReportAndReassigns() {
