@@ -220,6 +220,19 @@ public class MyHomeworkTest {
         assertTrue(sheet, sheet.contains("<h3>Even numbers</h3><ol><li>Twelve is an even number.</li></ol>"));
     }
 
+    /** J57: a true/false question with neither answer chosen is not sent. */
+    @Test
+    public void trueFalseQuestionNeedsAnAnswer() {
+        Screens.listen();
+        Screens.home(Screens.TEACHER);
+        Activity write = trueFalseForm();
+        ((EditText) write.findViewById(R.id.et_ques)).setText("Nine is an odd number.");
+        ((EditText) write.findViewById(R.id.et_reason)).setText("9 = 2 x 4 + 1");
+        Look.tap(write, R.id.tv_submit);
+        assertEquals("Please select true or false.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", Screens.last("elearning/myhomework/teacherApi/saveQuiz"));
+    }
+
     /** The teacher's form for a true/false question of Class 5's Mathematics, chapter 1, as the question kinds' screen opens it. */
     public static Activity trueFalseForm() {
         Activity kinds = Screens.open(new Intent(RuntimeEnvironment.getApplication(),
