@@ -39,6 +39,8 @@ public class SignUpTest {
 
     @Test
     public void newRegistrationPicksCourseAndVerifiesMobile() {
+        // nobody has signed in since the app started: no app type is known yet
+        com.soldedor.midasprincipal.util.AppType.setApp("");
         Screens.listen();
         Screens.host();
         LoginSignupActivity start = Robolectric.buildActivity(LoginSignupActivity.class).setup().get();
