@@ -122,6 +122,7 @@ public class PaymentFragment extends BaseFragment {
 
         if(!refresh) {
             mBillList.clear();
+            adapter.notifyDataSetChanged();
         }
 
         reload.setRefreshing(true);
