@@ -383,12 +383,14 @@ public class DownloadChapterActivity extends BaseActivity {
 
             // One worker thread, so only one request runs at a time.
             downloadManager = new ThinDownloadManager(1);
-            // Timeout is 50,000,000 ms, the retry count reports 1, the back-off multiplier is 0,
-            // and retry() never throws.
+            // Timeout is 50,000 ms, the retry count reports 1, the back-off multiplier is 0,
+            // and retry() allows one retry and then gives up.
             RetryPolicy rp = new RetryPolicy() {
+                private int retries = 0;
+
                 @Override
                 public int getCurrentTimeout() {
-                    return 50000000;
+                    return 50000;
                 }
 
                 @Override
@@ -403,7 +405,9 @@ public class DownloadChapterActivity extends BaseActivity {
 
                 @Override
                 public void retry() throws RetryError {
-
+                    if (retries++ >= getCurrentRetryCount()) {
+                        throw new RetryError();
+                    }
                 }
             };
 
