@@ -386,6 +386,7 @@ public class DownloadChapterAdapter extends BaseAdapter<EclassChapterObject> {
             L.d("Complete -----231213");
             holder.loader.dismiss();
             notifyDataSetChanged();
+            Toast.makeText(a, "Download Complete", Toast.LENGTH_SHORT).show();
         }
     }
 
