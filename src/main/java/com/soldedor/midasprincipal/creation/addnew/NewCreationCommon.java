@@ -472,6 +472,7 @@ public abstract class NewCreationCommon extends BaseActivity {
                     selectedFilePath = filesSeleted.get(0);
 
                     if (selectedFilePath == null || selectedFilePath.equals("")) {
+                        isfile = false;
                         Toast.makeText(getActivityContext(), "Cannot upload file to server", Toast.LENGTH_SHORT).show();
                     } else {
                         filePath = Uri.parse(selectedFilePath);
