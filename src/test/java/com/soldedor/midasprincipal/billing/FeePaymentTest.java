@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -18,7 +19,9 @@ import com.google.gson.JsonObject;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.billing.bills.BillFragment;
 import com.soldedor.midasprincipal.billing.pay.SchoolPayActivity;
+import com.soldedor.midasprincipal.billing.payment.PaymentFragment;
 import com.soldedor.midasprincipal.profile.performance.ActiveClassTest;
 import com.soldedor.midasprincipal.schoolapp.SchoolLandingActivity;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
@@ -96,6 +99,19 @@ public class FeePaymentTest {
         }
         for (Fragment page : billTabs(Screens.home(Screens.PARENT))) {
             assertEquals(Arrays.asList("1. Baisakh", "2500", "2. Jestha", "2500", "Due Amount: 2500"), shown(page));
+        }
+    }
+
+    /** Pulling a bill tab down to refresh shows each bill once, as before. */
+    @Test
+    public void refreshingATabListsEachBillOnce() {
+        for (Fragment page : billTabs(Screens.home(Screens.PARENT))) {
+            List<String> before = shown(page);
+            if (page instanceof PaymentFragment) ((PaymentFragment) page).getBills(true);
+            else ((BillFragment) page).getBills(true);
+            SwipeRefreshLayout reload = page.getView().findViewById(R.id.reload);
+            Screens.until(() -> !reload.isRefreshing());
+            assertEquals(before, shown(page));
         }
     }
 
