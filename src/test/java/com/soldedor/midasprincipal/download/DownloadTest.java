@@ -70,10 +70,27 @@ public class DownloadTest {
         assertTrue(Screens.last("elearning/flash/studentApi/getChapterVideoLesson").contains("Chapterid=402"));
     }
 
+    /** Downloading all of Science's chapters (one video) ends by saying it is complete. */
+    @Test
+    public void downloadAllSaysWhenItIsComplete() {
+        Learn.subscribe("13", "T");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity chapters = Learn.tapOpen(Learn.subjects(), "Science");
+        Learn.waitFor(chapters, "Chapter 2: Matter");
+        chapters.findViewById(R.id.download_all).performClick();
+        asked("download all chapters (1 video)?", "OK");
+        Screens.until(() -> "Download Complete".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Waits for the confirmation asking the question, and cancels it. */
     private static void asked(String question) {
+        asked(question, "CANCEL");
+    }
+
+    /** Waits for the confirmation asking the question, and taps the answer. */
+    private static void asked(String question, String answer) {
         Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && Learn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), question) != null);
-        Learn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "CANCEL").performClick();
+        Learn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer).performClick();
     }
 }
