@@ -554,10 +554,10 @@ public class StudentProfile extends BaseFragment {
                 // Comparing against current stops that second pass from reformatting the text over
                 // and over.
                 if (!s.toString().equals(current)) {
-                    // Only digits and dots survive. The dashes and placeholder letters from the
+                    // Only digits survive. The dashes and placeholder letters from the
                     // previous pass therefore never count as input.
-                    String clean = s.toString().replaceAll("[^\\d.]", "");
-                    String cleanC = current.replaceAll("[^\\d.]", "");
+                    String clean = s.toString().replaceAll("[^\\d]", "");
+                    String cleanC = current.replaceAll("[^\\d]", "");
 
                     int cl = clean.length();
                     int sel = cl;
@@ -585,6 +585,8 @@ public class StudentProfile extends BaseFragment {
                         // is clamped to 1900–2100, and the day is capped at the month's length.
                         // "20751340" becomes 2075-12-31.
                         if (mon > 12) mon = 12;
+                        if (mon < 1) mon = 1;
+                        cal.set(Calendar.DAY_OF_MONTH, 1);
                         cal.set(Calendar.MONTH, mon - 1);
                         if (year < 1900) {
                             year = 1900;
