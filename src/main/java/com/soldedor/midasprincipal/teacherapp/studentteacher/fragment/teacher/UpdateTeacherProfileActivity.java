@@ -615,10 +615,10 @@ public class UpdateTeacherProfileActivity extends BaseActivity {
                 // check against the last written value stops that second pass from reformatting
                 // forever.
                 if (!s.toString().equals(current)) {
-                    // Only digits and dots are kept, so the mask letters and dashes written on the
+                    // Only digits are kept, so the mask letters and dashes written on the
                     // previous pass drop out again and clean holds just what the user typed.
-                    String clean = s.toString().replaceAll("[^\\d.]", "");
-                    String cleanC = current.replaceAll("[^\\d.]", "");
+                    String clean = s.toString().replaceAll("[^\\d]", "");
+                    String cleanC = current.replaceAll("[^\\d]", "");
 
                     int cl = clean.length();
                     int sel = cl;
@@ -642,9 +642,11 @@ public class UpdateTeacherProfileActivity extends BaseActivity {
                         int day = Integer.parseInt(clean.substring(6, 8));
 
                         if (mon > 12) mon = 12;
-                        // The month is capped at 12 and then set before the year, and the year is
+                        if (mon < 1) mon = 1;
+                        // The month is held to 1..12 and then set before the year, and the year is
                         // kept within 1900 to 2100, so the day clamp below uses the right month
                         // and year.
+                        cal.set(Calendar.DAY_OF_MONTH, 1);
                         cal.set(Calendar.MONTH, mon - 1);
                         year = (year < 1900) ? 1900 : (year > 2100) ? 2100 : year;
                         cal.set(Calendar.YEAR, year);
