@@ -762,10 +762,10 @@ public class StudentOnlineProfile extends BaseFragment {
                 // setText below fires this callback again. Comparing with the last text written
                 // stops that re-entry from looping.
                 if (!s.toString().equals(current)) {
-                    // Keeps only digits and dots. This drops the dashes and the mask letters, so
+                    // Keeps only digits. This drops the dashes and the mask letters, so
                     // only typed characters are counted.
-                    String clean = s.toString().replaceAll("[^\\d.]", "");
-                    String cleanC = current.replaceAll("[^\\d.]", "");
+                    String clean = s.toString().replaceAll("[^\\d]", "");
+                    String cleanC = current.replaceAll("[^\\d]", "");
 
                     int cl = clean.length();
                     int sel = cl;
@@ -789,8 +789,9 @@ public class StudentOnlineProfile extends BaseFragment {
                         int mon = Integer.parseInt(clean.substring(4, 6));
                         int day = Integer.parseInt(clean.substring(6, 8));
 
-                        mon = mon > 12 ? 12 : mon;
+                        mon = mon > 12 ? 12 : mon < 1 ? 1 : mon;
                         // Calendar months are zero-based, so month 12 is set as 11.
+                        cal.set(Calendar.DAY_OF_MONTH, 1);
                         cal.set(Calendar.MONTH, mon - 1);
                         // Years outside 1900..2100 are pulled to the nearest bound before the day
                         // check.
