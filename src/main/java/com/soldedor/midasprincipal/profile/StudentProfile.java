@@ -747,10 +747,10 @@ public class StudentProfile extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!s.toString().equals(current)) {
-                    // Everything but digits and dots is stripped, so the dashes the mask inserted
+                    // Everything but digits is stripped, so the dashes the mask inserted
                     // are not counted as typed characters.
-                    String clean = s.toString().replaceAll("[^\\d.]", "");
-                    String cleanC = current.replaceAll("[^\\d.]", "");
+                    String clean = s.toString().replaceAll("[^\\d]", "");
+                    String cleanC = current.replaceAll("[^\\d]", "");
 
                     int cl = clean.length();
                     // The cursor goes after the typed digits plus one per dash already passed.
@@ -772,6 +772,8 @@ public class StudentProfile extends BaseFragment {
                         int day = Integer.parseInt(clean.substring(6, 8));
 
                         if (mon > 12) mon = 12;
+                        if (mon < 1) mon = 1;
+                        cal.set(Calendar.DAY_OF_MONTH, 1);
                         cal.set(Calendar.MONTH, mon - 1);
                         //correct day according to month and leap years
                         if (year < 1900) year = 1900;
