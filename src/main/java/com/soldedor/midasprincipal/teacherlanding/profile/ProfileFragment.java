@@ -624,8 +624,8 @@ public class ProfileFragment extends BaseFragment {
                 // differs from the last formatted value in current; otherwise the listener would
                 // recurse without end.
                 if (!s.toString().equals(current)) {
-                    String clean = s.toString().replaceAll("[^\\d.]", "");
-                    String cleanC = current.replaceAll("[^\\d.]", "");
+                    String clean = s.toString().replaceAll("[^\\d]", "");
+                    String cleanC = current.replaceAll("[^\\d]", "");
                     int cl = clean.length();
                     int sel = cl;
                     // sel is the cursor position in the formatted text, so add one for each dash
@@ -649,9 +649,11 @@ public class ProfileFragment extends BaseFragment {
                         int year  = Integer.parseInt(clean.substring(0,4));
                         int mon  = Integer.parseInt(clean.substring(4,6));
                         int day = Integer.parseInt(clean.substring(6,8));
-                        // A month above 12 becomes 12; the calendar month is zero-based, hence
-                        // mon-1.
+                        // A month above 12 becomes 12 and month 00 becomes 01; the calendar month
+                        // is zero-based, hence mon-1.
                         if(mon > 12) mon = 12;
+                        if(mon < 1) mon = 1;
+                        cal.set(Calendar.DAY_OF_MONTH, 1);
                         cal.set(Calendar.MONTH, mon-1);
                         // Years are held to 1900..2100 so the day limit below is taken from a
                         // bounded year.
