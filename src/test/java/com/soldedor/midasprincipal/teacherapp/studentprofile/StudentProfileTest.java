@@ -55,6 +55,20 @@ public class StudentProfileTest {
         return profile;
     }
 
+    /** A date of birth typed with month 00 in the edit dialog shows month 01. */
+    @Test
+    public void birthDateWithMonthZeroIsCorrected() {
+        StudentTeacherActivity students = Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.student_teacher);
+        Screens.until(() -> Teach.tapRow(students.getWindow().getDecorView(), "Sita Sharma"));
+        StudentProfileActivity profile = Screens.open(Screens.nextStarted());
+        Screens.until(() -> shown(profile, R.id.dob).equals("2070-02-15"));
+        profile.findViewById(R.id.edit_all).performClick();
+        ((IconView) profile.findViewById(R.id.dob)).edit.performClick();
+        EditText dob = (EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_Dob);
+        dob.setText("20700015");
+        assertEquals("2070-01-15", dob.getText().toString());
+    }
+
     /** B12: management gives a student a second photo; the class's students read again open her profile with it. */
     @Test
     public void principalGivesAStudentANewPhoto() throws java.io.IOException {
