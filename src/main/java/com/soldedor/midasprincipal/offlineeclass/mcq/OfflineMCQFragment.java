@@ -104,7 +104,7 @@ public class OfflineMCQFragment extends BaseFragment implements AdvancedWebView.
      */
     public void trackarray(String iscorrect) {
         String questionid = getArguments().getString("id");
-        String json = SharedPreferencesHelper.getSharedPreferences(getActivityContext(), "fillinblankTrack", "[]");
+        String json = SharedPreferencesHelper.getSharedPreferences(getActivityContext(), "mcqTrack", "[]");
         JSONArray jsonArray;
         try {
             jsonArray = new JSONArray(json);
