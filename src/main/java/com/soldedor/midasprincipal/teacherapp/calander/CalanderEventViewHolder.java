@@ -60,6 +60,7 @@ public class CalanderEventViewHolder extends RecyclerView.ViewHolder {
         // description view.
         if (!desc.equals("") && !desc.equals("null")) {
             this.event_desc.setText(desc);
+            this.event_desc.setVisibility(View.VISIBLE);
         } else {
             this.event_desc.setVisibility(View.GONE);
         }
