@@ -371,9 +371,10 @@ public class EventsFragment extends BaseFragment {
                         TeacherCalEventObjectDao.Properties.Flag.eq("Y")).orderAsc(TeacherCalEventObjectDao.Properties.Nepaliday)
                 .build().list());
         mAdapter.notifyDataSetChanged();
-        // The error view is only hidden here, never shown.
         if (!mlist.isEmpty()) {
             error_msg.setVisibility(View.GONE);
+        } else {
+            showerror("Event not found.");
         }
         addNewEvents();
     }
