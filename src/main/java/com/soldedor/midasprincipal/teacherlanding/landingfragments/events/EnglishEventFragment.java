@@ -407,10 +407,10 @@ public class EnglishEventFragment extends BaseFragment {
 
         mlist.addAll(AppController.getQuery(TeacherCalEventObject.class).where(TeacherCalEventObjectDao.Properties.Orgid.eq(" " + getPref("orgId").trim()), TeacherCalEventObjectDao.Properties.Dateyr.eq("" + selectyear), TeacherCalEventObjectDao.Properties.Datemnth.eq("" + (selectmonth >= 10 ? selectmonth + "" : "0" + selectmonth)), TeacherCalEventObjectDao.Properties.Flag.eq("Y")).orderAsc(TeacherCalEventObjectDao.Properties.Date).build().list());
         mAdapter.notifyDataSetChanged();
-        // The error view is only hidden here, never shown, so an empty month keeps its previous
-        // visibility.
         if (!mlist.isEmpty())
             error_msg.setVisibility(View.GONE);
+        else
+            showerror("Event not found.");
         addNewEvents();
     }
 
