@@ -66,7 +66,7 @@ public class EclassChapterAdapter extends BaseAdapter<EclassChapterObject> {
     public int getItemViewType(int position) {
         // An item whose uid is "load" is shown as the loading spinner. Every other item is shown
         // as a chapter row.
-        return mItemList.get(position).getUid()=="load" ? VIEW_TYPE_LOADING: VIEW_TYPE_ITEM;
+        return "load".equals(mItemList.get(position).getUid()) ? VIEW_TYPE_LOADING: VIEW_TYPE_ITEM;
     }
 
     @Override
