@@ -70,7 +70,7 @@ public class QuizesAdapter extends BaseAdapter<QuizesObject> {
     public int getItemViewType(int position) {
         // A placeholder row built with the "load" uid shows as the spinner. Every other row is
         // bound as a quiz item.
-        return mItemList.get(position).getUid() == "load" ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
+        return "load".equals(mItemList.get(position).getUid()) ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
     }
 
     @Override
