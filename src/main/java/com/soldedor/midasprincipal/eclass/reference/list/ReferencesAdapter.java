@@ -40,7 +40,7 @@ public class ReferencesAdapter extends BaseAdapter<ReferenceObject> {
 
     @Override
     public int getItemViewType(int position) {
-        return mItemList.get(position).getUid() == "load" ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
+        return "load".equals(mItemList.get(position).getUid()) ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
     }
 
     @Override
