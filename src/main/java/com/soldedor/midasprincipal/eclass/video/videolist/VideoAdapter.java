@@ -52,7 +52,7 @@ public class VideoAdapter extends BaseAdapter<VideoListObject> {
 
     @Override
     public int getItemViewType(int position) {
-        return mItemList.get(position).getUid()=="load"?VIEW_TYPE_LOADING:VIEW_TYPE_ITEM;
+        return "load".equals(mItemList.get(position).getUid())?VIEW_TYPE_LOADING:VIEW_TYPE_ITEM;
     }
 
 
