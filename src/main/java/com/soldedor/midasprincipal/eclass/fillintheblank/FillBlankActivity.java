@@ -91,16 +91,24 @@ public class FillBlankActivity extends BaseActivity {
         showloading();
         // The chapter id is stored as "tempChapter" before the request is sent.
         setPref("tempChapter",getIntent().getStringExtra("chapterid"));
+        final Call<JsonObject> request = AppController.getService1(getActivityContext()).getFillInTheBlankList(getIntent().getStringExtra("chapterid"),"FITB");
+        call = request;
         SetRequest re=new SetRequest();
         re.get(getActivityContext())
-                .set(AppController.getService1(getActivityContext()).getFillInTheBlankList(getIntent().getStringExtra("chapterid"),"FITB")).start(new OnResponse() {
+                .set(request).start(new OnResponse() {
             @Override
             public void OnSuccess(JsonObject object) {
+                if (request.isCanceled())
+                    return;
+                call = null;
                 if(getActivityContext()!=null)
                 filldata(object.toString());
             }
             @Override
             public void OnError(String message, String errorType, int errorCode) {
+                if (request.isCanceled())
+                    return;
+                call = null;
                 if(getActivityContext()!=null){
                     hideloading();
                     error_msg.setType(errorType);
@@ -174,6 +182,8 @@ public class FillBlankActivity extends BaseActivity {
         super.onStart();
         // Reset on every start, including a return from the background.
         stime=  Calendar.getInstance().getTimeInMillis();
+        if (call != null && call.isCanceled())
+            loadData();
     }
 
     public class FITBResponse extends ResponseArray<String>{
