@@ -445,10 +445,15 @@ public class FillBlankFragment extends BaseFragment implements View.OnClickListe
         showloading();
         String qid = getArguments().getString("id");
 
-        new SetRequest().get(getActivityContext()).set(AppController
-                .getService1(getActivityContext()).getFillInTheBlankQuestion(qid, getPref("fillinblankTrack"), "FITB", getPref("tempChapter"), getPref("tempSubject"))).start(new OnResponse() {
+        final Call<JsonObject> request = AppController
+                .getService1(getActivityContext()).getFillInTheBlankQuestion(qid, getPref("fillinblankTrack"), "FITB", getPref("tempChapter"), getPref("tempSubject"));
+        call = request;
+        new SetRequest().get(getActivityContext()).set(request).start(new OnResponse() {
             @Override
             public void OnSuccess(JsonObject responseProfile) {
+                if (request.isCanceled())
+                    return;
+                call = null;
                 // The fragment may be detached by the time the response arrives. In that case
                 // there is no activity and the UI is left alone.
                 if (getActivityContext() != null)
@@ -457,6 +462,9 @@ public class FillBlankFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void OnError(String message, String type, int code) {
+                if (request.isCanceled())
+                    return;
+                call = null;
                 if (getActivityContext() != null) {
                     hideloading();
                     // Code 1 shows the server's message. Any other error shows the reload prompt.
@@ -638,6 +646,13 @@ public class FillBlankFragment extends BaseFragment implements View.OnClickListe
     @Override
     public int myLayout() {
         return R.layout.fragment_fillblank;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (call != null && call.isCanceled())
+            loadData();
     }
 
     @Override
