@@ -63,12 +63,18 @@ public class KeyPointActivity extends BaseActivity {
     public void loadData() {
         showloading();
         setPref("tempChapter", getIntent().getStringExtra("chapterid"));
+        final Call<JsonObject> request = AppController.getService1(getActivityContext())
+                .getKeyPointsIds(getIntent().getStringExtra("chapterid"));
+        call = request;
         new SetRequest().get(getActivityContext())
-                .set(AppController.getService1(getActivityContext())
-                        .getKeyPointsIds(getIntent().getStringExtra("chapterid")))
+                .set(request)
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject response) {
+                        if (request.isCanceled()) {
+                            return;
+                        }
+                        call = null;
                         if (getActivityContext() != null) {
                             filldata(response.toString());
                         }
@@ -76,6 +82,10 @@ public class KeyPointActivity extends BaseActivity {
 
                     @Override
                     public void OnError(String error, String code, int status) {
+                        if (request.isCanceled()) {
+                            return;
+                        }
+                        call = null;
                         if (getActivityContext() != null) {
                             hideloading();
                             showerror(error);
@@ -122,6 +132,14 @@ public class KeyPointActivity extends BaseActivity {
         if (CONTENT.isEmpty()) {
             error_msg.setError(s);
             error_msg.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (call != null && call.isCanceled()) {
+            loadData();
         }
     }
 
