@@ -229,14 +229,20 @@ public class MultipleChoiceFragment extends BaseFragment implements AdvancedWebV
     public void loadData() {
         showloading();
         String questionid = getArguments().getString("id");
+        final Call<JsonObject> request = AppController.getService1(getActivityContext()).getFillInTheBlankQuestion(questionid,
+                getPref("mcqTrack"), "MCQ",
+                getPref("tempChapter"),
+                getPref("tempSubject"));
+        call = request;
         new SetRequest().get(getActivityContext())
-                .set(AppController.getService1(getActivityContext()).getFillInTheBlankQuestion(questionid,
-                        getPref("mcqTrack"), "MCQ",
-                        getPref("tempChapter"),
-                        getPref("tempSubject")))
+                .set(request)
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject response) {
+                        if (request.isCanceled()) {
+                            return;
+                        }
+                        call = null;
                         // Responses that arrive after the activity is gone are ignored.
                         if (getActivityContext() != null) {
                             filldata(response.toString());
@@ -245,6 +251,10 @@ public class MultipleChoiceFragment extends BaseFragment implements AdvancedWebV
 
                     @Override
                     public void OnError(String msg, String e, int code) {
+                        if (request.isCanceled()) {
+                            return;
+                        }
+                        call = null;
                         if (getActivityContext() != null) {
                             hideloading();
                             // Code 1 shows the message as given. Any other failure shows a generic
@@ -409,6 +419,14 @@ public class MultipleChoiceFragment extends BaseFragment implements AdvancedWebV
     @Override
     public void onExternalPageRequest(String url) {
 
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (call != null && call.isCanceled()) {
+            loadData();
+        }
     }
 
     @Override
