@@ -76,11 +76,16 @@ public class TrueFalseActivity extends BaseActivity {
         // This is stored before the request because each TrueFalseFragment reads "tempChapter"
         // from preferences when it fetches its own question.
         setPref("tempChapter", getIntent().getStringExtra("chapterid"));
+        final Call<JsonObject> request = AppController.getService1(getActivityContext()).getFillInTheBlankList(getIntent().getStringExtra("chapterid"), "TF");
+        call = request;
         new SetRequest().get(getActivityContext())
-                .set(AppController.getService1(getActivityContext()).getFillInTheBlankList(getIntent().getStringExtra("chapterid"), "TF"))
+                .set(request)
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject response) {
+                        if (request.isCanceled())
+                            return;
+                        call = null;
                         // The response can arrive after the activity has gone. In that case it is
                         // dropped.
                         if (getActivityContext() != null) {
@@ -90,6 +95,9 @@ public class TrueFalseActivity extends BaseActivity {
 
                     @Override
                     public void OnError(String m, String t, int c) {
+                        if (request.isCanceled())
+                            return;
+                        call = null;
                         if (getActivityContext() != null) {
                             hideloading();
                             error_msg.setType(t);
@@ -170,5 +178,7 @@ public class TrueFalseActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         stime = Calendar.getInstance().getTimeInMillis();
+        if (call != null && call.isCanceled())
+            loadData();
     }
 }
