@@ -299,20 +299,28 @@ public class TrueFalseFragment extends BaseFragment {
         String id = getArguments().getString("id");
         // The request carries the full tracking array along with the chapter and subject that were
         // saved to preferences.
+        final Call<JsonObject> request = AppController.getService1(getActivityContext()).
+                getFillInTheBlankQuestion(id, getPref("truefalseTrack"),
+                        "TF", getPref("tempChapter"), getPref("tempSubject"));
+        call = request;
         new SetRequest()
                 .get(getActivityContext())
-                .set(AppController.getService1(getActivityContext()).
-                        getFillInTheBlankQuestion(id, getPref("truefalseTrack"),
-                                "TF", getPref("tempChapter"), getPref("tempSubject")))
+                .set(request)
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject response) {
+                        if (request.isCanceled())
+                            return;
+                        call = null;
                         if (getActivityContext() != null)
                             filldata(response.toString());
                     }
 
                     @Override
                     public void OnError(String m, String t, int c) {
+                        if (request.isCanceled())
+                            return;
+                        call = null;
                         if (getActivityContext() != null) {
                             hideloading();
                             // An error code of 1 shows the server's message. Any other code shows
@@ -463,6 +471,13 @@ public class TrueFalseFragment extends BaseFragment {
     }
 
     public class QAFragmentResponse extends ResponseObject<QAObject> {
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (call != null && call.isCanceled())
+            loadData();
     }
 
     @Override
