@@ -11,11 +11,14 @@ import android.app.Dialog;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.download.topic.DownloadTopicActivity;
 import com.soldedor.midasprincipal.eclass.fillintheblank.FillBlankActivity;
+import com.soldedor.midasprincipal.eclass.fillintheblank.FillBlankFragment;
 import com.soldedor.midasprincipal.eclass.questionandanswer.QuestionAnswerActivity;
 import com.soldedor.midasprincipal.eclass.quizes.QuizesActivity;
 import com.soldedor.midasprincipal.eclass.reference.WebReferenceActivity;
@@ -24,6 +27,10 @@ import com.soldedor.midasprincipal.eclass.reference.list.ReferenceListActivity;
 import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.forum.ForumActivity;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
+import com.soldedor.midasprincipal.util.slider.QuizSlider;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +67,34 @@ public class ChapterItemsTest {
         // the chapter's first fill-in question, its blank between the words
         Learn.waitFor(quiz, "Seven");
         Learn.waitFor(quiz, "makes");
+    }
+
+    /** A question of two blanks whose second blank is filled first: that blank is checked at once. */
+    @Test
+    public void fillInTheBlanksChecksTheSecondBlankFilledFirst() {
+        Activity menu = chapterMenu();
+        for (JsonElement e : Screens.backend().routes().collection("eclassQuestions")) {
+            JsonObject q = e.getAsJsonObject();
+            if (q.get("questionid").getAsString().equals("5")) {
+                q.addProperty("question", "Seven plus ::BLANK:: makes ::BLANK::");
+                JsonArray answers = q.getAsJsonArray("answer");
+                answers.get(0).getAsJsonObject().addProperty("hint", "three,four");
+                JsonObject ten = answers.get(0).getAsJsonObject().deepCopy();
+                ten.addProperty("option", "ten");
+                ten.addProperty("hint", "ten,nine");
+                answers.add(ten);
+            }
+        }
+        Activity quiz = Learn.tapOpen(menu, "Fill in the blanks");
+        Learn.waitFor(quiz, "four");
+        QuizSlider slider = quiz.findViewById(R.id.slider);
+        View page = ((FillBlankFragment) slider.getSelectedFragment(slider.getSlidePostion())).getView();
+        // the second blank (its view id is its index), then the option "ten"
+        TextView second = page.findViewById(1);
+        second.performClick();
+        ((AdapterView<?>) page.findViewById(R.id.optionslist)).performItemClick(null, 0, 0);
+        assertEquals(" ten ", second.getText().toString());
+        assertEquals(quiz.getResources().getColor(android.R.color.holo_green_dark), second.getCurrentTextColor());
     }
 
     @Test
