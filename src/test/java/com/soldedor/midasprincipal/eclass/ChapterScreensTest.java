@@ -3,9 +3,13 @@ package com.soldedor.midasprincipal.eclass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.eclass.topic.EclassTopicActivity;
@@ -55,5 +59,29 @@ public class ChapterScreensTest {
         Intent store = Screens.nextStarted();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString(), store.getDataString().contains("id=air.MiDaseCLASS"));
+    }
+
+    /** Without the eCLASS app and without a store app, the tap opens the store's web page. */
+    @Test
+    public void tutorialVideoWithoutAStoreAppOpensTheStoreWebPage() {
+        Screens.host();
+        Screens.listen();
+        Activity videos = Screens.open(new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
+                .putExtra("chapterid", "301"));
+        // the device has a browser and no store app; starting what nothing handles fails, as on a device
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=air.MiDaseCLASS")), browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        try {
+            Learn.tap(videos, "Sample title");
+        } finally {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        }
+        Intent store = Screens.nextStarted();
+        assertTrue(store.getDataString(), store.getDataString().startsWith("https://play.google.com/"));
     }
 }
