@@ -15,6 +15,8 @@ import com.soldedor.midasprincipal.eclass.chapter.EclassChapterActivity;
 import com.soldedor.midasprincipal.eclass.eclassterms.EclassTermsActivity;
 import com.soldedor.midasprincipal.eclass.quizes.QuizesActivity;
 import com.soldedor.midasprincipal.subjectpackage.ActivitySubjectPackage;
+import com.soldedor.midasprincipal.util.Retrofit.URLs;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +92,27 @@ public class EclassTest {
         Learn.waitFor(quiz, "1/2");
         String pages = Learn.waitForPage(quiz, "5 + 7 = ?");
         assertFalse(pages, pages.contains("Zero is an even number."));
+    }
+
+    /** A chapter named in Nepali, its name ending in a space and a digit, numbers its questions in Nepali digits. */
+    @Test
+    public void nepaliChapterNumbersItsQuestionsInNepali() {
+        Activity subjects = Learn.subjects();
+        for (JsonElement e : Screens.backend().routes().collection("eclassChapter")) {
+            if ("301".equals(e.getAsJsonObject().get("chapterid").getAsString())) {
+                e.getAsJsonObject().addProperty("chaptername", "\u0938\u0902\u0916\u094d\u092f\u093e Numbers 1");
+            }
+        }
+        Activity terms = Learn.tapOpen(subjects, "Mathematics");
+        Learn.waitFor(terms, "Unlock it or skip");
+        terms.findViewById(R.id.skip_btn).performClick();
+        Activity menu = Learn.tapOpen(Screens.open(Screens.nextStarted()), "Numbers");
+        try {
+            Activity quiz = Learn.tapOpen(menu, "Multiple choice");
+            Learn.waitFor(quiz, URLs.nepnum[1] + "/" + URLs.nepnum[2]);
+        } finally {
+            QuizesActivity.isnepali = false;
+        }
     }
 
     /** The true or false quiz shows the chapter's true or false questions, not its multiple choice ones. */
