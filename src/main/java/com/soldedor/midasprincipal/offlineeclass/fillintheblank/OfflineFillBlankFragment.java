@@ -136,14 +136,13 @@ public class OfflineFillBlankFragment extends BaseFragment implements View.OnCli
                     }
                 }
                 String t = "";
-                // finish ends up holding the state of the last slot only, since each pass
-                // overwrites it.
+                // finish ends up true only when every slot is filled.
                 for (int r = 0; r < ans.size(); r++) {
                     t += ans.get(r);
                     if (ans.get(r).equals(" ")) {
                         finish[id_selected] = false;
                     } else {
-                        finish[id_selected] = true;
+                        finish[id_selected] = r == 0 || finish[id_selected];
                     }
                 }
                 blankViews[id_selected].setText(getunderlineSpan(" " + t + " "));
@@ -298,7 +297,7 @@ public class OfflineFillBlankFragment extends BaseFragment implements View.OnCli
         Boolean correct[] = new Boolean[blankViews.length - 1];
         try {
             for (int i = 0; i < blankViews.length - 1; i++) {
-                if (finish[i]) {
+                if (Boolean.TRUE.equals(finish[i])) {
                     String blankchoice = blankViews[i].getText().toString();
                     // Strips the single leading and trailing space added around every blank's text
                     // before comparing with the stored answer option.
@@ -381,6 +380,7 @@ public class OfflineFillBlankFragment extends BaseFragment implements View.OnCli
      * trying n, n + 1 and so on, or 0 when none is found.
      */
     private int existinHint(ArrayList<String> hint1, int p, int n) {
+        if (p + n > hint1.size()) return 0;
         String text = "";
         for (int i = p; i < p + n; i++) {
             text += hint1.get(i);
@@ -590,6 +590,7 @@ public class OfflineFillBlankFragment extends BaseFragment implements View.OnCli
         Boolean flag = true;
         // The previous blank goes back to black unless it was finished.
         for (int a = 0; a < no_blanks; a++) {
+            flag = true;
             if (id_selected == a) {
                 try {
                     if (finish[a] == true) {
