@@ -42,12 +42,7 @@ public class EclassUsesTest {
     /** A class session with eCLASS on Chapter 2 (8:05 to 8:50): the chapter's sessions read again list it. */
     @Test
     public void principalRecordsAnEclassSession() {
-        Activity uses = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Uses");
-        RecyclerView classes = Monitor.list(uses, R.id.recyclerview);
-        Screens.until(() -> Look.rowWith(classes, "कक्षा ५") >= 0);
-        Activity subjects = Monitor.tap(classes, Look.rowWith(classes, "कक्षा ५"));
-        RecyclerView subjectList = Monitor.list(subjects, R.id.recyclerview);
-        Screens.until(() -> Look.rowWith(subjectList, "Mathematics") >= 0);
+        RecyclerView subjectList = classFiveSubjects();
         Activity chapters = Monitor.tap(subjectList, Look.rowWith(subjectList, "Mathematics"));
         RecyclerView chapterList = Monitor.list(chapters, R.id.recyclerview);
         Screens.until(() -> Look.rowWith(chapterList, "Chapter 2: Fractions") >= 0);
@@ -69,12 +64,7 @@ public class EclassUsesTest {
     /** A session the school records after the chapters were first opened shows when they are opened again. */
     @Test
     public void principalSeesALaterSessionOnReopening() {
-        Activity uses = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Uses");
-        RecyclerView classes = Monitor.list(uses, R.id.recyclerview);
-        Screens.until(() -> Look.rowWith(classes, "कक्षा ५") >= 0);
-        Activity subjects = Monitor.tap(classes, Look.rowWith(classes, "कक्षा ५"));
-        RecyclerView subjectList = Monitor.list(subjects, R.id.recyclerview);
-        Screens.until(() -> Look.rowWith(subjectList, "Mathematics") >= 0);
+        RecyclerView subjectList = classFiveSubjects();
         for (String date : new String[]{"2024-05-02", "2024-05-09"}) {
             for (com.google.gson.JsonElement e : Screens.backend().routes().collection("getEclassChapterSummary")) {
                 if (e.getAsJsonObject().get("chapterid").getAsInt() == 2) {
@@ -91,12 +81,7 @@ public class EclassUsesTest {
     /** A session starting at 11:10 PM offers an end time in the same hour, not past midnight nor at noon. */
     @Test
     public void principalStartsASessionAtElevenPm() {
-        Activity uses = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Uses");
-        RecyclerView classes = Monitor.list(uses, R.id.recyclerview);
-        Screens.until(() -> Look.rowWith(classes, "कक्षा ५") >= 0);
-        Activity subjects = Monitor.tap(classes, Look.rowWith(classes, "कक्षा ५"));
-        RecyclerView subjectList = Monitor.list(subjects, R.id.recyclerview);
-        Screens.until(() -> Look.rowWith(subjectList, "Mathematics") >= 0);
+        RecyclerView subjectList = classFiveSubjects();
         Activity chapters = Monitor.tap(subjectList, Look.rowWith(subjectList, "Mathematics"));
         RecyclerView chapterList = Monitor.list(chapters, R.id.recyclerview);
         Screens.until(() -> Look.rowWith(chapterList, "Chapter 2: Fractions") >= 0);
@@ -106,6 +91,17 @@ public class EclassUsesTest {
         session.findViewById(R.id.to_time).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.set_time).performClick();
         assertEquals("11:10 PM", ((android.widget.TextView) session.findViewById(R.id.to_time)).getText().toString());
+    }
+
+    /** The subjects of Class 5, opened from the principal's eCLASS "Uses" tile, once Mathematics is listed. */
+    private static RecyclerView classFiveSubjects() {
+        Activity uses = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Uses");
+        RecyclerView classes = Monitor.list(uses, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(classes, "कक्षा ५") >= 0);
+        Activity subjects = Monitor.tap(classes, Look.rowWith(classes, "कक्षा ५"));
+        RecyclerView subjectList = Monitor.list(subjects, R.id.recyclerview);
+        Screens.until(() -> Look.rowWith(subjectList, "Mathematics") >= 0);
+        return subjectList;
     }
 
     /** The texts of the Mathematics row of the eCLASS use screen (subject, used, total). */
