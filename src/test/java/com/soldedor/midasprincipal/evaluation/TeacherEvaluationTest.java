@@ -90,8 +90,8 @@ public class TeacherEvaluationTest {
         Screens.until(() -> rating.getString(R.string.rating_saved).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void principalRatesATeacherForAMonth() {
+    /** The rating screen of Maya Gurung for Baishakh, opened from the Teacher evaluation tile, once its first class's student shows. */
+    private static TeacherEvaluationActivity mayaGurungInBaishakh() {
         Activity home = Land.schoolTiles(Screens.PRINCIPAL);
         Look.drain();
         Activity teachers = Land.tile(home, "Teacher evaluation");
@@ -105,8 +105,14 @@ public class TeacherEvaluationTest {
         Screens.until(() -> Look.rowWith(categories, "वैशाख") >= 0);
         Look.row(categories, Look.rowWith(categories, "वैशाख")).performClick();
         TeacherEvaluationActivity rating = Look.next();
-        // the first class, Class 1 A, has one student
         Look.waitFor(rating, "Anil");
+        return rating;
+    }
+
+    @Test
+    public void principalRatesATeacherForAMonth() {
+        TeacherEvaluationActivity rating = mayaGurungInBaishakh();
+        // the first class, Class 1 A, has one student
         assertFalse(Look.text(rating).contains("Sita"));
 
         // Class 5 (the app's language is Nepali): two students rated
@@ -123,19 +129,7 @@ public class TeacherEvaluationTest {
     /** Another month picked from the screen's menu reads that month's ratings, not the last month's. */
     @Test
     public void anotherMonthShowsItsOwnRatings() {
-        Activity home = Land.schoolTiles(Screens.PRINCIPAL);
-        Look.drain();
-        Activity teachers = Land.tile(home, "Teacher evaluation");
-        RecyclerView list = listOf(teachers, EvaluationTeacherlistAdapter.class);
-        Screens.until(() -> Look.rowWith(list, "Maya Gurung") >= 0);
-        Look.drain();
-        Look.row(list, Look.rowWith(list, "Maya Gurung")).performClick();
-        Activity months = Look.next();
-        RecyclerView categories = listOf(months, MonthSelectionAdapter.class);
-        Screens.until(() -> Look.rowWith(categories, "वैशाख") >= 0);
-        Look.row(categories, Look.rowWith(categories, "वैशाख")).performClick();
-        TeacherEvaluationActivity rating = Look.next();
-        Look.waitFor(rating, "Anil");
+        TeacherEvaluationActivity rating = mayaGurungInBaishakh();
         pickClass(rating, "कक्षा ५", "501");
         rate(rating, "501", R.id.tv_2);
 
