@@ -123,8 +123,8 @@ public class SignUpTest {
                 && "Sita".equals(((EditText) signUp.findViewById(R.id.first_name)).getText().toString()));
     }
 
-    @Test
-    public void birthDateWithMonthZeroIsCorrected() {
+    /** Opens sign-up, gives Sita's student and class codes and waits for her details to fill in. */
+    private static SignUpActivity sitasDetails() {
         Screens.listen();
         Screens.host();
         SignUpActivity signUp = Screens.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SignUpActivity.class));
@@ -133,6 +133,12 @@ public class SignUpTest {
         signUp.findViewById(R.id.continue_register).performClick();
         Screens.until(() -> signUp.findViewById(R.id.first_name) != null
                 && "Sita".equals(((EditText) signUp.findViewById(R.id.first_name)).getText().toString()));
+        return signUp;
+    }
+
+    @Test
+    public void birthDateWithMonthZeroIsCorrected() {
+        SignUpActivity signUp = sitasDetails();
         EditText dob = (EditText) signUp.findViewById(R.id.dob);
         dob.setText("20050031");
         assertEquals("2005-01-31", dob.getText().toString());
@@ -140,14 +146,7 @@ public class SignUpTest {
 
     @Test
     public void studentSignsUpWithClassCodeAndSignsInAgain() {
-        Screens.listen();
-        Screens.host();
-        SignUpActivity signUp = Screens.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SignUpActivity.class));
-        ((EditText) signUp.findViewById(R.id.studentcode)).setText("STU501");
-        ((EditText) signUp.findViewById(R.id.classcode)).setText("C5A");
-        signUp.findViewById(R.id.continue_register).performClick();
-        Screens.until(() -> signUp.findViewById(R.id.first_name) != null
-                && "Sita".equals(((EditText) signUp.findViewById(R.id.first_name)).getText().toString()));
+        SignUpActivity signUp = sitasDetails();
         // Sita's names changed on the details step; her mother's number stays (already an app user)
         ((EditText) signUp.findViewById(R.id.first_name)).setText("Sunita");
         ((EditText) signUp.findViewById(R.id.last_name)).setText("Sharmaa");
