@@ -29,6 +29,14 @@ public class ParentSchoolCalendarTest {
 
     @Test
     public void parentFindsAnEventInTheCalendar() {
+        eventsMonth();
+    }
+
+    /**
+     * As a parent, opens the school calendar tab from the event's push and goes back to the event's
+     * month until it lists the event; answers the screen.
+     */
+    private static Activity eventsMonth() {
         Screens.home(Screens.PARENT);
         Intent open = Look.push("event", "Sports week", 7);
         assertEquals(SchoolLandingActivity.class.getName(), open.getComponent().getClassName());
@@ -41,22 +49,15 @@ public class ParentSchoolCalendarTest {
         }
         RecyclerView events = landing.findViewById(R.id.attListView);
         Screens.until(() -> Look.rowWith(events, "Sports week") >= 0);
+        return landing;
     }
 
     /** The month before the event's, which has none, says so instead of showing a bare list. */
     @Test
     public void aMonthWithoutEventsSaysSo() {
-        Screens.home(Screens.PARENT);
-        Activity landing = Screens.open(Look.push("event", "Sports week", 7));
+        Activity landing = eventsMonth();
         Adbs calendar = landing.findViewById(R.id.adbs);
-        View prev = ((ViewGroup) calendar.getChildAt(0)).getChildAt(0);
-        for (int i = 0; i < 120 && (calendar.getYear() != 2081 || calendar.getMonth() != 1); i++) {
-            prev.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        RecyclerView events = landing.findViewById(R.id.attListView);
-        Screens.until(() -> Look.rowWith(events, "Sports week") >= 0);
-        prev.performClick();
+        ((ViewGroup) calendar.getChildAt(0)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View error = landing.findViewById(R.id.error_msg);
         assertEquals(View.VISIBLE, error.getVisibility());
