@@ -56,11 +56,7 @@ public class DownloadTest {
     /** Science's download fetches its own video (one), and each chapter only its own. */
     @Test
     public void downloadsFetchTheVideosOfTheSubjectOrChapterAsked() {
-        Learn.subscribe("13", "T");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity chapters = Learn.tapOpen(Learn.subjects(), "Science");
-        Learn.waitFor(chapters, "Chapter 2: Matter");
-        chapters.findViewById(R.id.download_all).performClick();
+        Activity chapters = downloadAllOfScience();
         assertTrue(Screens.received("elearning/flash/studentApi/getChapterVideoLesson").contains("Subjectid=13"));
         asked("download all chapters (1 video)?");
         ((View) Learn.waitFor(chapters, "1. Chapter 1: Living things").getParent()).findViewById(R.id.download_btn).performClick();
@@ -73,13 +69,19 @@ public class DownloadTest {
     /** Downloading all of Science's chapters (one video) ends by saying it is complete. */
     @Test
     public void downloadAllSaysWhenItIsComplete() {
+        downloadAllOfScience();
+        asked("download all chapters (1 video)?", "OK");
+        Screens.until(() -> "Download Complete".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** With storage allowed, opens Science's chapters and taps download all; answers the chapters' screen. */
+    private static Activity downloadAllOfScience() {
         Learn.subscribe("13", "T");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity chapters = Learn.tapOpen(Learn.subjects(), "Science");
         Learn.waitFor(chapters, "Chapter 2: Matter");
         chapters.findViewById(R.id.download_all).performClick();
-        asked("download all chapters (1 video)?", "OK");
-        Screens.until(() -> "Download Complete".equals(ShadowToast.getTextOfLatestToast()));
+        return chapters;
     }
 
     /** Waits for the confirmation asking the question, and cancels it. */
