@@ -22,21 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J15: an event push opens the school calendar tab; going back to the event's month lists it. */
+/**
+ * J15: an event push opens the school calendar tab; going back to the event's month lists it, and the
+ * month before, which has none, says so.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ParentSchoolCalendarTest {
 
     @Test
     public void parentFindsAnEventInTheCalendar() {
-        eventsMonth();
-    }
-
-    /**
-     * As a parent, opens the school calendar tab from the event's push and goes back to the event's
-     * month until it lists the event; answers the screen.
-     */
-    private static Activity eventsMonth() {
         Screens.home(Screens.PARENT);
         Intent open = Look.push("event", "Sports week", 7);
         assertEquals(SchoolLandingActivity.class.getName(), open.getComponent().getClassName());
@@ -49,15 +44,9 @@ public class ParentSchoolCalendarTest {
         }
         RecyclerView events = landing.findViewById(R.id.attListView);
         Screens.until(() -> Look.rowWith(events, "Sports week") >= 0);
-        return landing;
-    }
 
-    /** The month before the event's, which has none, says so instead of showing a bare list. */
-    @Test
-    public void aMonthWithoutEventsSaysSo() {
-        Activity landing = eventsMonth();
-        Adbs calendar = landing.findViewById(R.id.adbs);
-        ((ViewGroup) calendar.getChildAt(0)).getChildAt(0).performClick();
+        // the month before the event's, which has none, says so instead of showing a bare list
+        prev.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View error = landing.findViewById(R.id.error_msg);
         assertEquals(View.VISIBLE, error.getVisibility());
