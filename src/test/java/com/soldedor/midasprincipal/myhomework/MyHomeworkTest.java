@@ -75,7 +75,10 @@ public class MyHomeworkTest {
         assertEquals("1", play.getStringExtra("id"));
     }
 
-    /** J55 + J60: the teacher's homework sets; one is assigned to two ticked students for the last week. */
+    /**
+     * J55 + J60: the teacher's homework sets; one is assigned to two ticked students for the last week, and the
+     * dates dialog, confirmed as it opens, shows the start date it sends (a week back).
+     */
     @Test
     public void teacherAssignsAHomeworkToStudents() {
         Screens.listen();
@@ -93,33 +96,12 @@ public class MyHomeworkTest {
         assertEquals("Assign Homework (2)", ((android.widget.TextView) assign.findViewById(R.id.createbtn)).getText().toString());
         Look.tap(assign, R.id.createbtn);
         Dialog dates = ShadowDialog.getLatestDialog();
+        String from = ((EditText) dates.findViewById(R.id.from_date)).getText().toString();
         dates.findViewById(R.id.cntn).performClick();
         Screens.until(assign::isFinishing);
         assertEquals("Homework Assigned.", ShadowToast.getTextOfLatestToast());
         String sent = Screens.last("elearning/myhomework/teacherApi/assignHomework");
         assertTrue(sent, sent.contains("601,602") && sent.contains("1"));
-    }
-
-    /** J60: the dates dialog, confirmed as it opens, shows the start date it sends (a week back). */
-    @Test
-    public void assignDialogShowsTheStartDateItSends() {
-        Screens.listen();
-        Screens.home(Screens.TEACHER);
-        Activity sets = Screens.open(new Intent(RuntimeEnvironment.getApplication(), TeacherMyHwActivity.class));
-        RecyclerView rows = list(sets, R.id.recyclerview);
-        Screens.until(() -> Look.rowWith(rows, "Fractions practice") >= 0);
-        Look.drain();
-        Look.row(rows, Look.rowWith(rows, "Fractions practice")).findViewById(R.id.dayscontent).performClick();
-        AssignStudentActivity assign = Look.next();
-        RecyclerView students = list(assign, R.id.recyclerview);
-        Screens.until(() -> Look.rowWith(students, "Sita Sharma") >= 0);
-        Look.row(students, Look.rowWith(students, "Sita Sharma")).findViewById(R.id.selected).performClick();
-        Look.tap(assign, R.id.createbtn);
-        Dialog dates = ShadowDialog.getLatestDialog();
-        String from = ((EditText) dates.findViewById(R.id.from_date)).getText().toString();
-        dates.findViewById(R.id.cntn).performClick();
-        Screens.until(assign::isFinishing);
-        String sent = Screens.last("elearning/myhomework/teacherApi/assignHomework");
         assertTrue(from + " " + sent, sent.contains("startdate=" + from));
     }
 
@@ -225,10 +207,7 @@ public class MyHomeworkTest {
     public void trueFalseQuestionNeedsAnAnswer() {
         Screens.listen();
         Screens.home(Screens.TEACHER);
-        Activity write = trueFalseForm();
-        ((EditText) write.findViewById(R.id.et_ques)).setText("Nine is an odd number.");
-        ((EditText) write.findViewById(R.id.et_reason)).setText("9 = 2 x 4 + 1");
-        Look.tap(write, R.id.tv_submit);
+        submitTrueFalse(trueFalseForm(), "Nine is an odd number.", "9 = 2 x 4 + 1");
         assertEquals("Please select true or false.", ShadowToast.getTextOfLatestToast());
         assertEquals("", Screens.last("elearning/myhomework/teacherApi/saveQuiz"));
     }
@@ -245,11 +224,16 @@ public class MyHomeworkTest {
 
     /** Writes the question and reason on the form, True its answer, and sends it. */
     public static void sendTrueFalse(Activity write, String question, String reason) {
-        ((android.widget.EditText) write.findViewById(R.id.et_ques)).setText(question);
         ((android.widget.RadioGroup) write.findViewById(R.id.rg_answer)).check(R.id.rb_true);
-        ((android.widget.EditText) write.findViewById(R.id.et_reason)).setText(reason);
-        Look.tap(write, R.id.tv_submit);
+        submitTrueFalse(write, question, reason);
         Screens.until(() -> "successs".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Writes the question and reason on the form and taps submit, with whatever answer is chosen. */
+    private static void submitTrueFalse(Activity write, String question, String reason) {
+        ((EditText) write.findViewById(R.id.et_ques)).setText(question);
+        ((EditText) write.findViewById(R.id.et_reason)).setText(reason);
+        Look.tap(write, R.id.tv_submit);
     }
 
     /** The teacher writes a multiple-choice question of Class 5's Mathematics in the chapter, a wrong option then the right one, and sends it. */
