@@ -48,15 +48,7 @@ public class AddStudentTest {
 
     @Test
     public void principalAddsStudentWhoIsUploaded() {
-        Screens.listen();
-        Activity home = Screens.home(Screens.PRINCIPAL);
-        Activity school = Steps.drawer(home, R.id.nav_school);
-        View tile = school.findViewById(R.id.student_teacher);
-        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        tile.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
-        Activity students = Screens.open(Screens.nextStarted());
-        Screens.until(() -> visible(students.getWindow().getDecorView(), R.id.save_btn) != null);
-        visible(students.getWindow().getDecorView(), R.id.save_btn).performClick();
+        Activity students = studentsAdding();
         Intent adding = Screens.nextStarted();
         AddstudentActivity add = Screens.open(adding);
         ((EditText) add.findViewById(R.id.et_name)).setText("Ramesh");
@@ -94,6 +86,17 @@ public class AddStudentTest {
     /** AS1: the roll number may be left empty; the student is still saved and sent. */
     @Test
     public void studentWithoutRollNumberIsSaved() {
+        studentsAdding();
+        AddstudentActivity add = Screens.open(Screens.nextStarted());
+        ((EditText) add.findViewById(R.id.et_name)).setText("Suman");
+        ((EditText) add.findViewById(R.id.et_lname)).setText("Karki");
+        add.findViewById(R.id.tv_save).performClick();
+        assertTrue(add.isFinishing());
+        assertTrue(Screens.received("school/commonApp/addStudentInfo").contains("Suman Karki"));
+    }
+
+    /** Signed in as the principal: the school's student list, through its tile, with its add button tapped (the add screen is the next started). */
+    private static Activity studentsAdding() {
         Screens.listen();
         Activity school = Steps.drawer(Screens.home(Screens.PRINCIPAL), R.id.nav_school);
         View tile = school.findViewById(R.id.student_teacher);
@@ -102,12 +105,7 @@ public class AddStudentTest {
         Activity students = Screens.open(Screens.nextStarted());
         Screens.until(() -> visible(students.getWindow().getDecorView(), R.id.save_btn) != null);
         visible(students.getWindow().getDecorView(), R.id.save_btn).performClick();
-        AddstudentActivity add = Screens.open(Screens.nextStarted());
-        ((EditText) add.findViewById(R.id.et_name)).setText("Suman");
-        ((EditText) add.findViewById(R.id.et_lname)).setText("Karki");
-        add.findViewById(R.id.tv_save).performClick();
-        assertTrue(add.isFinishing());
-        assertTrue(Screens.received("school/commonApp/addStudentInfo").contains("Suman Karki"));
+        return students;
     }
 
     /** What the profile shows under the field's title. */
