@@ -311,6 +311,7 @@ public class TaskSliderFragment extends BaseFragment implements TaskSliderContra
     @Override
     public void onActivitiesResponse(List<TaskActivitiesObject> activities) {
         swiper.setRefreshing(false);
+        error_view.setVisibility(View.GONE);
         progress.setVisibility(View.GONE);
         nested_scroll.setVisibility(View.VISIBLE);
         activities_list.clear();
@@ -349,6 +350,7 @@ public class TaskSliderFragment extends BaseFragment implements TaskSliderContra
     @Override
     public void onDataLoaded(String status, String taskmasterid) {
         swiper.setRefreshing(false);
+        error_view.setVisibility(View.GONE);
         nested_scroll.setVisibility(View.VISIBLE);
         progress.setVisibility(View.GONE);
         // The complete button is hidden once status is "y" in any case, or when durationtype is
