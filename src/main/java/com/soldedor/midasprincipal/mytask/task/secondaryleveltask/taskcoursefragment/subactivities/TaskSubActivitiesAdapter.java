@@ -96,7 +96,7 @@ public class TaskSubActivitiesAdapter extends BaseAdapter<TaskSubActivitiesObjec
         // "y" or "Y" marks the row done. Any other value is shown as not done, and a null value
         // throws here.
         if (obj.getSelectedoption().toLowerCase().equals("y")) {
-            view.image_tick.setVisibility(View.GONE);
+            view.image_tick.setVisibility(View.VISIBLE);
             view.done(obj.getOptiontask());
         } else {
             view.notdone(obj.getOptiontask());
