@@ -242,6 +242,7 @@ public class TaskProcessActivity extends BaseActivity {
     /**
      * Leaves without sending anything.
      */
+    @OnClick(R.id.img_close)
     public void dismiss() {
         setResult(RESULT_CANCELED);
         finish();
@@ -250,6 +251,7 @@ public class TaskProcessActivity extends BaseActivity {
     /**
      * Sends the outcome once the teacher has ticked that the work is done, then closes.
      */
+    @OnClick(R.id.tv_save)
     public void close() {
         if (!cb_check.isChecked()) {
             Toast.makeText(getActivityContext(), "Please tick to confirm the work is done.", Toast.LENGTH_SHORT).show();
