@@ -208,11 +208,12 @@ public class CCChapterListAdapter extends BaseAdapter<CourseTable> implements CB
                     holder.fraction.setVisibility(View.GONE);
                     // Status 0 offers txt_started, 1 offers txt_not_started with the start date,
                     // and 2 offers neither. Any other value leaves visibility as recycled.
+                    boolean showMarkAs = a.getIntent().getStringExtra("durationtype").equals("coursecoverage") && !mItemList.get(position).getTotal().trim().equals("0");
                     switch (mItemList.get(position).getChapterstatus()) {
                         case 0:
                             holder.txt_started.setVisibility(View.VISIBLE);
                             holder.txt_not_started.setVisibility(View.GONE);
-                            holder.txt_markas.setVisibility(View.VISIBLE);
+                            holder.txt_markas.setVisibility(showMarkAs ? View.VISIBLE : View.GONE);
                             holder.txt_not_completed.setVisibility(View.GONE);
                             break;
                         case 1:
@@ -222,13 +223,13 @@ public class CCChapterListAdapter extends BaseAdapter<CourseTable> implements CB
                             holder.fraction.setTextColor(ContextCompat.getColor(a, R.color.colorPrimary));
                             holder.txt_started.setVisibility(View.GONE);
                             holder.txt_not_started.setVisibility(View.VISIBLE);
-                            holder.txt_markas.setVisibility(View.VISIBLE);
+                            holder.txt_markas.setVisibility(showMarkAs ? View.VISIBLE : View.GONE);
                             holder.txt_not_completed.setVisibility(View.GONE);
                             break;
                         case 2:
                             holder.txt_started.setVisibility(View.GONE);
                             holder.txt_not_started.setVisibility(View.GONE);
-                            holder.txt_markas.setVisibility(View.VISIBLE);
+                            holder.txt_markas.setVisibility(showMarkAs ? View.VISIBLE : View.GONE);
                             holder.txt_not_completed.setVisibility(View.GONE);
                             break;
                     }
