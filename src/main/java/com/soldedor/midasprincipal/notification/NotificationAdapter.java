@@ -134,6 +134,8 @@ public class NotificationAdapter extends BaseAdapter<Offerlist> {
 
             case "homework":
                 return VIEW_TYPE_ITEM2;
+            case "marks":
+                return VIEW_TYPE_ITEM2;
             case "cod":
                 return VIEW_TYPE_COD;
 
