@@ -116,6 +116,7 @@ public class NotificationDetailActivity extends BaseActivity {
         // same "from" extra. Otherwise the activity simply finishes.
         if(getIntent().getStringExtra("from").equals("notification")){
             startActivity(new Intent(this,NotificationActivity.class).putExtra("from","notification"));
+            finish();
         }else {
             finish();
         }
