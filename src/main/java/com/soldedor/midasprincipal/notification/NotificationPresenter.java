@@ -79,19 +79,21 @@ public class NotificationPresenter implements OnResponse, Notification.Presenter
     private void filldata(List<Offerlist> list) {
         // Showing the list resets the stored notification count to "0".
         setPref("notificationCount", "0");
+        ArrayList<Offerlist> rows = setupDates(list);
         if (!list.isEmpty()) {
             // lastdate becomes the post time of the last row in Recordid-descending order.
             lastdate = list.get(list.size()-1).getDatapostdatetime();
         }
-        nview.OnSuccessRequest(setupDates(list));
+        nview.OnSuccessRequest(rows);
     }
     /**
      * Inserts a "period" row before each run of rows with the same day offset. With lastdate not "
-     * " and offsets 1,1,3 the result is [period 1, a, b, period 3, c]. current_days is a field, so
-     * it carries over between calls.
+     * " and offsets 1,1,3 the result is [period 1, a, b, period 3, c]. current_days restarts at 0
+     * on each call.
      */
     private ArrayList<Offerlist> setupDates(List<Offerlist> list) {
         ArrayList<Offerlist> list_date = new ArrayList<>();
+        current_days = 0;
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         today_date = cal.getTime();
