@@ -113,15 +113,17 @@ public class OfflineMCQ extends BaseActivity {
                 public void OnError(String error, String errordeatils, int code) {
                     if (getActivityContext() != null) {
                         hideloading();
-                        // On code 1 the slides are still built from whatever is currently in
-                        // offline.
-                        if (code == 1) {
+                        // On code 1 the slides are still built from offline when it holds a
+                        // cached copy.
+                        if (code == 1 && offline.length() >= 5) {
                             filldata();
                         }
                         showerror(getString(R.string.tap_to_reload));
                     }
                 }
             });
+        } else {
+            filldata();
         }
 
 
