@@ -338,12 +338,14 @@ public class OfflineModeActivity extends AppCompatActivity {
 
             downloadManager = new ThinDownloadManager(1);
 
-            // The retry policy allows one retry with a zero backoff multiplier, and retry() does
-            // nothing.
+            // The retry policy allows one retry with a zero backoff multiplier, and retry() fails
+            // once that retry is used.
             RetryPolicy myretryPolicy = new RetryPolicy() {
+                private int retries = 0;
+
                 @Override
                 public int getCurrentTimeout() {
-                    return 50000000;
+                    return 20000;
                 }
 
                 @Override
@@ -353,7 +355,9 @@ public class OfflineModeActivity extends AppCompatActivity {
 
                 @Override
                 public void retry() throws RetryError {
-
+                    if (++retries > 1) {
+                        throw new RetryError();
+                    }
                 }
 
                 @Override
