@@ -94,7 +94,7 @@ public class OfflineQuestionAnswerActivity extends BaseActivity
         hideloading();
         QAResponse mcqResponse = AppController.get(getActivityContext()).getGson().fromJson(s, QAResponse.class);
 
-        if (mcqResponse.getType().toLowerCase().equals("success"))
+        if (mcqResponse != null && mcqResponse.getType().toLowerCase().equals("success"))
         {
             error_msg.setVisibility(View.GONE);
             // Cleared first so a retry replaces the slides instead of appending to them.
@@ -121,7 +121,7 @@ public class OfflineQuestionAnswerActivity extends BaseActivity
         else
         {
             error_msg.setType("S");
-            showerror(mcqResponse.getMessage());
+            showerror(mcqResponse == null ? "No data found" : mcqResponse.getMessage());
         }
     }
 
