@@ -172,6 +172,7 @@ public class OfflineQuestionAnswerFragment extends BaseFragment {
     private void filldata(String response) {
         hideloading();
         QAObject data = AppController.get(getActivityContext()).getGson().fromJson(response, QAObject.class);
+        mresponse = data;
         error_msg.setVisibility(View.GONE);
         URLImageParser p = new URLImageParser(questio_text, getContext());
         URLImageParser pa = new URLImageParser(answer_text, getContext());
@@ -195,7 +196,7 @@ public class OfflineQuestionAnswerFragment extends BaseFragment {
             speaksound(data.getPlainquestion(), true, data.getHasaudio());
         String answerHtml = "<div style=\"margin-left:25px\">" + Checker.filterUrl(getActivityContext(), data.getAnswer().trim(), OfflineQuestionAnswerActivity.offlineuri) + "</div>";
         answer_text.getSettings().setJavaScriptEnabled(true);
-        answer_text.loadDataWithBaseURL("", "<HTML><HEAD><link href=\"math.css\" rel=\"stylesheet\" type=\"text/css\" />\n" +
+        answer_text.loadDataWithBaseURL("file:///android_asset/", "<HTML><HEAD><link href=\"math.css\" rel=\"stylesheet\" type=\"text/css\" />\n" +
                 "<link href=\"mathmml.css\" rel=\"stylesheet\" type=\"text/css\" /></HEAD><body><style>img{ max-width:90% !important; height:auto !important; }</style>" + answerHtml + "</body></HTML>", "text/html", "UTF-8", "");
     }
 
@@ -309,6 +310,9 @@ public class OfflineQuestionAnswerFragment extends BaseFragment {
         super.onStart();
         // A new engine is created on every start. The language is set only when initialisation did
         // not report ERROR.
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
         textToSpeech = new TextToSpeech(getActivityContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
