@@ -225,7 +225,7 @@ public class OfflineTrueFalseFragment extends BaseFragment {
 
         if(!disable) {
             this.selected = true;
-            this.answer = true;
+            this.answer = false;
             this.disable=true;
             // The False button is correct when the stored answer is "n", in any case.
             if (mresponse.getAnswer().toLowerCase().equals("n")) {
