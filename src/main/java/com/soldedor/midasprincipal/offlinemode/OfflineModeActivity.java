@@ -832,7 +832,7 @@ public class OfflineModeActivity extends BaseActivity {
      */
     public void downloadExamType(){
         SetRequest request = new SetRequest().get(getActivityContext()).pdialog(false);
-        request.set(AppController.getService1(getActivityContext()).getExamList("temporgid"));
+        request.set(AppController.getService1(getActivityContext()).getExamList(getPref("orgId")));
         request.start(new OnResponse() {
             @Override
             public void OnSuccess(JsonObject json) {
@@ -1240,9 +1240,10 @@ public class OfflineModeActivity extends BaseActivity {
         new SmallDialog(getActivityContext(), getString(R.string.allexamroutine_delete), new OnDialogSelect() {
             @Override
             public void onSuccess() {
-                // Exam types are cleared synchronously, and the exam rows are deleted
-                // asynchronously.
+                // Exam types and routine rows are cleared synchronously, and the exam rows are
+                // deleted asynchronously.
                 AppController.getDaoSession().getExamObjectDao().deleteAll();
+                AppController.getDaoSession().getRoutineResponseDao().deleteAll();
                 AsyncSession async = AppController.getDaoSession().startAsyncSession();
                 async.setListener(new AsyncOperationListener() {
                     @Override
