@@ -273,10 +273,9 @@ public class SyncDb {
 
 
     public void downloadDLPSubjects(Activity activity, String navigate, Intent intent, EvaluationSubDownload calllistener) {
-        // The classid extra's value is used as the preference key, and the result is compared with
-        // Classid. When rows exist and navigate is not "Update", nothing runs and the listener is
-        // never called.
-        if (AppController.getDaoSession().getMyTaskModelDao().queryBuilder().where(MyTaskModelDao.Properties.Classid.eq(getPref(activity, intent.getStringExtra("classid")).trim())).count() == 0 || navigate.equals("Update")) {
+        // The classid extra's value is compared with Classid. When rows exist and navigate is not
+        // "Update", the cached rows are reported as completed.
+        if (AppController.getDaoSession().getMyTaskModelDao().queryBuilder().where(MyTaskModelDao.Properties.Classid.eq(intent.getStringExtra("classid").trim())).count() == 0 || navigate.equals("Update")) {
 
             try {
                 // The first call finds req still null, and the exception from that is ignored.
@@ -306,6 +305,9 @@ public class SyncDb {
                     }
                 }
             });
+        } else {
+            if (calllistener != null)
+                calllistener.onCompleted(activity.getResources().getString(R.string.offline_data_updated));
         }
 
     }
@@ -654,6 +656,7 @@ public class SyncDb {
 
 
                 for (int i = 0; i < presentstudent.length; i++) {
+                    if (presentstudent[i].trim().isEmpty()) continue;
                     StudentAttendanceTable studentatt = new StudentAttendanceTable();
                     studentatt.setAttendancedate(reportlist.get(current).getAttendancedate());
                     studentatt.setClassid(reportlist.get(current).getClassid());
@@ -667,6 +670,7 @@ public class SyncDb {
                     datalist.add(studentatt);
                 }
                 for (int i = 0; i < absentstudent.length; i++) {
+                    if (absentstudent[i].trim().isEmpty()) continue;
                     StudentAttendanceTable studentatt = new StudentAttendanceTable();
                     studentatt.setAttendancedate(reportlist.get(current).getAttendancedate());
                     studentatt.setClassid(reportlist.get(current).getClassid());
