@@ -319,7 +319,8 @@ public class OtherLandingActivity extends BaseActivity implements TabLayout.OnTa
                                 dialog.dismiss();
                         }
                     });
-            // only an optional update can be postponed
+            // only an optional update can be postponed: is_Force is true for priority "1", the one
+            // that can wait (as BeforeLandingPresenter and LandingActivity read it)
             if (is_Force) {
                 builder.setNegativeText("Update Later")
                         .onNegative(new MaterialDialog.SingleButtonCallback() {
@@ -411,8 +412,8 @@ public class OtherLandingActivity extends BaseActivity implements TabLayout.OnTa
         // Values shorter than 5 characters, empty included, are replaced with the current time in
         // milliseconds and saved. The same key is then reused until that preference changes.
         if (image_time.length() < 5) {
-            setPref("image_time", "" + System.currentTimeMillis());
             image_time = "" + System.currentTimeMillis();
+            setPref("image_time", image_time);
         }
 
         RequestBuilder<Drawable> thumbnailRequest = Glide
@@ -460,6 +461,10 @@ public class OtherLandingActivity extends BaseActivity implements TabLayout.OnTa
             txtTab.setText(teacherTabObjects.get(i).getTitle());
 
             tabs.getTabAt(i).setCustomView(tabLayout);
+        }
+
+        if (teacherTabObjects.isEmpty()) {
+            return;
         }
 
         // Only the starting tab is highlighted by hand. The tab listener methods are empty, so
