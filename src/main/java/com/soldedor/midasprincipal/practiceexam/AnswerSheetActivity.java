@@ -173,7 +173,7 @@ public class AnswerSheetActivity extends BaseActivity {
         timerstatus = false;
         timeSwapBuff += timeInMilliseconds;
         customHandler.removeCallbacks(updateTimerThread);
-        startchecker();
+        stopchecker();
 
 
     }
@@ -200,6 +200,7 @@ public class AnswerSheetActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        customHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         TrackEvent.TrackDuration(this, getPref("tempSubject"), getPref("tempChapter"), "PE", "Answer", "" + updatedTime);
 
