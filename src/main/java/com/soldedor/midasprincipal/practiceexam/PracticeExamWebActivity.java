@@ -259,7 +259,7 @@ public class PracticeExamWebActivity extends BaseActivity {
         timerstatus = false;
         timeSwapBuff += timeInMilliseconds;
         customHandler.removeCallbacks(updateTimerThread);
-        startchecker();
+        stopchecker();
 
     }
 
