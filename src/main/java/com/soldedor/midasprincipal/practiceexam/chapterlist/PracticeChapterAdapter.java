@@ -51,9 +51,9 @@ public class PracticeChapterAdapter extends BaseAdapter<PracticeChapterObject> {
             // Numbering follows list position from 1, e.g. position 0 shows "1. ", not chapterno.
             view.setNo((position+1)+". ");
             try {
-                // A null select throws on unboxing and the checked state is not set.
+                // A null select throws on unboxing and the row is shown unchecked.
                 view.check_chapter.setChecked(mItemList.get(position).getSelect());
-            } catch (NullPointerException e) {}
+            } catch (NullPointerException e) { view.check_chapter.setChecked(false); }
             // Type "2" chapters show a lock and hide the checkbox, so they cannot be ticked from
             // the row.
             if(mItemList.get(position).getChaptertype().equals("2"))view.showlock();else view.hidelock();
