@@ -213,7 +213,7 @@ public class PracticeListActivity extends BaseActivity {
         // Banks the current run so the next starttimer continues the total.
         timeSwapBuff += timeInMilliseconds;
         customHandler.removeCallbacks(updateTimerThread);
-        startchecker();
+        stopchecker();
     }
 
     public void startchecker() {
