@@ -99,10 +99,10 @@ public class ChangePasswordParentActivity extends BaseActivity implements Valida
     @OnClick(R.id.btn_send)
     public void btn_send() {
         txt_error.setText(null);
-        // Both sides are trimmed, so "abc123 " matches "abc123". The untrimmed new password is
-        // what gets sent. On a mismatch the validator never runs, so length errors show only once
+        // Both sides are compared exactly, so the new password that gets sent is the confirmed
+        // one. On a mismatch the validator never runs, so length errors show only once
         // the two entries agree.
-        if(this.newpassword.getText().toString().trim().equals(this.repassword.getText().toString().trim())){
+        if(this.newpassword.getText().toString().equals(this.repassword.getText().toString())){
             validator.validate();
         }else{
             txt_error.setText("New password mismatch");
