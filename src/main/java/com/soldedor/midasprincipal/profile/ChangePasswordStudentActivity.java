@@ -31,13 +31,13 @@ import java.util.List;
 import retrofit2.Call;
 
 /**
- * Student password change screen. Unlike the parent screen, it runs validation directly without
- * comparing the new and repeated passwords.
+ * Student password change screen. It runs validation, then compares the new and repeated
+ * passwords.
  */
 public class ChangePasswordStudentActivity extends BaseActivity implements Validator.ValidationListener {
 
     /**
-     * Each field needs at least 6 characters. repassword is only length-checked here.
+     * Each field needs at least 6 characters. repassword must also match newpassword.
      */
     @Password(min = 6, message = "Password must be at least 6 characters")
     @BindView(R.id.oldpassword)
@@ -103,6 +103,10 @@ public class ChangePasswordStudentActivity extends BaseActivity implements Valid
 
     @Override
     public void onValidationSucceeded() {
+        if (!newpassword.getText().toString().equals(repassword.getText().toString())) {
+            txt_error.setText("Passwords do not match");
+            return;
+        }
         // Hides the button while the request is pending so it cannot be sent twice. hideLoading
         // brings it back on both outcomes.
         showLoading();
