@@ -184,6 +184,7 @@ public class Childlist extends BaseFragment {
             }
 
         } catch (Exception ex) {
+            reload.setRefreshing(false);
         }
     }
 
@@ -298,6 +299,7 @@ public class Childlist extends BaseFragment {
     public void setCancel_btn(){
 
         delete = false;
+        fabopen = false;
         cancel_btn.setVisibility(View.GONE);
         mAdapter.notifyDataSetChanged();
         bg_overlay.setVisibility(View.GONE);
