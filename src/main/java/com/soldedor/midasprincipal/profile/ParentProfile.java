@@ -37,7 +37,8 @@ import com.soldedor.midasprincipal.util.retrofitv1.OnResponse;
 import com.soldedor.midasprincipal.util.retrofitv1.SetRequest;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * First tab of ProfileActivity: the signed-in parent's details from the stored preferences. Edit
@@ -53,6 +54,7 @@ public class ParentProfile extends BaseFragment {
 
     boolean editmode = false;
     String efname, elname, edob, egender, eemail, ebloodgroup;
+    PermissionHelper permissionHelper;
 
     @Override
     public Activity getActivityContext() {
@@ -190,7 +192,7 @@ public class ParentProfile extends BaseFragment {
 
     private void askText(String title, String value, int inputType, final String field) {
         final EditText input = new EditText(getActivity());
-        input.setInputType(InputType.TYPE_CLASS_TEXT | inputType);
+        input.setInputType((inputType & InputType.TYPE_MASK_CLASS) != 0 ? inputType : InputType.TYPE_CLASS_TEXT | inputType);
         input.setText(value);
         new AlertDialog.Builder(getActivity())
                 .setTitle(title)
@@ -299,8 +301,8 @@ public class ParentProfile extends BaseFragment {
     }
 
     private void pickPhoto() {
-        new PermissionHelper(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100)
-                .request(new PermissionHelper.PermissionCallback() {
+        permissionHelper = new PermissionHelper(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+        permissionHelper.request(new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onPermissionGranted() {
                         Intent pick = new Intent(Intent.ACTION_PICK);
@@ -321,14 +323,28 @@ public class ParentProfile extends BaseFragment {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionHelper != null) {
+            permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
             Uri imageUri = data.getData();
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(imageUri));
+                InputStream in = getActivity().getContentResolver().openInputStream(imageUri);
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    if (in != null) in.close();
+                }
                 uploadImage(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 Toast.makeText(getActivity(), "Sorry!! Action not be completed", Toast.LENGTH_SHORT).show();
             }
         }
