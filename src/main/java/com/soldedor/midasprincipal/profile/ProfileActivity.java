@@ -38,6 +38,7 @@ public class ProfileActivity extends BaseActivity {
 
     @Override
     public void activityCreated() {
+        profileRunningInstance = this;
         pageTitle(getResources().getString(R.string.profile), null, true);
         // Teachers get Profile and Help. Parents get a third tab in the middle, titled by the
         // multichild pref. Everyone else gets the same two tabs as teachers.
