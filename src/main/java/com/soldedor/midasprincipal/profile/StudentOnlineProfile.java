@@ -56,6 +56,8 @@ import com.soldedor.midasprincipal.util.retrofitv1.SetRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -544,8 +546,9 @@ public class StudentOnlineProfile extends BaseFragment {
         // Writes into the views found above and reads onlinedata. It therefore needs fillprofile
         // to have run first.
         filldata();
-        // Gender only changes on a click. The radio preselected by filldata does not set it, so an
-        // untouched dialog sends the previous value.
+        Gender = onlinedata.getGender();
+        // Gender changes on a click. It starts from the stored value, so an untouched dialog
+        // sends it back unchanged.
         rf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -896,8 +899,18 @@ public class StudentOnlineProfile extends BaseFragment {
                         try {
                             // Decodes the picked image at full size. If the stream cannot be
                             // opened, the error is only logged and no upload happens.
-                            bitmap = BitmapFactory.decodeStream(getActivity()
-                                    .getContentResolver().openInputStream(imageUri));
+                            InputStream in = getActivity()
+                                    .getContentResolver().openInputStream(imageUri);
+                            try {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            } finally {
+                                if (in != null) {
+                                    try {
+                                        in.close();
+                                    } catch (IOException ignored) {
+                                    }
+                                }
+                            }
                             uploadImage();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
@@ -1004,7 +1017,7 @@ public class StudentOnlineProfile extends BaseFragment {
                 if (!imageurl.isEmpty() && !imageurl.equals("")) {
 
                     RequestBuilder<Drawable> glide = Glide.with(getActivity()).load(imageurl);
-                    RequestOptions.signatureOf(new ObjectKey(jmm.getString("time")));
+                    glide = glide.apply(RequestOptions.signatureOf(new ObjectKey(jmm.getString("time"))));
 
                     glide
                             .apply(RequestOptions
@@ -1101,6 +1114,9 @@ public class StudentOnlineProfile extends BaseFragment {
                         ).start(new OnResponse() {
                             @Override
                             public void OnSuccess(JsonObject response) {
+                                if (getActivityContext() == null) {
+                                    return;
+                                }
                                 ResponseClass.FResponses student = AppController.get(getActivityContext()).getGson().fromJson(response, ResponseClass.FResponses.class);
                                 // Only response "2" shows the success dialog. Any other successful
                                 // reply shows nothing.
