@@ -75,8 +75,11 @@ public class SubChildSelectActivity extends BaseActivity {
             }
 
             @Override
-            public void OnError(String errortype, String message, int respcode) {
-
+            public void OnError(String msg, String type, int respcode) {
+                if(getActivityContext() != null) {
+                    loading_spinner.setVisibility(View.GONE);
+                    Toast.makeText(getActivityContext(), msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
