@@ -59,6 +59,7 @@ public class ProgressActivity extends BaseActivity {
          down_img = (ImageView) findViewById(R.id.downfill);
         CONTENT = new String[] { "Performance", "Progress"};
         NUM_PAGES = 2;
+        isporgessvisible = true;
         ViewPager.SimpleOnPageChangeListener onPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             // This method will be invoked when a new page becomes selected.
             @Override
@@ -171,6 +172,18 @@ public class ProgressActivity extends BaseActivity {
             CONTENT = new String[]{"Analysis", "Progress"};
             notifyDataSetChanged();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (profile_page == findViewById(R.id.profile_viewpager)) {
+            profile_page = null;
+            Adapter = null;
+            spinner = null;
+            app_bar_menu = null;
+            down_img = null;
+        }
+        super.onDestroy();
     }
 
     @Override
