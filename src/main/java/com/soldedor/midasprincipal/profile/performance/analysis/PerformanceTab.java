@@ -165,7 +165,7 @@ public class PerformanceTab extends BaseFragment implements TabLayout.OnTabSelec
         checkProfileVisibility();
         setChild();
         performanceRequest();
-        adapter = new ViewPagerAdapter(getFragmentManager());
+        adapter = new ViewPagerAdapter(getChildFragmentManager());
         viewpager.setAdapter(adapter);
     }
 
@@ -217,6 +217,12 @@ public class PerformanceTab extends BaseFragment implements TabLayout.OnTabSelec
             Glide.with(getActivityContext()).
                     load(performList.get(i).getImage()).
                     apply(RequestOptions.centerCropTransform().circleCrop().placeholder(R.drawable.subjectimg)).into(iconView);
+        }
+        if (performList.isEmpty()) {
+            return;
+        }
+        if (tabs_position >= performList.size()) {
+            tabs_position = 0;
         }
         TextView titleTab = tabs.getTabAt(tabs_position).getCustomView().findViewById(R.id.title);
         tabs.getTabAt(tabs_position).getCustomView().findViewById(R.id.tab).setBackgroundResource(R.drawable.badge_circle);
@@ -303,8 +309,8 @@ public class PerformanceTab extends BaseFragment implements TabLayout.OnTabSelec
                             L.d("Success");
                             error_msg.setVisibility(View.GONE);
                             loading_spinner.setVisibility(View.GONE);
-                            // If parsing fails, the error is dropped: the spinner is hidden, the
-                            // main view stays hidden and no error is shown.
+                            // If parsing fails, the spinner is hidden, the main view is hidden
+                            // and the error is shown.
                             try {
                                 ResponseClass.PerformanceResponse res = AppController.get(getActivityContext()).getGson().fromJson(response.toString(), ResponseClass.PerformanceResponse.class);
                                 // Clearing first replaces the list instead of appending to it.
@@ -312,8 +318,9 @@ public class PerformanceTab extends BaseFragment implements TabLayout.OnTabSelec
                                 performList.addAll(res.getResponse());
                                 main_view.setVisibility(View.VISIBLE);
                                 createViewPager();
-                            } catch (Exception ignored) {
-
+                            } catch (Exception e) {
+                                main_view.setVisibility(View.GONE);
+                                showerror(getString(R.string.try_again));
                             }
                         }
                     }
