@@ -33,8 +33,8 @@ public class ProgressItemAdapter extends BaseAdapter<PerformanceObject> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((ProgressItemView) holder).setProgress_score(mItemList.get(position).getValue());
         ((ProgressItemView) holder).setProgress_title(mItemList.get(position).getTitle());
-        // QEC and QES share one icon. Other codes set no icon, so a recycled holder keeps its
-        // previous row's icon. A null type throws NullPointerException in a string switch.
+        // QEC and QES share one icon. Other codes clear the icon, so a recycled holder does not
+        // keep its previous row's icon. A null type throws NullPointerException in a string switch.
         switch (mItemList.get(position).getType()) {
             case "PE":
                 ((ProgressItemView) holder).seticon(ContextCompat.getDrawable(activity,R.drawable.icon_new_exam));
@@ -47,6 +47,9 @@ public class ProgressItemAdapter extends BaseAdapter<PerformanceObject> {
                 break;
             case "QES":
                 ((ProgressItemView) holder).seticon(ContextCompat.getDrawable(activity,R.drawable.icon_new_qna));
+                break;
+            default:
+                ((ProgressItemView) holder).seticon(null);
                 break;
         }
     }
