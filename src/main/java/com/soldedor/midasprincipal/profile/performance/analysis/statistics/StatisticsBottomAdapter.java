@@ -36,9 +36,9 @@ public class StatisticsBottomAdapter extends BaseAdapter<PerformanceObject> {
         viewholder.setProgress_score(mItemList.get(position).getValue());
         viewholder.setProgress_title(mItemList.get(position).getTitle());
 
-        // Switching on a String throws NullPointerException for a null type. Unknown codes set no
-        // icon, so a recycled holder keeps the icon of its previous row. "QES" and "QEC" share one
-        // icon.
+        // Switching on a String throws NullPointerException for a null type. Unknown codes set a
+        // blank icon, so a recycled holder does not keep the icon of its previous row. "QES" and
+        // "QEC" share one icon.
         switch (mItemList.get(position).getType()) {
             case "PE":
                 viewholder.seticon(ContextCompat.getDrawable(a, R.drawable.icon_new_exam));
@@ -54,6 +54,7 @@ public class StatisticsBottomAdapter extends BaseAdapter<PerformanceObject> {
                 viewholder.seticon(ContextCompat.getDrawable(a, R.drawable.icon_new_qna));
                 break;
             default:
+                viewholder.seticon(ContextCompat.getDrawable(a, android.R.color.transparent));
                 break;
         }
     }
