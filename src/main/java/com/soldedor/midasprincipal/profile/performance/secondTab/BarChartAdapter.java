@@ -43,8 +43,7 @@ public class BarChartAdapter extends RecyclerView.Adapter<BarChartAdapter.MyView
     public void onBindViewHolder(MyViewHolder holder, int position) {
         Progressarray item = progressList.get(position);
         String type = progressList.get(position).getType();
-        // A null type throws NullPointerException here. An unlisted type leaves the image as it
-        // was, so a recycled holder keeps the icon of its previous item.
+        // A null type throws NullPointerException here. An unlisted type clears the image.
         switch (type) {
             case "LT":
                 holder.progress_img.setImageResource(R.drawable.learn_time);
@@ -65,6 +64,7 @@ public class BarChartAdapter extends RecyclerView.Adapter<BarChartAdapter.MyView
                 holder.progress_img.setImageResource(R.drawable.icon_new_onlinetut);
                 break;
             default:
+                holder.progress_img.setImageDrawable(null);
                 break;
         }
         holder.progress_title.setText(item.getTitle());
