@@ -150,8 +150,8 @@ public class BarChartFragment extends Fragment {
         dataSet.setDrawFilled(true);
         dataSet.setDrawValues(false);
         dataSet.setDrawCircles(false);
-        dataSet.setFillColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
-        dataSet.setColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
+        dataSet.setFillColor(ContextCompat.getColor(getActivity(), color));
+        dataSet.setColor(ContextCompat.getColor(getActivity(), color));
         dataSet.setValueTextColor(android.R.color.black);
         LineData lineData = new LineData(dataSet);
         graphView.setData(lineData);
