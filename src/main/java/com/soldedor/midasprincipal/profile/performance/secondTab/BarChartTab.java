@@ -157,7 +157,7 @@ public class BarChartTab extends BaseFragment implements TabLayout.OnTabSelected
 
         // createViewPager calls adapter.removefragment, so the adapter must exist before a
         // response is handled.
-        adapter=new ViewPagerAdapter(getFragmentManager());
+        adapter=new ViewPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
 
     }
@@ -309,7 +309,7 @@ public class BarChartTab extends BaseFragment implements TabLayout.OnTabSelected
                     public void OnSuccess(JsonObject o) {
                         // A response that arrives after the fragment has lost its activity is
                         // ignored.
-                        if (getActivityContext() != null) {
+                        if (getActivityContext() != null && interval.equals(current_interval)) {
                             error_msg.setVisibility(View.GONE);
                             loading_spinner.setVisibility(View.GONE);
 
@@ -320,6 +320,7 @@ public class BarChartTab extends BaseFragment implements TabLayout.OnTabSelected
 
                             // Entries are appended in response order; that order becomes the tab
                             // and page order.
+                            charResponseList.clear();
                             charResponseList.addAll(response.getResponse());
 
                             createViewPager(viewPager);
@@ -386,6 +387,8 @@ public class BarChartTab extends BaseFragment implements TabLayout.OnTabSelected
         }
 
         // tab_position is used as an index into the new tab set.
+        if (charResponseList.isEmpty()) return;
+        if (tab_position >= charResponseList.size()) tab_position = 0;
         tabs.getTabAt(tab_position).getCustomView().findViewById(R.id.tab).setBackgroundResource(R.drawable.badge_circle);
         ((TextView)tabs.getTabAt(tab_position).getCustomView().findViewById(R.id.title)).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
 
