@@ -139,10 +139,12 @@ public class TeacherProfileActivity extends AppCompatActivity {
             teacher_subject.setText(teachingsubjects);
         }
 
-        // The header shows only when all three school values are non-null and not all are empty. A
-        // null makes length() throw, and the catch then hides the header.
+        // The header shows only when at least one school value is not blank, matching the school
+        // rows below. A null counts as blank.
         try {
-            if (currentschool.length() == 0 && pastschoolid1.length() == 0 && pastschoolid2.length() == 0) {
+            if ((currentschool == null || currentschool.equals(" ") || currentschool.equals(""))
+                    && (pastschoolid1 == null || pastschoolid1.equals(" ") || pastschoolid1.equals(""))
+                    && (pastschoolid2 == null || pastschoolid2.equals(" ") || pastschoolid2.equals(""))) {
                 schools_view.setVisibility(View.GONE);
             } else {
                 schools_view.setVisibility(View.VISIBLE);
