@@ -38,6 +38,9 @@ public class ReferenceVideoListAdapter extends BaseAdapter<RefVideoObject> {
         if (mItemList.get(position).getDescription() != null){
             mHolder.vid_desc.setVisibility(View.VISIBLE);
             mHolder.vid_desc.setText(mItemList.get(position).getDescription());
+        } else {
+            mHolder.vid_desc.setText("");
+            mHolder.vid_desc.setVisibility(View.GONE);
         }
         // Each bind starts a new Glide load into the image view of this row.
         mHolder.setImage(mItemList.get(position).getThumb());
