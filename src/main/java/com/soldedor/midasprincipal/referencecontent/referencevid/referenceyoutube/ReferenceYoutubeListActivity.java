@@ -142,22 +142,22 @@ public class ReferenceYoutubeListActivity extends BaseActivity {
             try {
                 if(!mlist.get(mlist.size()-1).getUid().equals("load")) {
                     mlist.add(new YTItemObject("load"));
-                    adapter.notifyItemInserted(mlist.size());
+                    adapter.notifyItemInserted(mlist.size() - 1);
                 }
             }catch (NullPointerException e){
                 mlist.add(new YTItemObject("load"));
-                adapter.notifyItemInserted(mlist.size());
+                adapter.notifyItemInserted(mlist.size() - 1);
             }
         }else{
             mlist.add(new YTItemObject("load"));
-            adapter.notifyItemInserted(mlist.size());
+            adapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
     private void requestData(final Boolean refresh) {
-        // During pull-to-refresh the list stays visible. Otherwise the full-screen progress bar
-        // replaces it until filldata runs.
-        if(!swiper.isRefreshing()) {
+        // During pull-to-refresh or paging the list stays visible. Otherwise the full-screen
+        // progress bar replaces it until filldata runs.
+        if(!swiper.isRefreshing() && !loading) {
             progressBar.setVisibility(View.VISIBLE);
             recyclerview.setVisibility(View.GONE);
         }
@@ -181,6 +181,8 @@ public class ReferenceYoutubeListActivity extends BaseActivity {
                         swiper.setRefreshing(false);
                         if(getActivityContext() != null) {
                             swiper.setRefreshing(false);
+                            progressBar.setVisibility(View.GONE);
+                            recyclerview.setVisibility(View.VISIBLE);
                             hideloading();
                             showerror(message);
                         }
