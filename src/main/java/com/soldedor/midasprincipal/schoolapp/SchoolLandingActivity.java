@@ -109,8 +109,8 @@ public class SchoolLandingActivity
     public void activityCreated() {
         pageTitle("", null, false);
 
-        // Registered before setupTabs adds tabs. TabLayout auto-selects the first tab added to an
-        // empty bar, so that selection also reaches onTabSelected before any custom view is
+        // Registered before setupTabs adds tabs. setupTabs selects the starting tab as it is
+        // added, so that selection also reaches onTabSelected before any custom view is
         // attached.
         tabs.addOnTabSelectedListener(this);
         setupTabs();
@@ -151,7 +151,7 @@ public class SchoolLandingActivity
         // Tabs are added first and get custom views in a second pass. getTabAt(i) lines up with
         // tabObjects.get(i) in both loops.
         for (int i = 0; i < tabObjects.size(); i++) {
-            tabs.addTab(tabs.newTab().setText(tabObjects.get(i).getTitle()));
+            tabs.addTab(tabs.newTab().setText(tabObjects.get(i).getTitle()), i == resume_pos);
         }
 
         for (int i = 0; i < tabObjects.size(); i++) {
@@ -334,7 +334,7 @@ public class SchoolLandingActivity
 
         TextView tv = (TextView) tab.getCustomView().findViewById(R.id.title);
         ImageView iv = (ImageView) tab.getCustomView().findViewById(R.id.tab);
-        AnimationUtils.loadAnimation(getActivityContext(), R.anim.expand_in);
+        iv.startAnimation(AnimationUtils.loadAnimation(getActivityContext(), R.anim.expand_in));
         tv.setTextColor(getResources().getColor(R.color.white));
 
         selectTab(tabObjects.get(tab.getPosition()).getPos());
