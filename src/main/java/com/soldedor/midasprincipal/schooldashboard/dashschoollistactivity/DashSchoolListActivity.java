@@ -95,7 +95,7 @@ public class DashSchoolListActivity extends BaseActivity implements DashSchoolLi
             recyclerview.setVisibility(View.GONE);
         }
         error_view.setVisibility(View.GONE);
-        progressBar.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(swiper.isRefreshing() ? View.GONE : View.VISIBLE);
 
         // Arguments follow the presenter signature order (orgid, type, duration, startdate, month,
         // enddate, year, datetype, wardno), not the service call order.
