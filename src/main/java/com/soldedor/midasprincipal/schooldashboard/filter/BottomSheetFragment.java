@@ -172,8 +172,8 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
                 AppController.initialload = "N";
                 AppController.bottomSheetUsed = true;
                  if (SplashActivity.sl.equals("np")) {
-                    // The BS path sends todaynep as both the full date and the day argument.
-                    bottomSheetInterface.onTodaySelect(todaynep,thisyearnep,thismonthnep,todaynep,date_type,"day");
+                    // The BS path sends the full converted date and todaynep as the day argument.
+                    bottomSheetInterface.onTodaySelect(CustomDatePicker.converttoNepali(now.get(Calendar.DAY_OF_MONTH),now.get(Calendar.MONTH)+1,now.get(Calendar.YEAR)),thisyearnep,thismonthnep,todaynep,date_type,"day");
                 } else {
                     bottomSheetInterface.onTodaySelect(today,String.valueOf(now.get(Calendar.YEAR)),String.valueOf(now.get(Calendar.MONTH)+1),String.valueOf(now.get(Calendar.DAY_OF_MONTH)),date_type,"day");
                 }
@@ -400,7 +400,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
                     seconds = diff / 1000;
                     minutes = seconds / 60;
                     hours = minutes / 60;
-                    days = hours / 24;
+                    days = Math.round(hours / 24.0);
                     if (condition.equals("ad")) {
                         // "yearad" or "yearbs" marks a custom range in the shared dashboard state.
                         MainDashboardActivity.whichdate = "yearad";
