@@ -206,8 +206,8 @@ public class IndividualDashboardActivity extends BaseActivity implements Individ
         text_filter.setText(year);
         IndividualDashboardActivity.year = year;
         startdate = year + "-01-01";
-        // Both start and end sit in month 01 of the year, with end as the day.
-        enddate = year + "-01-" + end;
+        // Start is the first day of month 01 and end sits in month 12, with end as the day.
+        enddate = year + "-12-" + end;
         duration = days;
         datetype = nepali;
         requestData();
