@@ -129,6 +129,7 @@ public class MainDashboardActivity extends BaseFragment implements BeforeLanding
         else {
             if(displaydate == null) {
                 startdate = CustomDatePicker.getTodayDate();
+                datetype = "ad";
                 displaydate = startdate;
             }
             lng_setting.setText("ENG");
