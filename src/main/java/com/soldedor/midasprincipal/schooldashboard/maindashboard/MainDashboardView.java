@@ -57,6 +57,7 @@ public class MainDashboardView extends RecyclerView.ViewHolder
     public void hideRemainingText()
     {
         ccl3.setVisibility(View.GONE);
+        ccl2.setVisibility(View.VISIBLE);
     }
 
     public void viewGainedText()
@@ -72,6 +73,7 @@ public class MainDashboardView extends RecyclerView.ViewHolder
     public void hideForSE()
     {
         ccl3.setVisibility(View.INVISIBLE);
+        ccl2.setVisibility(View.VISIBLE);
     }
 
     /**
