@@ -85,6 +85,7 @@ public class PrincipalTaskActivity extends BaseActivity implements PrincipalTask
     public void onPrincipalTaskResponse(List<PrincipalTaskObject> myTaskModels) {
         swiper.setRefreshing(false);
         progressBar.setVisibility(View.GONE);
+        error_view.setVisibility(View.GONE);
         recyclerview.setVisibility(View.VISIBLE);
         myTaskList.clear();
         myTaskList.addAll(myTaskModels);
