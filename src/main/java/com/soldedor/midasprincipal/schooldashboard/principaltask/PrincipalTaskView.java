@@ -38,7 +38,7 @@ class PrincipalTaskView extends RecyclerView.ViewHolder {
     public void setupCharts(String completed_val, String total_val) {
         float total = Float.parseFloat(total_val);
         float completed = Float.parseFloat(completed_val);
-        float percent = (completed / total) * 100;
+        float percent = total == 0 ? 0 : (completed / total) * 100;
         tv_percent.setText((int) percent + "%");
         chart.setValue(percent);
         this.completed.setTexts(rView.getContext().getString(R.string.completed_tasks), completed_val);
