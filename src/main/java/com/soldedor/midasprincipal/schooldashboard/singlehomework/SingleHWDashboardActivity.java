@@ -18,14 +18,16 @@ public class SingleHWDashboardActivity extends BaseActivity {
     }
 
     /**
-     * addToBackStack means the first Back press only pops this transaction, which leaves
-     * fragment_box empty. A second press is needed to leave the activity.
+     * Only replacements of an existing fragment go on the back stack, so Back never
+     * leaves fragment_box empty; from the first fragment it leaves the activity.
      */
     public void replaceFragment(Fragment fragment) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.fragment_box, fragment);
-        ft.addToBackStack(null);
+        if (fm.findFragmentById(R.id.fragment_box) != null) {
+            ft.addToBackStack(null);
+        }
         ft.commit();
     }
 
