@@ -299,13 +299,15 @@ public class SingleHWFragment extends BaseFragment implements HomeworkLandingCon
         progressBar.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         list_filter.setVisibility(View.VISIBLE);
-        // An empty list leaves the adapter's current items unchanged and shows the message in the
-        // error view.
+        // An empty list clears the adapter's current items and shows the message in the error
+        // view.
         if (x.size() > 0) {
             homeworkLandingObjects.clear();
             homeworkLandingObjects.addAll(x);
             adapter.notifyDataSetChanged();
         } else {
+            homeworkLandingObjects.clear();
+            adapter.notifyDataSetChanged();
             swiper.setRefreshing(false);
             error_view.setVisibility(View.VISIBLE);
             error_view.setError("Reports are not available.");
