@@ -39,15 +39,14 @@ public class StudentListingAdapter extends BaseAdapter<MultipleAttDetailObject> 
             MultipleAttDetailView teacherView = (MultipleAttDetailView) holder;
             MultipleAttDetailObject teacherObject = mItemList.get(position);
             // Days, present and late arrive as strings. A non-numeric value throws
-            // NumberFormatException while binding. With days 0 the percentages come out as
-            // Infinity or NaN, because the division is done in float.
+            // NumberFormatException while binding. With days 0 both percentages are shown as 0.
             int days = Integer.parseInt(teacherObject.getDays());
             teacherView.setFraction(teacherObject.getDays(), teacherObject.getPresent());
             float present = Float.parseFloat(teacherObject.getPresent());
             // For example, present 18 over days 20 gives 90.
-            teacherView.setPercent((present / days) * 100);
+            teacherView.setPercent(days == 0 ? 0 : (present / days) * 100);
             // Late days count as present here: present 18 plus late 1 over days 20 gives 95.
-            teacherView.setPd(((Float.parseFloat(teacherObject.getPresent()) + Float.parseFloat(teacherObject.getLate())) / days) * 100);
+            teacherView.setPd(days == 0 ? 0 : ((Float.parseFloat(teacherObject.getPresent()) + Float.parseFloat(teacherObject.getLate())) / days) * 100);
             teacherView.setStudent(teacherObject.getStudent_name());
             teacherView.setImage(teacherObject.getImage());
             teacherView.setRollNumber(teacherObject.getRollno());
