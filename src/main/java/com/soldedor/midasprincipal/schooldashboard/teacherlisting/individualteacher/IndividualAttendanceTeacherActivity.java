@@ -95,12 +95,12 @@ public class IndividualAttendanceTeacherActivity extends BaseActivity {
             recyclerview.setVisibility(View.GONE);
         }
         error_view.setVisibility(View.GONE);
-        // The request always converts the shared start and end dates with convertToEnglishDate.
+        // The request sends the start and end dates prepared in activityCreated.
         // The orgid extra must be present because it is trimmed before sending.
         new SetRequest().get(getActivityContext())
                 .set( AppController.getService1(getActivityContext()).getOfflineStaffAttendance2( getIntent().getStringExtra("staffid") ,
-                        DateManager.convertToEnglishDate(MainDashboardActivity.startdate)
-                        ,DateManager.convertToEnglishDate(MainDashboardActivity.enddate)
+                        startdate
+                        ,enddate
                          ,getIntent().getStringExtra("orgid").trim())).start(new OnResponse() {
             @Override
             public void OnSuccess(JsonObject json) {
@@ -122,8 +122,8 @@ public class IndividualAttendanceTeacherActivity extends BaseActivity {
             public void OnError(String error, String type, int errorcode) {
                 // An error is shown only when nothing has loaded yet. Previously loaded rows stay
                 // as they were.
+                swiper.setRefreshing(false);
                 if (mList.isEmpty()) {
-                    swiper.setRefreshing(false);
                     error_view.setVisibility(View.VISIBLE);
                     error_view.setError(error);
                     error_view.setType(type);
