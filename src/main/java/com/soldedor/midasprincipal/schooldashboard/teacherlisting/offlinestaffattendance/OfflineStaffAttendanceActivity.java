@@ -150,6 +150,14 @@ public class OfflineStaffAttendanceActivity extends BaseActivity {
 
                         school_name.setText(getIntent().getStringExtra("org_name"));
                         staff_name.setText(getIntent().getStringExtra("staffname"));
+                        school_name.setVisibility(View.VISIBLE);
+                        staff_name.setVisibility(View.VISIBLE);
+                        if (mList.isEmpty()) {
+                            ll_in.setVisibility(View.GONE);
+                            ll_out.setVisibility(View.GONE);
+                            line_v.setVisibility(View.GONE);
+                            return;
+                        }
                         // The same visibility rules as filldata, applied to the first record of
                         // the response.
                         if (mList.get(0).getIntime() == null) {
