@@ -73,8 +73,8 @@ public class VDCReportActivity extends BaseActivity implements VDCReportContract
     }
 
     public void animateProgress(ProgressBar progressBar, int progressFrom, int progressTo){
-        // integer division happens before scaling to percent
-        ObjectAnimator progressAnimation = ObjectAnimator.ofInt(progressBar, "progress", 0, (int) (progressFrom / progressTo * 100.0F));
+        // floating-point division, scaled to percent
+        ObjectAnimator progressAnimation = ObjectAnimator.ofInt(progressBar, "progress", 0, (int) (progressFrom * 100.0F / progressTo));
         progressAnimation.setDuration(1000);
         progressAnimation.setInterpolator(new DecelerateInterpolator());
         progressAnimation.start();
