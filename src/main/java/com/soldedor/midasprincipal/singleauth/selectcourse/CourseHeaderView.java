@@ -20,9 +20,14 @@ public class CourseHeaderView extends RecyclerView.ViewHolder{
 
     @BindView(R.id.tv_headers)TextView tv_headers;
 
+    private int defaultTopMargin;
+
     public CourseHeaderView(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        if (tv_headers.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            defaultTopMargin = ((ViewGroup.MarginLayoutParams) tv_headers.getLayoutParams()).topMargin;
+        }
         rview = itemView;
     }
 
@@ -44,11 +49,15 @@ public class CourseHeaderView extends RecyclerView.ViewHolder{
         }
     }
 
-    // Margins are applied only when firstvisibilty is non-zero
+    // Margins are applied only when firstvisibilty is non-zero; otherwise the original top margin is restored
     private void setMargins (View view, int left, int top, int right, int bottom,int firstvisibilty) {
-        if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams && firstvisibilty != 0) {
+        if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            p.setMargins(left, top, right, bottom);
+            if (firstvisibilty != 0) {
+                p.setMargins(left, top, right, bottom);
+            } else {
+                p.topMargin = defaultTopMargin;
+            }
             view.requestLayout();
         }
     }
