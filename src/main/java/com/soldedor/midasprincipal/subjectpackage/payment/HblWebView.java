@@ -51,6 +51,8 @@ public class HblWebView extends BaseActivity implements AdvancedWebView.Listener
         // fails.
         pDialog.setCancelable(false);
         pDialog.setCanceledOnTouchOutside(false);
+        error_msg.setVisibility(View.GONE);
+        webcontent.setVisibility(View.VISIBLE);
         // Uri.encode escapes txncode so that it stays a single query value.
         webcontent.loadUrl("https://www.payments.example/account/api/hblpay/?txncode=" + Uri.encode(getIntent().getStringExtra("txncode")));
     }
