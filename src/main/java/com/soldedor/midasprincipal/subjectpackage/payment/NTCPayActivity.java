@@ -97,17 +97,17 @@ public class NTCPayActivity extends BaseActivity implements Validator.Validation
                                 .fromJson(jResponse, NTCResponse.class);
                         // Stores the reply's payload for sendreq to pass as trid to ntcverify.
                         trid = mresponse.getResponse();
+                        // The dialog opens once the reply arrives. Any earlier code is cleared
+                        // for each new request.
+                        etcode.setText(null);
+                        dialog.show();
                     }
 
                     @Override
                     public void OnError(String message, String type, int code) {
+                        seterror(message);
                     }
                 });
-
-        // The dialog opens as soon as the request starts, without waiting for its reply. Any
-        // earlier code is cleared for each new request.
-        etcode.setText(null);
-        dialog.show();
     }
 
 
@@ -163,6 +163,7 @@ public class NTCPayActivity extends BaseActivity implements Validator.Validation
                         // The caller reads "msg" on both success and cancel.
                         intent.putExtra("msg", "Transaction Completed.");
                         setResult(RESULT_OK, intent);
+                        dialog.dismiss();
                         finish();
                     }
 
