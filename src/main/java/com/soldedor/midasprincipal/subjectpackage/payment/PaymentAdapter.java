@@ -43,7 +43,7 @@ public class PaymentAdapter extends BaseAdapter<PaymentObj>{
 
     @Override
     public int getItemViewType(int position) {
-        return mItemList.get(position).getUid() == "load" ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
+        return "load".equals(mItemList.get(position).getUid()) ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
     }
 
     @Override
