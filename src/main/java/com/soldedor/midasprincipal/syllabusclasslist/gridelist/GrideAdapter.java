@@ -227,6 +227,7 @@ public class GrideAdapter extends BaseAdapter<GrideObject> {
         public void onDownloadComplete(DownloadRequest downloadRequest) {
             if (downloadRequest.getDownloadId() == holder.downloadId) {
                 holder.loader.dismiss();
+                downloadManager.release();
                 // Rebinds every row so the view button appears for the newly saved file.
                 GrideAdapter.this.notifyDataSetChanged();
                 Toast.makeText(a, "Download Complete", Toast.LENGTH_SHORT).show();
@@ -239,6 +240,7 @@ public class GrideAdapter extends BaseAdapter<GrideObject> {
 
             if (downloadRequest.getDownloadId() == holder.downloadId) {
                 holder.loader.dismiss();
+                downloadManager.release();
                 Toast.makeText(a, "Download failed", Toast.LENGTH_SHORT).show();
 
             }
@@ -276,10 +278,11 @@ public class GrideAdapter extends BaseAdapter<GrideObject> {
 
         } catch (Exception e) {
         }
-        // The last '.' must come after the last '/', or substring throws. For ".../notes.pdf" this
-        // gives "notes" and "pdf", so the saved name matches getFileName.
-        file_title = URL.substring(URL.lastIndexOf("/") + 1, URL.lastIndexOf("."));
-        String ext = URL.substring(URL.lastIndexOf(".") + 1, URL.length());
+        // A '.' only counts when it comes after the last '/'. For ".../notes.pdf" this gives
+        // "notes" and "pdf"; the saved name is always getFileName of the link.
+        int dot = URL.lastIndexOf(".") > URL.lastIndexOf("/") ? URL.lastIndexOf(".") : URL.length();
+        file_title = URL.substring(URL.lastIndexOf("/") + 1, dot);
+        String ext = URL.substring(Math.min(dot + 1, URL.length()), URL.length());
         int THREAD_POOL_SIZE = 1;
         downloadManager = new ThinDownloadManager(THREAD_POOL_SIZE);
         // Fixed values returned on every call: retry() changes nothing, so the timeout, retry
@@ -308,7 +311,7 @@ public class GrideAdapter extends BaseAdapter<GrideObject> {
         // getloc() makes sure both directories exist before the destination is built.
         File FilePath = new File(Checker.getFileLocation() + "/" + getloc());
         Uri downloadUri = Uri.parse(URL);
-        Uri destinationUri = Uri.parse(FilePath.getPath() + "/" + file_title + "." + ext);
+        Uri destinationUri = Uri.parse(FilePath.getPath() + "/" + getFileName(URL));
 
         DownloadRequest downloadRequest = new DownloadRequest(downloadUri)
                 .setDestinationURI(destinationUri).setPriority(DownloadRequest.Priority.HIGH)
