@@ -116,6 +116,12 @@ public class GrideList extends BaseActivity {
 
 
     @Override
+    protected void onDestroy() {
+        permissionHelper = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void endActivity() {
         finish();
     }
