@@ -293,8 +293,11 @@ public class SubjectlistActivity extends BaseActivity implements SubjectlistCont
 
             // Takes the text between the last "/" and the last "." as the name, and the text after
             // the last "." as the extension. For example, "x/y/unit1.pdf" gives "unit1" and "pdf".
-            file_title = string_url.substring(string_url.lastIndexOf("/") + 1, string_url.lastIndexOf("."));
-            String ext = string_url.substring(string_url.lastIndexOf(".") + 1, string_url.length());
+            // If the last segment has no ".", the whole segment is the name and the extension is empty.
+            int lastSlash = string_url.lastIndexOf("/");
+            int lastDot = string_url.lastIndexOf(".") > lastSlash ? string_url.lastIndexOf(".") : string_url.length();
+            file_title = string_url.substring(lastSlash + 1, lastDot);
+            String ext = string_url.substring(Math.min(lastDot + 1, string_url.length()), string_url.length());
 
             // One thread, so only the current file is transferred at a time.
             downloadManager = new ThinDownloadManager(1);
@@ -326,7 +329,7 @@ public class SubjectlistActivity extends BaseActivity implements SubjectlistCont
             File sketchFile = new File(SDCardConfig.getUri(this) + "/" + getloc());
             Uri downloadUri = Uri.parse(string_url);
 
-            Uri destinationUri = Uri.parse(sketchFile.getPath() + "/" + file_title + "." + ext);
+            Uri destinationUri = Uri.parse(sketchFile.getPath() + "/" + file_title + (ext.isEmpty() ? "" : "." + ext));
 
             DownloadRequest downloadRequest = new DownloadRequest(downloadUri)
                     .setDestinationURI(destinationUri).setPriority(DownloadRequest.Priority.HIGH)
@@ -341,8 +344,12 @@ public class SubjectlistActivity extends BaseActivity implements SubjectlistCont
 
         } else {
 
-            // The run is over, so the per-file tracking list is emptied and the loader closed.
+            // The run is over, so the per-file tracking list is emptied, the manager released and
+            // the loader closed.
             trackdownload.clear();
+            if (downloadManager != null) {
+                downloadManager.release();
+            }
 
             L.d("Complete -----231213");
             loader.dismiss();
@@ -383,6 +390,7 @@ public class SubjectlistActivity extends BaseActivity implements SubjectlistCont
         public void onDownloadFailed(DownloadRequest request, int errorCode, String errorMessage) {
             final int id = request.getDownloadId();
             if (id == downloadId) {
+                downloadManager.release();
                 try {
                     loader.dismiss();
                 } catch (Exception e) {
@@ -421,6 +429,12 @@ public class SubjectlistActivity extends BaseActivity implements SubjectlistCont
     private String getfile(int size) {
         // 2 gives "files", 1 gives "file", and 0 also gives "files".
         return size > 1 ? "files" : "file";
+    }
+
+    @Override
+    protected void onDestroy() {
+        permissionHelper = null;
+        super.onDestroy();
     }
 
     @Override
