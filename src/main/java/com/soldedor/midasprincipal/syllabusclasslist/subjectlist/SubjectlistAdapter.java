@@ -38,9 +38,13 @@ import java.util.List;
 public class SubjectlistAdapter extends BaseAdapter<SubjectlistObject> {
     int tper = 0,tempp=0;
     /**
-     * Download callbacks read downloadId and loader from whichever holder was bound most recently.
+     * Holder bound most recently.
      */
     SubjectlistView holder;
+    /**
+     * Holder whose downloadId and loader the download callbacks read.
+     */
+    SubjectlistView downloadHolder;
     DownloadChapterAdapter.FileObject mfiles;
     Intent in;
     String file_title;
@@ -273,6 +277,7 @@ public class SubjectlistAdapter extends BaseAdapter<SubjectlistObject> {
             @Override
             public void onPermissionGranted() {
 
+                downloadHolder = holder;
                 tper=0;
                 holder.downloadId=0;
 
@@ -381,11 +386,12 @@ public class SubjectlistAdapter extends BaseAdapter<SubjectlistObject> {
         }catch (Exception e){
         }
 
-        // The link needs a '.' after its last '/'. For "docs/math.pdf", the title is "math" and
-        // the extension is "pdf".
-        file_title=path.substring(path.lastIndexOf("/")+1, path.lastIndexOf("."));
+        // A '.' counts only after the last '/'. For "docs/math.pdf", the title is "math" and
+        // the extension is "pdf"; for "docs/math" the title is "math" and there is no extension.
+        int dot=path.lastIndexOf(".")>path.lastIndexOf("/") ? path.lastIndexOf(".") : path.length();
+        file_title=path.substring(path.lastIndexOf("/")+1, dot);
 
-        String file_ext=path.substring(path.lastIndexOf(".")+1,path.length());
+        String file_ext=path.substring(Math.min(dot+1,path.length()),path.length());
 
         // Initialize Download manager
 
@@ -422,7 +428,7 @@ public class SubjectlistAdapter extends BaseAdapter<SubjectlistObject> {
         Uri downloadUri = Uri.parse(path);
         // The name and extension match getFileName, so the file onBindViewHolder checks is the one
         // written here.
-        Uri destinationUri =  Uri.parse(file.getPath()+"/"+file_title+"."+file_ext);
+        Uri destinationUri =  Uri.parse(file.getPath()+"/"+file_title+(file_ext.isEmpty() ? "" : "."+file_ext));
         DownloadRequest downloadRequest = new DownloadRequest(downloadUri)
                 .setDestinationURI(destinationUri).setPriority(DownloadRequest.Priority.HIGH)
                 .setRetryPolicy(retryPolicy)
@@ -452,7 +458,7 @@ public class SubjectlistAdapter extends BaseAdapter<SubjectlistObject> {
     }
 
     /**
-     * Each callback acts only when the request id equals holder.downloadId.
+     * Each callback acts only when the request id equals downloadHolder.downloadId.
      */
     class MyDownloadDownloadStatusListener implements DownloadStatusListenerV1 {
 
@@ -461,9 +467,10 @@ public class SubjectlistAdapter extends BaseAdapter<SubjectlistObject> {
 
             final int id = downloadRequest.getDownloadId();
 
-            if(id == holder.downloadId){
+            if(id == downloadHolder.downloadId){
 
-                holder.loader.dismiss();
+                downloadHolder.loader.dismiss();
+                downloadManager.release();
 
                 // Rebinding shows the view button now that the file exists.
                 notifyDataSetChanged();
@@ -481,9 +488,10 @@ public class SubjectlistAdapter extends BaseAdapter<SubjectlistObject> {
 
             final int id = downloadRequest.getDownloadId();
 
-            if(id == holder.downloadId) {
+            if(id == downloadHolder.downloadId) {
 
-                holder.loader.dismiss();
+                downloadHolder.loader.dismiss();
+                downloadManager.release();
 
 
                 Toast.makeText(a, "Download failed", Toast.LENGTH_SHORT).show();
@@ -496,11 +504,11 @@ public class SubjectlistAdapter extends BaseAdapter<SubjectlistObject> {
 
             final int id = downloadRequest.getDownloadId();
 
-            if(id == holder.downloadId) {
+            if(id == downloadHolder.downloadId) {
 
-                holder.loader.setmsg("Downloading file  "+progress+"% ...");
+                downloadHolder.loader.setmsg("Downloading file  "+progress+"% ...");
 
-                holder.loader.progress(progress);
+                downloadHolder.loader.progress(progress);
 
             }
 
