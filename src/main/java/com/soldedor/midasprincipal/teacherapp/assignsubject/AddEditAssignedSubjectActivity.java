@@ -2,6 +2,7 @@ package com.soldedor.midasprincipal.teacherapp.assignsubject;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -106,7 +107,17 @@ public class AddEditAssignedSubjectActivity extends BaseActivity {
         switch (requestCode) {
             case 10:
                 // The values come back from the picker's result intent under these keys.
-                classid = data.getStringExtra("classid");
+                String pickedClassid = data.getStringExtra("classid");
+                if (!TextUtils.equals(pickedClassid, classid)) {
+                    // Section and subject belong to the previous class, so they are cleared.
+                    sectiontid = null;
+                    sectionname = null;
+                    tv_section.setText("");
+                    subjectid = null;
+                    subjectname = null;
+                    tv_subject.setText("");
+                }
+                classid = pickedClassid;
                 classname = data.getStringExtra("classname");
                 tv_class.setText(classname);
                 break;
