@@ -124,8 +124,8 @@ public class AttendanceActivity extends BaseActivity {
 
     private void setupIndicator() {
         // SCREEN HEADER INDICATOR
-        right.setColorFilter(R.color.colorPrimaryDark, PorterDuff.Mode.SRC_IN);
-        left.setColorFilter(R.color.colorPrimaryDark, PorterDuff.Mode.SRC_IN);
+        right.setColorFilter(getResources().getColor(R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
+        left.setColorFilter(getResources().getColor(R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
 
         page_title.setTypeface(TypefaceHelper.getBold(getActivityContext()));
         updateTitle(0);
@@ -226,9 +226,10 @@ public class AttendanceActivity extends BaseActivity {
         section_name.setText("Section: "+getPref(SharedValue.TeacherSection));
         subject_name.setText("Subject: "+getPref(SharedValue.TeacherSubject));
 
-        // Reloads only when the stored subject id differs from the one last loaded. The id is
-        // updated right after the request starts.
-        if(!this.subject.equals(SharedPreferencesHelper.getSharedPreferences(this,SharedValue.TeacherSubjectId,""))) {
+        // Reloads when a load was cancelled in onStop or the stored subject id differs from the
+        // one last loaded. The id is updated right after the request starts.
+        if(reloadOnResume || !this.subject.equals(SharedPreferencesHelper.getSharedPreferences(this,SharedValue.TeacherSubjectId,""))) {
+            reloadOnResume = false;
             loadData();
             this.subject = SharedPreferencesHelper.getSharedPreferences(this,SharedValue.TeacherSubjectId,"");
         }
@@ -253,6 +254,7 @@ public class AttendanceActivity extends BaseActivity {
     }
 
     SetRequest callreq;
+    boolean reloadOnResume = false;
     /**
      * Kept in callreq so onStop can cancel a request still in flight.
      */
@@ -263,6 +265,7 @@ public class AttendanceActivity extends BaseActivity {
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject result) {
+                        callreq = null;
                         // The response can arrive after the screen is gone, so it returns without
                         // touching views.
                         if(getActivityContext()==null)
@@ -273,6 +276,7 @@ public class AttendanceActivity extends BaseActivity {
 
                     @Override
                     public void OnError(String msg,String type,int code) {
+                        callreq = null;
                         if(getActivityContext()==null)
                             return;
                         hideloading();
@@ -285,8 +289,10 @@ public class AttendanceActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
 
-        if(callreq!=null)
+        if(callreq!=null) {
             callreq.cancel();
+            reloadOnResume = true;
+        }
     }
 
     private void filldata(String response) {
@@ -316,11 +322,12 @@ public class AttendanceActivity extends BaseActivity {
                 hideloading();
 
                 // NUM_PAGES must be set before notifyDataSetChanged because getCount returns it.
-                // This assumes a non-empty array: with none, size()-1 is -1 and the modulo in
-                // getPageTitle divides by zero.
+                // With an empty array the title is left as is, since the modulo in getPageTitle
+                // would divide by zero.
                 NUM_PAGES = CONTENT.size();
                 Adapter.notifyDataSetChanged();
-                updateTitle(AttendanceActivity.CONTENT.size()-1);
+                if (NUM_PAGES > 0)
+                    updateTitle(AttendanceActivity.CONTENT.size()-1);
                 booking_page.setCurrentItem(AttendanceActivity.CONTENT.size()-1, true);
             }
             else
