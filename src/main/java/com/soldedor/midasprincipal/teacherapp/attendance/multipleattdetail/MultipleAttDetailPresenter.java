@@ -67,6 +67,7 @@ public class MultipleAttDetailPresenter implements MultipleAttDetailContractor.P
                 try {
                     new_filename = exportProcess(mlist,file_name);
                 } catch (IOException e) {
+                    new_filename = null;
                     L.d("check_error" + e.getMessage());
                 }
                 return null;
@@ -76,7 +77,8 @@ public class MultipleAttDetailPresenter implements MultipleAttDetailContractor.P
             protected void onPostExecute(Object o) {
                 super.onPostExecute(o);
 
-                mview.showExportedDialog(new_filename);
+                if (new_filename != null)
+                    mview.showExportedDialog(new_filename);
 
 
             }
