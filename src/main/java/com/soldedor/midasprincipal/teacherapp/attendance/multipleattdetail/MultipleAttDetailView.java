@@ -82,6 +82,9 @@ public void setImage(String image){
                 .into(img);
 
 
+    } else {
+        Glide.with(rootView).clear(img);
+        img.setImageResource(R.drawable.default_user);
     }
 }
 public void setRollNumber(String rollno){
