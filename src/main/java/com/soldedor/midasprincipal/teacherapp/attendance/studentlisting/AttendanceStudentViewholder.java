@@ -71,12 +71,13 @@ public class AttendanceStudentViewholder extends RecyclerView.ViewHolder {
             msubname.setVisibility(View.GONE);
         } else {
             // A space is appended so the roll number label and the value stay separated.
+            msubname.setVisibility(View.VISIBLE);
             msubname.setText(setFont(rview.getResources().getString(R.string.roll_no) + " ", profileRole));
         }
     }
 
     public void setImage(String senderImage) {
-        // A null URL skips loading, leaving the view's current image. Otherwise default_user shows
+        // A null URL skips loading and shows default_user. Otherwise default_user shows
         // until the 500x500 center-cropped image arrives.
         if (senderImage != null)
             Picasso.with(rview.getContext()).load(senderImage)
@@ -84,5 +85,9 @@ public class AttendanceStudentViewholder extends RecyclerView.ViewHolder {
                     .resize(500, 500)
                     .centerCrop()
                     .placeholder(R.drawable.default_user).into(mimage);
+        else {
+            Picasso.with(rview.getContext()).cancelRequest(mimage);
+            mimage.setImageResource(R.drawable.default_user);
+        }
     }
 }
