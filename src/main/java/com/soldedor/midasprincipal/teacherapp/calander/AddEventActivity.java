@@ -269,6 +269,7 @@ public class AddEventActivity extends BaseActivity {
         // saveEvent works out file_status again from img_preview's visibility, so hiding the
         // preview here is what decides the flag that is sent.
         body = null;
+        selectedImage = null;
         file_status = "y";
         img_preview.setImageResource(0);
         layout_upload.setVisibility(View.GONE);
@@ -280,13 +281,13 @@ public class AddEventActivity extends BaseActivity {
 
     @OnClick(R.id.delete_btn)
     public void delete_btn() {
-        // Set before the dialog opens. Choosing Yes sends it through saveEvent as an ordinary
+        // Set only when Yes is chosen, which sends it through saveEvent as an ordinary
         // save.
-        isactive = "N";
         new AlertDialog.Builder(getActivityContext())
                 .setMessage("Are you sure you want to delete this event?")
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
+                        isactive = "N";
                         saveEvent();
                     }
                 })
@@ -467,7 +468,8 @@ public class AddEventActivity extends BaseActivity {
                         break;
                     case 2:
                         event_type="schoolevent";
-                        upload_img.setVisibility(View.VISIBLE);
+                        if (layout_upload.getVisibility() != View.VISIBLE)
+                            upload_img.setVisibility(View.VISIBLE);
                         break;
                 }
             }
@@ -514,6 +516,7 @@ public class AddEventActivity extends BaseActivity {
     private void resetImage() {
 
         body = null;
+        selectedImage = null;
         file_status = "y";
         img_preview.setImageResource(0);
         layout_upload.setVisibility(View.GONE);
