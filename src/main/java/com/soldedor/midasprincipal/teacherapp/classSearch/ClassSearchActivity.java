@@ -186,6 +186,7 @@ public class ClassSearchActivity extends BaseActivity implements AdapterView.OnI
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showerror("Something went wrong");
         }
     }
 
