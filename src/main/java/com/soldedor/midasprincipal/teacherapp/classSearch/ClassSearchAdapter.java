@@ -29,6 +29,7 @@ public class ClassSearchAdapter extends ArrayAdapter<CommonObject> {
     private Context context;
     int layoutResId;
     ArrayList<CommonObject> locationlist;
+    ArrayList<CommonObject> original;
     LocationFilter filter;
 
     /**
@@ -84,11 +85,12 @@ public class ClassSearchAdapter extends ArrayAdapter<CommonObject> {
             // constraint throws here.
             constraint = constraint.toString().toLowerCase();
             FilterResults result = new FilterResults();
-            // An empty query returns location itself instead of a filtered copy.
+            // An empty query returns a copy of the full list instead of a filtered copy.
+            ArrayList<CommonObject> source = original != null ? original : location;
             if (constraint.toString().length() > 0) {
                 ArrayList<CommonObject> filtList = new ArrayList<>();
-                for (int i = 0, l = location.size(); i < l; i++) {
-                    CommonObject worldPopu = location.get(i);
+                for (int i = 0, l = source.size(); i < l; i++) {
+                    CommonObject worldPopu = source.get(i);
                     if (worldPopu.getName().toLowerCase().contains(constraint)) {
                         filtList.add(worldPopu);
                     }
@@ -97,8 +99,8 @@ public class ClassSearchAdapter extends ArrayAdapter<CommonObject> {
                 result.values = filtList;
             } else {
                 synchronized (this) {
-                    result.values = location;
-                    result.count = location.size();
+                    result.values = new ArrayList<>(source);
+                    result.count = source.size();
                 }
             }
             return result;
@@ -107,6 +109,7 @@ public class ClassSearchAdapter extends ArrayAdapter<CommonObject> {
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             locationlist = (ArrayList<CommonObject>) results.values;
+            if (original == null) original = new ArrayList<>(location);
             notifyDataSetChanged();
             clear();
             for (int i = 0, l = locationlist.size(); i < l; i++) {
