@@ -34,7 +34,7 @@ TabLayout tabLayout;
 private static ClassSubjectActivity RunningInstance;
 
     /**
-     * Returns null until activityCreated has run once.
+     * Returns null until activityCreated has run, and again once that activity is destroyed.
      */
     public static ClassSubjectActivity getInstace() {
         return RunningInstance;
@@ -137,6 +137,15 @@ private static ClassSubjectActivity RunningInstance;
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (RunningInstance == this) {
+            RunningInstance = null;
+            teacher_page = null;
+        }
+        super.onDestroy();
     }
 
 
