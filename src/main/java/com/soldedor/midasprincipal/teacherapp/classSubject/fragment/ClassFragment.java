@@ -127,12 +127,12 @@ public class ClassFragment extends BaseFragment {
                 if(!mlist.get(mlist.size()-1).getId().equals("load")) {
                     CommonObject obj = new CommonObject("load");
                     mlist.add(obj);
-                    mAdapter.notifyItemInserted(mlist.size());
+                    mAdapter.notifyItemInserted(mlist.size() - 1);
                 }
         }else {
             CommonObject obj = new CommonObject("load");
             mlist.add(obj);
-            mAdapter.notifyItemInserted(mlist.size());
+            mAdapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
@@ -183,9 +183,8 @@ public class ClassFragment extends BaseFragment {
     }
 
     private void filldata(String data){
-        // The raw response is stored before parsing, so the next start replays it through this
-        // same method.
-        SharedPreferencesHelper.setSharedPreferences(getActivity(),SharedValue.TeacherClassList,data);
+        // The raw response is stored once it parses as a success, so the next start replays it
+        // through this same method.
 
         reload.setRefreshing(false);
         error_msg.setVisibility(View.GONE);
@@ -202,9 +201,9 @@ public class ClassFragment extends BaseFragment {
             if(apitype.equals("success")) {
                 JSONArray jArray = jsonObject.getJSONArray("response");
                 String class_name = "", classid = "", sectionname = "", sectionid = "";
-                if (data.length() >= 1) {
+                if (jArray.length() > 1) {
 
-                    // Needs at least one row; an empty array throws JSONException.
+                    // Two or more rows; one row takes the branch below and none leaves the list empty.
                     sectionname = jArray.getJSONObject(0).getString("section");
                     class_name = jArray.getJSONObject(0).getString("classname");
 
@@ -230,7 +229,7 @@ public class ClassFragment extends BaseFragment {
                     sectionid = jArray.getJSONObject(jArray.length() - 1).getString("sectionid");
                     classid = jArray.getJSONObject(jArray.length() - 1).getString("classid");
                     Values.add(new CommonObject(classid, class_name, sectionid, Checker.NullChecker(sectionname)));
-                } else {
+                } else if (jArray.length() == 1) {
                     JSONObject object = jArray.getJSONObject(0);
                     Values.add(new CommonObject(object.getString("classid"), object.getString("classname"), object.getString("sectionid"), Checker.NullChecker(object.getString("section"))));
                 }
@@ -238,6 +237,7 @@ public class ClassFragment extends BaseFragment {
                 mlist.removeAll(mlist);
                 mlist.addAll(Values);
                 mAdapter.notifyDataSetChanged();
+                SharedPreferencesHelper.setSharedPreferences(getActivity(),SharedValue.TeacherClassList,data);
             }else{
                 showerror(jsonObject.getString("message"));
             }
