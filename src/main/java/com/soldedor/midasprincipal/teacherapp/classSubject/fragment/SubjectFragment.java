@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,8 +94,8 @@ public class SubjectFragment extends BaseFragment {
 
     private void setupIndicator(){
 
-        right.setColorFilter(R.color.colorPrimaryDark, PorterDuff.Mode.SRC_IN);
-        left.setColorFilter(R.color.colorPrimaryDark, PorterDuff.Mode.SRC_IN);
+        right.setColorFilter(ContextCompat.getColor(getActivityContext(), R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
+        left.setColorFilter(ContextCompat.getColor(getActivityContext(), R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
         page_title.setTypeface(TypefaceHelper.getBold(getActivityContext()));
 
         // The page listener only fires on later page changes, so the first page's arrows and title
@@ -257,6 +258,9 @@ public class SubjectFragment extends BaseFragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            // A reply that cannot be parsed shows its error unless a list is already on screen.
+            showoffline = !CONTENT.isEmpty();
+            showerror(getString(R.string.try_again));
         }
     }
 
@@ -266,7 +270,7 @@ public class SubjectFragment extends BaseFragment {
         NUM_PAGES = CONTENT.size();
         // Instantiate a ViewPager and a PagerAdapter.
         booking_page = (ViewPager) rootView.findViewById(R.id.booking_viewpager);
-        Adapter = new PageAdapter(getFragmentManager());
+        Adapter = new PageAdapter(getChildFragmentManager());
         // Two pages on each side of the current one stay alive, so swiping to a neighbour does not
         // rebuild its list.
         booking_page.setOffscreenPageLimit(2);
