@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
 import android.view.View;
@@ -145,8 +146,8 @@ public class ExamRoutineActivity extends BaseActivity {
 
 
     private void setupIndicator() {
-        right.setColorFilter(R.color.colorPrimaryDark, PorterDuff.Mode.SRC_IN);
-        left.setColorFilter(R.color.colorPrimaryDark, PorterDuff.Mode.SRC_IN);
+        right.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
+        left.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
         page_title.setTypeface(TypefaceHelper.getBold(getActivityContext()));
         updateTitle(0);
         right.setOnClickListener(new View.OnClickListener() {
@@ -344,7 +345,6 @@ public class ExamRoutineActivity extends BaseActivity {
             if (response.getString("type").toLowerCase().equals("success")){
                 JSONArray jsonArray = response.getJSONArray("response");
                 hideloading();
-                showoffline=true;
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject json = jsonArray.getJSONObject(i);
@@ -367,6 +367,7 @@ public class ExamRoutineActivity extends BaseActivity {
                     // leaves a partial list.
                     CONTENT.removeAll(CONTENT);
                     CONTENT.addAll(temp);
+                    showoffline=true;
 
                     hideloading();
                     // NUM_PAGES must match the new CONTENT before notifyDataSetChanged, or
@@ -386,6 +387,8 @@ public class ExamRoutineActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            error_msg.setType("S");
+            showerror(getString(R.string.server_error));
         }
 
     }
