@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -116,8 +117,8 @@ public class ExamRoutineFragment extends BaseFragment {
     }
 
     private void setupIndicator() {
-        right.setColorFilter(R.color.colorPrimaryDark, PorterDuff.Mode.SRC_IN);
-        left.setColorFilter(R.color.colorPrimaryDark, PorterDuff.Mode.SRC_IN);
+        right.setColorFilter(ContextCompat.getColor(getActivityContext(), R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
+        left.setColorFilter(ContextCompat.getColor(getActivityContext(), R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
         page_title.setTypeface(TypefaceHelper.getBold(getActivityContext()));
         updateTitle(0);
         right.setOnClickListener(new View.OnClickListener() {
@@ -164,8 +165,8 @@ public class ExamRoutineFragment extends BaseFragment {
 
     private void setupViewPager() {
         NUM_PAGES = CONTENT.size();
-        // Uses the host's fragment manager from getFragmentManager, not a child manager.
-        Adapter = new PageAdapter(getFragmentManager());
+        // Uses this fragment's child fragment manager.
+        Adapter = new PageAdapter(getChildFragmentManager());
         booking_page.setOffscreenPageLimit(2);
         booking_page.setAdapter(Adapter);
 
@@ -293,17 +294,15 @@ public class ExamRoutineFragment extends BaseFragment {
 
 
     /**
-     * Stores data as the cached class list before parsing, even when it is not a success response.
+     * Stores data as the cached class list only after a success response has fully parsed.
      */
     private void filldata(String data){
-        SharedPreferencesHelper.setSharedPreferences(getActivityContext(),SharedValue.TeacherClassList,data);
         try {
             ArrayList<CommonObject> temp=new ArrayList<>();
             JSONObject response = new JSONObject(data);
             if (response.getString("type").toLowerCase().equals("success")){
                 JSONArray jsonArray = response.getJSONArray("response");
                 hideloading();
-                showoffline=true;
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject json = jsonArray.getJSONObject(i);
@@ -322,6 +321,8 @@ public class ExamRoutineFragment extends BaseFragment {
                 // previous list.
                 CONTENT.removeAll(CONTENT);
                 CONTENT.addAll(temp);
+                showoffline=true;
+                SharedPreferencesHelper.setSharedPreferences(getActivityContext(),SharedValue.TeacherClassList,data);
 
                 hideloading();
                 // NUM_PAGES must be updated before notifyDataSetChanged so getCount matches
@@ -341,6 +342,7 @@ public class ExamRoutineFragment extends BaseFragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showerror(getString(R.string.server_error));
         }
 
     }
