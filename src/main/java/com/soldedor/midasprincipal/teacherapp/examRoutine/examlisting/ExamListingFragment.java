@@ -126,11 +126,11 @@ public class ExamListingFragment extends BaseFragment {
     if (mlist.size() > 0) {
       if (!mlist.get(mlist.size() - 1).getId().equals("load")) {
         mlist.add(new ExamSubjectObject("load"));
-        mAdapter.notifyItemInserted(mlist.size());
+        mAdapter.notifyItemInserted(mlist.size() - 1);
       }
     } else {
       mlist.add(new ExamSubjectObject("load"));
-      mAdapter.notifyItemInserted(mlist.size());
+      mAdapter.notifyItemInserted(mlist.size() - 1);
     }
   }
 
