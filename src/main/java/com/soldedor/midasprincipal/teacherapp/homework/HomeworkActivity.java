@@ -240,6 +240,10 @@ public class HomeworkActivity extends BaseActivity {
                     JSONObject temp_obj = jsonArray.getJSONObject(i);
                     temp.add(new DateObject(temp_obj.getString("addate"), temp_obj.getString("bsdate"), temp_obj.getString("weekday")));
                 }
+                if (temp.isEmpty()) {
+                    showerror("No dates available");
+                    return;
+                }
                 // Removing every element of the list from itself empties it while keeping the same
                 // object.
                 CONTENT.removeAll(CONTENT);
@@ -260,6 +264,7 @@ public class HomeworkActivity extends BaseActivity {
             }
         }catch (JSONException e) {
             e.printStackTrace();
+            showerror("Unable to load dates");
         }
     }
 
