@@ -115,6 +115,7 @@ public class EditHwActivity extends BaseActivity {
     String sfile_name = "";
     String sfile_url = "";
     String hwmasterid;
+    boolean dataLoaded = false;
 
     @Override
     public void activityCreated() {
@@ -338,6 +339,7 @@ public class EditHwActivity extends BaseActivity {
                         }
                         // hideloading shows the form again even when the load reports no homework.
                         hideloading();
+                        dataLoaded = true;
                         filldata(object.toString());
                     }
 
@@ -377,6 +379,7 @@ public class EditHwActivity extends BaseActivity {
                 page.setText(response.getString("page"));
 
                 if (!response.getString("url").equals("")||response.getString("url").equals(null)) {
+                    sfile_name = response.getString("homeworkfile");
                     file_name.setText("File name: " + response.getString("homeworkfile"));
                     cancel_btn.setVisibility(View.VISIBLE);
                 }
@@ -586,9 +589,13 @@ public class EditHwActivity extends BaseActivity {
      */
     public String getRealPathFromURI(Uri contentUri) {
         Cursor cursor = getActivityContext().getContentResolver().query(contentUri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
     Bitmap bitmap;
@@ -662,9 +669,11 @@ public class EditHwActivity extends BaseActivity {
             // This dismisses the activity's own dialog; the "saving" dialog belongs to SetRequest.
             pDialog.dismiss();
 
-            // The screen closes after any parsed save response, whether it reports success or
-            // failure. Only a JSON parse error keeps it open.
-            finish();
+            // The screen closes only after a save response that reports success; otherwise it
+            // stays open with the message shown.
+            if (jsonObject.getString("type").toLowerCase().equals("success")) {
+                finish();
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -701,9 +710,11 @@ public class EditHwActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads whenever the screen resumes, including after the camera or a picker returns.
-        // Loaded values then replace what is on screen, including sfile_url.
-        loadData();
+        // Reloads on resume only until a load has succeeded, so returning from the camera or a
+        // picker keeps what is on screen, including sfile_url.
+        if (!dataLoaded) {
+            loadData();
+        }
     }
 
     @Override
