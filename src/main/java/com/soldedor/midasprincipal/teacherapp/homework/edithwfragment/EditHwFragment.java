@@ -109,6 +109,7 @@ public class EditHwFragment extends BaseFragment {
     String sfile_name="";
     String sfile_url="";
     Uri mCapturedImageURI;
+    boolean returningFromResult;
 
     @Override
     public Activity getActivityContext() {
@@ -166,7 +167,7 @@ public class EditHwFragment extends BaseFragment {
         if(Checker.checkPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                 openFile();
         }else{
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     FILE_REQUEST);
         }
@@ -205,7 +206,8 @@ public class EditHwFragment extends BaseFragment {
 
     @OnClick(R.id.take_photo)
     public void take_photo(){
-        new PermissionHelper(this, new String[]{Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100)
+        permissionHelper = new PermissionHelper(this, new String[]{Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+        permissionHelper
                 .request(new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onPermissionGranted() {
@@ -239,7 +241,8 @@ public class EditHwFragment extends BaseFragment {
 
     @OnClick(R.id.upload_img_btn)
     public void upload_img_btn() {
-        new PermissionHelper(this, new String[]{Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100)
+        permissionHelper = new PermissionHelper(this, new String[]{Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+        permissionHelper
                 .request(new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onPermissionGranted() {
@@ -275,6 +278,10 @@ public class EditHwFragment extends BaseFragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,int[] grantResults) {
+        returningFromResult = true;
+        if (permissionHelper != null) {
+            permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
         switch (requestCode) {
             // FILE_REQUEST re-checks the permission instead of trusting grantResults, then
             // continues into openFile, which may ask for read access next.
@@ -318,8 +325,9 @@ public class EditHwFragment extends BaseFragment {
         String sectionid=getPref(SharedValue.TeacherSectionID);
         String subjectid=getPref(SharedValue.TeacherSubjectId);
         String datead=getArguments().getString("datead");
-        // This runs from activityCreated and again on every onResume. Each run refills the form
-        // from the server and replaces any unsaved edits.
+        // This runs from activityCreated and again on onResume, except when returning from a
+        // permission or picker result. Each run refills the form from the server and replaces
+        // any unsaved edits.
         new SetRequest()
                 .get(getActivityContext())
                 .set(AppController.getService1(getActivityContext()).editHomework(datead,subjectid,classid,sectionid))
@@ -489,6 +497,7 @@ public class EditHwFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent resultData) {
         L.d(requestCode+"----233");
+        returningFromResult = true;
         // Picker and camera results are only handled while a network is available. When offline,
         // the result is dropped and only a message is shown, so the user must pick again.
         if (NetworkChecker.isAvailable(getActivity())) {
@@ -566,9 +575,15 @@ public class EditHwFragment extends BaseFragment {
      */
     public String getRealPathFromURI(Uri uri) {
         Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
     }
 
     private void uploadFile(Uri filePath) {
@@ -664,6 +679,10 @@ public class EditHwFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        loadData();
+        if (returningFromResult) {
+            returningFromResult = false;
+        } else {
+            loadData();
+        }
     }
 }
