@@ -42,6 +42,8 @@ public class HomeworkListing extends BaseFragment {
 
     SetRequest callreq;
 
+    boolean reloadOnStart;
+
     @Override
     public int myLayout() {
         return R.layout.fragment_recycler_view;
@@ -123,11 +125,11 @@ public class HomeworkListing extends BaseFragment {
         if (mlist.size() > 0) {
             if (!mlist.get(mlist.size() - 1).getId().equals("load")) {
                 mlist.add(new HomeworkObject("load"));
-                mAdapter.notifyItemInserted(mlist.size());
+                mAdapter.notifyItemInserted(mlist.size() - 1);
             }
         } else {
             mlist.add(new HomeworkObject("load"));
-            mAdapter.notifyItemInserted(mlist.size());
+            mAdapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
@@ -189,11 +191,23 @@ public class HomeworkListing extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (reloadOnStart) {
+            reloadOnStart = false;
+            loadData();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // A request still running when the screen stops is cancelled and gives no callback.
-        // loadData runs only from activityCreated.
+        // loadData runs from activityCreated, and again from onStart if such a request was cancelled.
         if (callreq != null) {
+            if (mlist != null && !mlist.isEmpty() && mlist.get(mlist.size() - 1).getId().equals("load")) {
+                reloadOnStart = true;
+            }
             callreq.cancel();
         }
     }
