@@ -61,6 +61,9 @@ public class HomeworkListingAdapter extends BaseAdapter<HomeworkObject> {
             // A non-empty student_id marks a single-student listing. There the delete and students
             // controls are hidden, and the download button is removed from the layout when there
             // is no file.
+            holder.delete_btn.setVisibility(View.VISIBLE);
+            holder.students.setVisibility(View.VISIBLE);
+            holder.download_btn.setVisibility(View.VISIBLE);
             if (!mItemList.get(position).getStudent_id().equals("")) {
                 holder.delete_btn.setVisibility(View.GONE);
                 holder.students.setVisibility(View.GONE);
