@@ -312,7 +312,10 @@ public class HomeWorkStudentActivity extends BaseActivity {
                 // the server's message doubles as the empty-list text.
                 if (mlist.isEmpty()) {
                     showerror(jObject.getString("message"));
-                } else save_btn.setVisibility(View.VISIBLE);
+                } else {
+                    error_msg.setVisibility(View.GONE);
+                    save_btn.setVisibility(View.VISIBLE);
+                }
 
 
             } else {
