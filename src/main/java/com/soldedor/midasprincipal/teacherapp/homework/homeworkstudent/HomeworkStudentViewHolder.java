@@ -64,7 +64,7 @@ public class HomeworkStudentViewHolder extends RecyclerView.ViewHolder{
 
     public void setSubName(String s) {
         // An empty roll hides the line; s must not be null.
-        if(!s.equals("")){msubname.setText(setFont(rview.getContext().getString(R.string.roll_no) , s));}
+        if(!s.equals("")){msubname.setVisibility(View.VISIBLE); msubname.setText(setFont(rview.getContext().getString(R.string.roll_no) , s));}
         else msubname.setVisibility(View.GONE);
     }
 
@@ -81,6 +81,9 @@ public class HomeworkStudentViewHolder extends RecyclerView.ViewHolder{
                     .placeholder(R.drawable.default_user)
                     .into(mimage);
 
+        } else {
+            Picasso.with(rview.getContext()).cancelRequest(mimage);
+            mimage.setImageResource(R.drawable.default_user);
         }
     }
 }
