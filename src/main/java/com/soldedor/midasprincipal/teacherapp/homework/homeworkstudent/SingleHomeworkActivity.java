@@ -188,6 +188,8 @@ public class SingleHomeworkActivity extends BaseActivity {
         // An empty page means the server sent no further nextpage, so nothing more is requested.
         if (!page.equals("")) {
             loadData();
+        } else {
+            reload.setRefreshing(false);
         }
     }
 
@@ -305,6 +307,7 @@ public class SingleHomeworkActivity extends BaseActivity {
                 if (mlist.isEmpty()) {
                     showerror(jsonObject.getString("message"));
                 } else {
+                    error_msg.setVisibility(View.GONE);
                     allow = getIntent().getBooleanExtra("allowhw",false);
                     if (allow) {
                         save_btn.setVisibility(View.VISIBLE);
