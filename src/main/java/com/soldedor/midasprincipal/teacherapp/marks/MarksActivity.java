@@ -340,11 +340,11 @@ public class MarksActivity extends BaseActivity {
         if (att_list.size() > 0) {
             if (!att_list.get(att_list.size() - 1).getUid().equals("load")) {
                 att_list.add(new MarksObject("load"));
-                attAdapter.notifyItemInserted(att_list.size());
+                attAdapter.notifyItemInserted(att_list.size() - 1);
             }
         } else {
             att_list.add(new MarksObject("load"));
-            attAdapter.notifyItemInserted(att_list.size());
+            attAdapter.notifyItemInserted(att_list.size() - 1);
         }
     }
 
