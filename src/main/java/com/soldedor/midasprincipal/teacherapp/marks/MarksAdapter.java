@@ -15,7 +15,10 @@ import com.soldedor.midasprincipal.teacherapp.marks.slider.MarksSliderActivity;
 import com.soldedor.midasprincipal.util.customView.LoadingHolder;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Rows are either editable mark rows or a loading placeholder. The list is held by reference and
@@ -26,6 +29,8 @@ public class MarksAdapter extends BaseAdapter<MarksObject> {
 
     private final int VIEW_TYPE_ITEM = 0;
     private final int VIEW_TYPE_LOADING = 1;
+    // Holders that already carry the mark text watchers, so each holder gets them only once.
+    private final Set<MarksViewholder> watched = Collections.newSetFromMap(new WeakHashMap<MarksViewholder, Boolean>());
     public MarksAdapter(ArrayList<MarksObject> mItemList, String title) {
         this.title=title;
         this.mItemList=mItemList;
@@ -66,6 +71,7 @@ public class MarksAdapter extends BaseAdapter<MarksObject> {
         holder.setTheory(mItemList.get(position).getTheory());
         holder.setPractical(mItemList.get(position).getPractical());
 
+        if (watched.add(holder)) {
        holder.theory.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -119,6 +125,7 @@ public class MarksAdapter extends BaseAdapter<MarksObject> {
                 }
             }
         });
+        }
 
 
 
