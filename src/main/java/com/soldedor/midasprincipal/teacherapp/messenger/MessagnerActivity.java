@@ -240,11 +240,11 @@ public class MessagnerActivity extends BaseActivity {
             if (!mlist.get(mlist.size()-1).getUid().equals("load"))
             {
                 mlist.add(new TeacherMessagesObject("load"));
-                mAdapter.notifyItemInserted(mlist.size());
+                mAdapter.notifyItemInserted(mlist.size() - 1);
             }
         }else {
             mlist.add(new TeacherMessagesObject("load"));
-            mAdapter.notifyItemInserted(mlist.size());
+            mAdapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
@@ -257,7 +257,8 @@ public class MessagnerActivity extends BaseActivity {
         // The list is ordered newest first, so index 0 holds the latest post date. An empty list
         // sends "".
         String postdate =(mlist.isEmpty()?"":mlist.get(0).getPostdate());
-        new SetRequest().get(getActivityContext())
+        callreq = new SetRequest();
+        callreq.get(getActivityContext())
                 .set(AppController.getService1(getActivityContext()).getChannelTeacherList(postdate,cid,page))
                 .start(new OnResponse() {
             @Override
