@@ -350,7 +350,7 @@ public class ChatActivity extends VideoBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // mCapturedImageURI was set before the camera started, so the photo is read back from it.
         // Any failure while resolving the path or starting the upload shows the same toast.
-        if (requestCode == CAMERA_REQUEST) {
+        if (requestCode == CAMERA_REQUEST && resultCode == RESULT_OK) {
 
             try {
                 File file = new File(getRealPathFromURI(mCapturedImageURI));
@@ -412,9 +412,13 @@ public class ChatActivity extends VideoBaseActivity {
      */
     public String getRealPathFromURI(Uri uri) {
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
     private void sendSms() {
@@ -649,11 +653,11 @@ public class ChatActivity extends VideoBaseActivity {
         if (mlist.size() > 0) {
             if (!mlist.get(mlist.size() - 1).getUid().equals("load")) {
                 mlist.add(new TeacherChatObject("load"));
-                mAdapter.notifyItemInserted(mlist.size());
+                mAdapter.notifyItemInserted(mlist.size() - 1);
             }
         } else {
             mlist.add(new TeacherChatObject("load"));
-            mAdapter.notifyItemInserted(mlist.size());
+            mAdapter.notifyItemInserted(mlist.size() - 1);
         }
 
     }
