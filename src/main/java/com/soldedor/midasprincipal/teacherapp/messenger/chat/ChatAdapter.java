@@ -143,9 +143,8 @@ public class ChatAdapter extends BaseAdapter<TeacherChatObject> {
                     a.startActivity(i);
                 }
             });
-            // Binds here only hide views (for example, msg is set GONE for images) and never show
-            // them again. A reused holder would carry the previous row's state, so holders are not
-            // recycled.
+            // Some binds leave views as they were (for example setTime with an empty time), so a
+            // reused holder would carry the previous row's state; holders are not recycled.
             holder.setIsRecyclable(false);
         } else if (vh instanceof OtherViewHolder) {
             final OtherViewHolder holders = (OtherViewHolder) vh;

@@ -62,16 +62,17 @@ public class MeViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * msg is not made visible here; this relies on holders never being reused after setMSgImage or
-     * setLoad hid it.
+     * msg is made visible here, since a holder may be reused after setMSgImage or setLoad hid it.
      */
     public void setMsg(CharSequence msgs){
         msg.setText(msgs);
+        msg.setVisibility(View.VISIBLE);
         msg_img.setVisibility(View.GONE);
         loading_spinner.setVisibility(View.GONE);
     }
     public void setMSgImage(CharSequence msgs){
         msg.setVisibility(View.GONE);
+        msg_img.setVisibility(View.VISIBLE);
         loading_spinner.setVisibility(View.GONE);
         // A null or single-space source is replaced with "1" before loading. The gray placeholder
         // shows until the load finishes.
