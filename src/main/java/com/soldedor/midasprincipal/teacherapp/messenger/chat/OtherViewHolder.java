@@ -98,6 +98,7 @@ public class OtherViewHolder extends RecyclerView.ViewHolder {
 
     public void setMsg(CharSequence value) {
         msg.setText(value);
+        msg.setVisibility(View.VISIBLE);
         msg_img.setVisibility(View.GONE);
     }
 
@@ -107,6 +108,7 @@ public class OtherViewHolder extends RecyclerView.ViewHolder {
      */
     public void setMSgImage(CharSequence value) {
         msg.setVisibility(View.GONE);
+        msg_img.setVisibility(View.VISIBLE);
         String imgurl;
         if (value == null || value.equals(" ")) {
             imgurl = "1";
