@@ -130,6 +130,7 @@ public class ChatStudentActivity extends BaseActivity {
             showloading();
             requestRetroFit();
         } else {
+            reload.setRefreshing(false);
             // Offline, only the first page can be shown, taken from the last page-0 response
             // cached for this class and section.
             String data = SharedPreferencesHelper.getSharedPreferences(this, "option_student_list-" + getIntent().getStringExtra("class_id")+"-section-"+getIntent().getStringExtra("section_id"), "");
@@ -167,11 +168,11 @@ public class ChatStudentActivity extends BaseActivity {
         if (mlist.size() > 0) {
             if (!mlist.get(mlist.size() - 1).getId().equals("load")) {
                 mlist.add(new CommonObject("load"));
-                mAdapter.notifyItemInserted(mlist.size());
+                mAdapter.notifyItemInserted(mlist.size() - 1);
             }
         } else {
             mlist.add(new CommonObject("load"));
-            mAdapter.notifyItemInserted(mlist.size());
+            mAdapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
@@ -211,11 +212,6 @@ public class ChatStudentActivity extends BaseActivity {
     }
 
     private void filldata(String json) {
-        // Only the first page's raw JSON is cached, under the same key that loadData reads
-        // offline.
-        if (page.equals("0")){
-            SharedPreferencesHelper.setSharedPreferences(this,"option_student_list-"+getIntent().getStringExtra("class_id")+"-section-"+getIntent().getStringExtra("section_id"),json);
-        }
         error_msg.setVisibility(View.GONE);
         hideloading();
         try {
@@ -225,6 +221,9 @@ public class ChatStudentActivity extends BaseActivity {
                 JSONObject resultObject = mainObject.getJSONObject("response");
                 // The first page replaces the list; later pages append to it.
                 if (page.equals("0")){
+                    // Only a successful first page's raw JSON is cached, under the same key that
+                    // loadData reads offline.
+                    SharedPreferencesHelper.setSharedPreferences(this,"option_student_list-"+getIntent().getStringExtra("class_id")+"-section-"+getIntent().getStringExtra("section_id"),json);
                     mlist.clear();
                 }
                 // When nextpage equals the current page, no rows are added, so repeated bottom
