@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class ClassAdapter extends ArrayAdapter<CommonObject> {
     private Context context;
     ViewHolder holder = null;
-    ArrayList<CommonObject> location, locationlist;
+    ArrayList<CommonObject> location, locationlist, original;
     LocationFilter filter;
     int p;
     public ClassAdapter(Context context, int textViewResourceId, ArrayList<CommonObject> objects) {
@@ -100,11 +100,14 @@ public class ClassAdapter extends ArrayAdapter<CommonObject> {
             // Lowercased once here, so only each name needs lowercasing inside the loop.
             constraint = constraint.toString().toLowerCase();
             FilterResults result = new FilterResults();
+            // Callers fill the list after construction, so the full rows are kept at the first filter.
+            if (original == null)
+                original = new ArrayList<CommonObject>(location);
             if (constraint != null && constraint.toString().length() > 0) {
                 ArrayList<CommonObject> filt = new ArrayList<CommonObject>();
-                int count = location.size();
+                int count = original.size();
                 for (int i = 0; i < count; i++) {
-                    CommonObject country = location.get(i);
+                    CommonObject country = original.get(i);
                     if (country.getName().toString().toLowerCase().contains(constraint)) {
                         filt.add(country);
                     }
@@ -113,8 +116,8 @@ public class ClassAdapter extends ArrayAdapter<CommonObject> {
                 result.values = filt;
             } else {
                 synchronized (this) {
-                    result.values = location;
-                    result.count = location.size();
+                    result.values = original;
+                    result.count = original.size();
                 }
             }
             return result;
