@@ -61,6 +61,7 @@ public class OptionParent extends BaseFragment implements AdapterView.OnItemClic
     ProgressBar loading_spinner;
     Call<JsonObject> call;
     String all_mobile_no = "";
+    boolean reloadOnStart = false;
 
     @Override
     public Activity getActivityContext() {
@@ -145,7 +146,8 @@ public class OptionParent extends BaseFragment implements AdapterView.OnItemClic
     private void requestRetroFit(final Boolean refresh) {
         if(callreq != null)
             callreq.cancel();
-        new SetRequest().get(getActivityContext())
+        callreq = new SetRequest();
+        callreq.get(getActivityContext())
                 .set(AppController.getService1(getActivityContext()).getChatClassList())
                 .start(new OnResponse() {
                     @Override
@@ -162,6 +164,7 @@ public class OptionParent extends BaseFragment implements AdapterView.OnItemClic
                     @Override
                     public void OnError(String message, String detail, int errorCode) {
                         if (getActivityContext() !=null){
+                            reload.setRefreshing(false);
                             // error code 1 means no internet connection
                             if (errorCode == 1)
                                 showerror(getString(R.string.no_connection));
@@ -173,15 +176,26 @@ public class OptionParent extends BaseFragment implements AdapterView.OnItemClic
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (reloadOnStart) {
+            reloadOnStart = false;
+            loadData(false);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        if(callreq != null)
+        if(callreq != null) {
+            reloadOnStart = reload.isRefreshing();
             callreq.cancel();
+        }
     }
 
     private void filldata(String response) {
         // The raw string is stored before it is parsed. Whatever reply came last, success or not,
-        // is what activityCreated shows next time.
+        // is what activityCreated shows next time, unless it cannot be parsed.
         SharedPreferencesHelper.setSharedPreferences(getActivity(), SharedValue.TeacherParentClassList, response);
         reload.setRefreshing(false);
         error_msg.setVisibility(View.GONE);
@@ -230,6 +244,9 @@ public class OptionParent extends BaseFragment implements AdapterView.OnItemClic
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            SharedPreferencesHelper.setSharedPreferences(getActivity(), SharedValue.TeacherParentClassList, "");
+            loading_spinner.setVisibility(View.GONE);
+            showerror("Unable to load the class list");
         }
     }
 
