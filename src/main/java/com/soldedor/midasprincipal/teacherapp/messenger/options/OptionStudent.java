@@ -45,6 +45,7 @@ public class OptionStudent extends BaseFragment implements AdapterView.OnItemCli
     ClassAdapter adapter;
     ArrayList<CommonObject> listDb;
     SetRequest callreq;
+    boolean reloadOnStart = false;
     @BindView(R.id.title_of)
     TextView title_of;
     @BindView(R.id.error_msg)
@@ -142,7 +143,7 @@ public class OptionStudent extends BaseFragment implements AdapterView.OnItemCli
     private void requestRetroFit() {
         if(callreq != null)
             callreq.cancel();
-        new SetRequest().get(getActivityContext())
+        (callreq = new SetRequest()).get(getActivityContext())
                 .set(AppController.getService1(getActivityContext()).getChatClassList())
                 .start(new OnResponse() {
                     @Override
@@ -155,6 +156,7 @@ public class OptionStudent extends BaseFragment implements AdapterView.OnItemCli
                     @Override
                     public void OnError(String message, String detail, int errorCode) {
                         if (getActivityContext() !=null){
+                            reload.setRefreshing(false);
                             // error code 1 means no internet connection
                             if (errorCode == 1)
                                 showerror(getString(R.string.no_connection));
@@ -166,10 +168,21 @@ public class OptionStudent extends BaseFragment implements AdapterView.OnItemCli
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (reloadOnStart) {
+            reloadOnStart = false;
+            loadData();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        if(callreq != null)
+        if(callreq != null) {
+            reloadOnStart = reload.isRefreshing();
             callreq.cancel();
+        }
     }
 
     private void filldata(String response) {
@@ -220,6 +233,9 @@ public class OptionStudent extends BaseFragment implements AdapterView.OnItemCli
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            SharedPreferencesHelper.setSharedPreferences(getActivity(), SharedValue.TeacherStudentClassList, "");
+            loading_spinner.setVisibility(View.GONE);
+            showerror("Could not load the class list");
         }
     }
 
