@@ -59,6 +59,7 @@ public class OptionTeacher extends BaseFragment {
 
     Call<JsonObject> call;
     SetRequest callreq;
+    boolean reloadOnStart;
 
 
     @Override
@@ -152,19 +153,21 @@ public class OptionTeacher extends BaseFragment {
         if (mlist.size() > 0) {
             if (!mlist.get(mlist.size() - 1).getId().equals("load")) {
                 mlist.add(new CommonObject("load"));
-                mAdapter.notifyItemInserted(mlist.size());
+                mAdapter.notifyItemInserted(mlist.size() - 1);
             }
         } else {
             mlist.add(new CommonObject("load"));
-            mAdapter.notifyItemInserted(mlist.size());
+            mAdapter.notifyItemInserted(mlist.size() - 1);
         }
     }
     private void requestRetroFit(){
-        new SetRequest().get(getActivityContext())
+        callreq = new SetRequest();
+        callreq.get(getActivityContext())
                 .set(AppController.getService1(getActivityContext()).getChatTeacherList(page, "messenger"))
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject object) {
+                        callreq = null;
                         // The reply can arrive after the fragment has detached. getActivity() is
                         // then null and no view may be touched.
                         if(getActivityContext()!=null){
@@ -174,6 +177,7 @@ public class OptionTeacher extends BaseFragment {
                     }
                     @Override
                     public void OnError(String message, String details, int errorCode) {
+                        callreq = null;
                         if(getActivityContext()!=null){
                             reload.setRefreshing(false);
                             if(errorCode==1) {
@@ -203,16 +207,16 @@ public class OptionTeacher extends BaseFragment {
      */
     private void filldata(String response) {
         if (getActivity() != null) {
-            // The whole raw reply is stored, so a later offline start replays it exactly,
-            // including the header values.
-            if (page.equals("0"))
-                SharedPreferencesHelper.setSharedPreferences(getActivity(), SharedValue.TeacherOptionTeacherList, response);
             error_msg.setVisibility(View.GONE);
             hideloading();
             try {
                 ArrayList<CommonObject> ml = new ArrayList<>();
                 JSONObject obj = new JSONObject(response);
                 if (obj.getString("type").toLowerCase().equals("success")) {
+                    // The whole raw reply is stored, so a later offline start replays it exactly,
+                    // including the header values.
+                    if (page.equals("0"))
+                        SharedPreferencesHelper.setSharedPreferences(getActivity(), SharedValue.TeacherOptionTeacherList, response);
                     JSONObject respobj = obj.getJSONObject("response");
                     // A reply whose nextpage equals the current page is ignored, so the same page
                     // is never appended twice. For example, with page "0" a reply with nextpage
@@ -247,14 +251,27 @@ public class OptionTeacher extends BaseFragment {
                 } else showerror(obj.getString("message"));
             } catch (JSONException e) {
                 e.printStackTrace();
+                showerror("Swipe to reload");
             }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (reloadOnStart) {
+            reloadOnStart = false;
+            loadData();
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if(callreq!=null) callreq.cancel();
+        if(callreq!=null) {
+            callreq.cancel();
+            reloadOnStart = true;
+        }
     }
     @Override
     public int myLayout() {
