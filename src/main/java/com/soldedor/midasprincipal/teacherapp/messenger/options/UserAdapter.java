@@ -110,7 +110,7 @@ public class UserAdapter extends BaseAdapter<CommonObject> {
                         if (mItemList.get(position).getSappuser().toLowerCase().equals("y")) {
                             Intent i = new Intent(view.getContext(), ChatActivity.class);
                             i.putExtra("mobile", mItemList.get(position).getMobile());
-                            i.putExtra("usercode", mItemList.get(position).getPuserid());
+                            i.putExtra("usercode", mItemList.get(position).getSuserid());
                             i.putExtra("title", mItemList.get(position).getName() + " - Student of " +
                                     mItemList.get(position).getClass_name() + " (" + mItemList.get(position).getSection_name() + ")");
                             i.putExtra("channel", Checker.createChannel(view.getContext(), "S", mItemList.get(position).getSuserid(), "00"));
