@@ -94,6 +94,7 @@ public class SelectParentActivity extends BaseActivity {
             @Override
             public void onRefresh(SwipyRefreshLayoutDirection direction) {
                 if (direction == SwipyRefreshLayoutDirection.TOP) {
+                    page = "0";
                     loadData(true);
                 } else if (direction == SwipyRefreshLayoutDirection.BOTTOM) {
                     onScrolledToBottom();
@@ -128,6 +129,7 @@ public class SelectParentActivity extends BaseActivity {
             // written by filldata under the same key. It is used only before any page has loaded.
             String offLine = SharedPreferencesHelper.getSharedPreferences(this,
                     "option_student_list-" + getIntent().getStringExtra("class_id") + "-section-" + getIntent().getStringExtra("section_id"), "");
+            reload.setRefreshing(false);
             if (page.equals("0") && !offLine.equals(""))
                 filldata(offLine);
             else
@@ -231,12 +233,6 @@ public class SelectParentActivity extends BaseActivity {
 
     private void filldata(String data) {
 
-        // Only the first page is cached, under
-        // "option_student_list-<class_id>-section-<section_id>", the key loadData reads when
-        // offline.
-        if(page.equals("0"))
-            SharedPreferencesHelper.setSharedPreferences(this, "option_student_list-" + getIntent().getStringExtra("class_id") + "-section-" + getIntent().getStringExtra("section_id"),data);
-
         error_msg.setVisibility(View.GONE);
         hideloading();
 
@@ -244,11 +240,19 @@ public class SelectParentActivity extends BaseActivity {
             ArrayList<CommonObject> newlist = new ArrayList<>();
             JSONObject obj = new JSONObject(data);
             if (obj.getString("type").toLowerCase().equals("success")) {
+                // Only a successful first page is cached, under
+                // "option_student_list-<class_id>-section-<section_id>", the key loadData reads when
+                // offline.
+                if(page.equals("0"))
+                    SharedPreferencesHelper.setSharedPreferences(this, "option_student_list-" + getIntent().getStringExtra("class_id") + "-section-" + getIntent().getStringExtra("section_id"),data);
                 JSONObject jsonresponse = obj.getJSONObject("response");
 
                 // Rows are appended only when the server's nextpage differs from the page just
                 // requested, so an unchanged cursor adds nothing.
                 if (!page.equals(jsonresponse.getString("nextpage"))) {
+                    // The first page replaces the list; later pages append to it.
+                    if (page.equals("0"))
+                        mlist.clear();
                     page = jsonresponse.getString("nextpage");
                     JSONArray array = jsonresponse.getJSONArray("studentlist");
 
@@ -285,6 +289,7 @@ public class SelectParentActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showerror(getString(R.string.tap_to_reload));
         }
     }
 
