@@ -64,10 +64,11 @@ public class SelectParentView extends RecyclerView.ViewHolder {
     }
 
     public void setSubName(String data) {
-        // Empty text hides the sub line; non-empty text is set without restoring visibility. The
+        // Empty text hides the sub line; non-empty text is set and the sub line is shown. The
         // value must be non-null.
         if (!data.equals("")){
             msubname.setText(data);
+            msubname.setVisibility(View.VISIBLE);
         }else {
             msubname.setVisibility(View.GONE);
         }
