@@ -37,6 +37,7 @@ public class SeenListActivity extends BaseActivity {
     RecyclerView mListView;
     SeenAdapter mAdapter;
     SetRequest callreq;
+    boolean reloadOnRestart;
     Call<JsonObject> call;
     /**
      * Paging cursor sent with each request. It starts at "0" and is replaced by each successful
@@ -149,18 +150,19 @@ public class SeenListActivity extends BaseActivity {
         if (mlist.size() > 0) {
             if (!mlist.get(mlist.size() - 1).getId().equals("load")) {
                 mlist.add(new CommonObject("load"));
-                mAdapter.notifyItemInserted(mlist.size());
+                mAdapter.notifyItemInserted(mlist.size() - 1);
             }
         } else {
             mlist.add(new CommonObject("load"));
-            mAdapter.notifyItemInserted(mlist.size());
+            mAdapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
     private void requestRetroFit() {
         final String msgid = getIntent().getStringExtra("msg_id");
 
-        new SetRequest().get(getActivityContext()).set(AppController.getService1(getActivityContext()).getSeenList(page, msgid)).
+        callreq = new SetRequest();
+        callreq.get(getActivityContext()).set(AppController.getService1(getActivityContext()).getSeenList(page, msgid)).
                 start(new OnResponse() {
 
                     @Override
@@ -244,9 +246,21 @@ public class SeenListActivity extends BaseActivity {
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        // A request cancelled in onStop while the placeholder showed is sent again, as a tap on
+        // the error view would.
+        if (reloadOnRestart) {
+            reloadOnRestart = false;
+            error_msg();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (callreq != null) {
+            reloadOnRestart = (mlist.size() > 0) && (mlist.get(mlist.size() - 1).getId().equals("load"));
             callreq.cancel();
         }
     }
