@@ -97,7 +97,6 @@ public class SubjectList extends BaseActivity {
         if(txt.length() == 0){
             Toast.makeText(this, "Please select subject", Toast.LENGTH_SHORT).show();
         }else {
-            finish();
             addClassCall(txt);
         }
     }
