@@ -56,9 +56,10 @@ public class SubjectListAdapter extends BaseAdapter<SubjectObject> {
             gridView.setNo(""+(position+1));
 
             try {
-                // A null selection throws on unboxing and is caught, so setChecked is skipped.
+                // A null selection throws on unboxing and is caught, and the box is shown unticked.
                 gridView.check_subject.setChecked(mItemList.get(position).getSelect());
             }catch (NullPointerException e){
+                gridView.check_subject.setChecked(false);
 
             }
 
