@@ -116,6 +116,14 @@ public class StudentProfileActivity extends BaseActivity {
             return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (profile_page == findViewById(R.id.profile_viewpager)) {
+            profile_page = null;
+        }
+        super.onDestroy();
+    }
+
     private void setupTabs() {
         tabLayout.setupWithViewPager(profile_page);
     }
