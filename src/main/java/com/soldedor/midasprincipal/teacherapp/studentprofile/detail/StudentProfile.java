@@ -400,6 +400,7 @@ public class StudentProfile extends BaseFragment {
             case "gender":
                 // Any gender text other than exactly "Male", including a dash or a different case,
                 // preselects Female.
+                Gender = gendertxt.equals("-") ? "" : gendertxt;
                 if (gendertxt.equals("Male")) {
                     rdMale.setChecked(true);
                     rdFemale.setChecked(false);
@@ -510,9 +511,8 @@ public class StudentProfile extends BaseFragment {
                         }
                         break;
                     case "gender":
-                        // Gender changes only when a radio button is clicked. Pressing OK without
-                        // a click sends the value from the last click, or an empty string if none
-                        // happened in this fragment.
+                        // Gender starts as the stored value and changes when a radio button is
+                        // clicked. Pressing OK without a click sends the stored value back.
                         egender = Gender;
                         editProfile();
                         dialog.dismiss();
