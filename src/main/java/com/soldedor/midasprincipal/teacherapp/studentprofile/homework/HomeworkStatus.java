@@ -179,6 +179,7 @@ loadData();
 
         } catch (JSONException e) {
             e.printStackTrace();
+            showerror("Unable to load homework");
         }
     }
 
