@@ -1,5 +1,6 @@
 package com.soldedor.midasprincipal.teacherapp.studentprofile.homework;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +17,7 @@ public  class HomeworkStatusViewholder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     private TextView sub;
     private TextView stat;
+    private ColorStateList statDefaultColors;
     public HomeworkStatusViewholder(View v) {
         super(v);
         // Only the Light face is applied, to both text views.
@@ -26,6 +28,7 @@ public  class HomeworkStatusViewholder extends RecyclerView.ViewHolder {
         container = (LinearLayout) rview.findViewById(R.id.container);
         sub = (TextView) rview.findViewById(R.id.sub);
         stat = (TextView) rview.findViewById(R.id.stat);
+        statDefaultColors = stat.getTextColors();
         sub.setTypeface(roboto);
         stat.setTypeface(roboto);
     }
@@ -51,6 +54,7 @@ public  class HomeworkStatusViewholder extends RecyclerView.ViewHolder {
                 stat.setTextColor(rview.getContext().getResources().getColor(android.R.color.holo_green_light));
                 break;
             default: stat.setText(name);
+                stat.setTextColor(statDefaultColors);
 
         }
 
