@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,6 +71,7 @@ public class StudentHomework extends BaseFragment {
     Fragment fragment = null;
     Call<JsonObject> call;
     SetRequest callreq;
+    boolean reloadOnStart = false;
 
     @Override
     public void activityCreated() {
@@ -85,8 +87,8 @@ public class StudentHomework extends BaseFragment {
     }
 
     private void setupIndicator() {
-        right.setColorFilter(R.color.colorPrimaryDark, PorterDuff.Mode.SRC_IN);
-        left.setColorFilter(R.color.colorPrimaryDark, PorterDuff.Mode.SRC_IN);
+        right.setColorFilter(ContextCompat.getColor(getActivityContext(), R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
+        left.setColorFilter(ContextCompat.getColor(getActivityContext(), R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
         page_title.setTypeface(TypefaceHelper.getBold(getActivityContext()));
         updateTitle(0);
         right.setOnClickListener(new View.OnClickListener() {
@@ -130,6 +132,7 @@ private void loadData() {
             .start(new OnResponse() {
                 @Override
                 public void OnSuccess(JsonObject response) {
+                    callreq=null;
                     if(getActivityContext()!=null){
                     filldata(response.toString());
                     }
@@ -137,6 +140,7 @@ private void loadData() {
 
                 @Override
                 public void OnError(String type, String errorMsg, int code) {
+                        callreq=null;
                         // An error is shown only when code is 1. Other codes leave the current
                         // display as it is.
                         if(getActivityContext()!=null && code==1){
@@ -148,10 +152,20 @@ private void loadData() {
             });
 }
     @Override
+    public void onStart() {
+        super.onStart();
+        if(reloadOnStart){
+            reloadOnStart=false;
+            loadData();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if(callreq!=null){
             callreq.cancel();
+            reloadOnStart=true;
         }
     }
 
@@ -178,8 +192,10 @@ private void loadData() {
                 // Must be set before notifyDataSetChanged, because getCount returns NUM_PAGES.
                 NUM_PAGES=CONTENT.size();
                 Adapter.notifyDataSetChanged();
-                updateTitle(CONTENT.size()-1);
-                booking_page.setCurrentItem(CONTENT.size()-1,true);
+                if (!CONTENT.isEmpty()) {
+                    updateTitle(CONTENT.size()-1);
+                    booking_page.setCurrentItem(CONTENT.size()-1,true);
+                }
             } else {
                 showerror(resobj.getString("message"));
             }
@@ -193,7 +209,7 @@ private void loadData() {
     private void setupViewPager() {
 
                 NUM_PAGES=CONTENT.size();
-                Adapter = new StudentHomework.PageAdapter(getFragmentManager());
+                Adapter = new StudentHomework.PageAdapter(getChildFragmentManager());
                 // Keeps two pages alive on each side of the current one, and each of them runs its
                 // own HomeworkStatus request.
                 booking_page.setOffscreenPageLimit(2);
