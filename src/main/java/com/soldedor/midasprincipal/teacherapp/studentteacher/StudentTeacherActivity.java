@@ -29,8 +29,8 @@ public class StudentTeacherActivity extends BaseActivity {
     private static final int NUM_PAGES = 2;
     private static String[] CONTENT;
     /**
-     * Set in activityCreated and not cleared in this class, so getInstace returns the most
-     * recently created instance, or null before any.
+     * Set in activityCreated and cleared in onDestroy, so getInstace returns the most
+     * recently created instance that is not yet destroyed, or null when there is none.
      */
     private static StudentTeacherActivity RunningInstance;
 
@@ -133,6 +133,15 @@ public class StudentTeacherActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (RunningInstance == this) {
+            RunningInstance = null;
+            teacher_page = null;
+        }
+        super.onDestroy();
     }
 
     @Override
