@@ -172,8 +172,9 @@ public class UpdateTeacherProfileActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // The management flag is saved locally and sent only after a date is picked. The
-                // click has already ticked the box before the picker opens.
+                // box stays unticked until a date is picked.
                 if(cb.isChecked()){
+                    cb.setChecked(false);
                     // call custom date picker dialogue
                     new CustomDatePicker(getSupportFragmentManager(), getActivityContext(), "to", null, "bs",
                             new OnDateSelect() {
@@ -183,7 +184,9 @@ public class UpdateTeacherProfileActivity extends BaseActivity {
                                     tv_validtill.setText(getString(R.string.validtill)+selectedDate);
                                     validtill=selectedDate;
                                     //update also to database and server for immediate effect
+                                    cb.setChecked(true);
                                     teacherObject.setIsadmin(true);
+                                    teacherObject.setIscomanagement("y");
                                     teacherObject.setComgmttillvalid(selectedDate);
                                     AppController.getDaoSession().getTeacherTableDao().insertOrReplaceInTx(teacherObject);
                                     sendIsManagement();
@@ -195,6 +198,7 @@ public class UpdateTeacherProfileActivity extends BaseActivity {
                     // date along with the unchecked state.
                     validtill="";
                     teacherObject.setIsadmin(false);
+                    teacherObject.setIscomanagement("n");
                     AppController.getDaoSession().getTeacherTableDao().insertOrReplaceInTx(teacherObject);
                     sendIsManagement();
                 }
@@ -234,7 +238,13 @@ public class UpdateTeacherProfileActivity extends BaseActivity {
 
                     @Override
                     public void OnError(String msg, String t, int code) {
-
+                        // The local row goes back to the state the server still holds.
+                        teacherObject.setIsadmin(!cb.isChecked());
+                        teacherObject.setIscomanagement(cb.isChecked() ? "n" : "y");
+                        AppController.getDaoSession().getTeacherTableDao().insertOrReplaceInTx(teacherObject);
+                        setIsManagement(teacherObject.getIscomanagement());
+                        if (getActivityContext() != null)
+                            Toast.makeText(getActivityContext(), msg, Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -728,12 +738,12 @@ public class UpdateTeacherProfileActivity extends BaseActivity {
     }
 
     /**
-     * Sends every profile field at once, keyed by the "teacherid" extra, with the "active" extra
+     * Sends every profile field at once, keyed by the "teacherid" extra, with the current active value
      * and the current checkbox state. On success all four subtitles are redrawn from the fields.
      */
     private void editProfile() {
         new SetRequest().get(getActivityContext())
-                .set(AppController.getService1(getActivityContext()).updateTeacherProfileInfo(getIntent().getStringExtra("teacherid"), efname, elname, eserial, egender, emobile, getIntent().getStringExtra("active"),cb.isChecked()))
+                .set(AppController.getService1(getActivityContext()).updateTeacherProfileInfo(getIntent().getStringExtra("teacherid"), efname, elname, eserial, egender, emobile, teacherObject.getActive(),cb.isChecked()))
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject response) {
@@ -1027,7 +1037,8 @@ public class UpdateTeacherProfileActivity extends BaseActivity {
 
                     @Override
                     public void OnError(String msg, String t, int code) {
-
+                        if (getActivityContext() != null)
+                            Toast.makeText(getActivityContext(), msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
