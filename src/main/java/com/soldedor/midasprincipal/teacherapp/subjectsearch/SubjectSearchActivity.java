@@ -49,7 +49,7 @@ public class SubjectSearchActivity extends BaseActivity {
 
 	/**
 	 * Set on every creation, so getInstace returns the most recent instance. It is null before the
-	 * first one is created.
+	 * first one is created and after that instance is destroyed.
 	 */
 	public static SubjectSearchActivity signupRunningInstance;
 
@@ -225,8 +225,6 @@ public class SubjectSearchActivity extends BaseActivity {
 	}
 
 	private void filldata(String resposne) {
-		// Whatever string arrives is cached, before the check on "type".
-		SharedPreferencesHelper.setSharedPreferences(SubjectSearchActivity.this,"teacher_subject_list"+ getPref(SharedValue.TeacherClassId),resposne);
 		try {
 			// Rows are built in temp first, so a missing "subjectid" or "subjectname" throws
 			// before mlist changes.
@@ -239,6 +237,8 @@ public class SubjectSearchActivity extends BaseActivity {
 					JSONObject obj = response.getJSONObject(i);
 					temp.add(new CommonObject(obj.getString("subjectid"), obj.getString("subjectname"), "", ""));
 				}
+				// Only a fully parsed success reply is cached.
+				SharedPreferencesHelper.setSharedPreferences(SubjectSearchActivity.this,"teacher_subject_list"+ getPref(SharedValue.TeacherClassId),resposne);
 				mlist.removeAll(mlist);
 				mlist.addAll(temp);
 				attAdapter.notifyDataSetChanged();
@@ -260,6 +260,13 @@ public class SubjectSearchActivity extends BaseActivity {
 		// stops.
 		if(callreq!=null)
 			callreq.cancel();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (signupRunningInstance == this)
+			signupRunningInstance = null;
+		super.onDestroy();
 	}
 
 	@Override
