@@ -149,7 +149,7 @@ public class BeforeLandingActivity extends BaseActivity implements BeforeLanding
         }
         RequestBuilder<Drawable> builder = Glide.with(getApplicationContext())
                 .load(userImage);
-        RequestOptions.signatureOf(new ObjectKey(imageTime));
+        builder = builder.apply(RequestOptions.signatureOf(new ObjectKey(imageTime)));
         builder
                 .apply(RequestOptions
                         .centerCropTransform()
@@ -205,7 +205,7 @@ public class BeforeLandingActivity extends BaseActivity implements BeforeLanding
         }
         RequestBuilder<Drawable> builder = Glide.with(getApplicationContext())
                 .load(userImage);
-        RequestOptions.signatureOf(new ObjectKey(imageTime));
+        builder = builder.apply(RequestOptions.signatureOf(new ObjectKey(imageTime)));
         builder
                 .apply(RequestOptions
                         .centerCropTransform()
