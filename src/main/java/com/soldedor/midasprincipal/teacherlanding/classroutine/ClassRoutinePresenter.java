@@ -62,8 +62,12 @@ public ClassRoutinePresenter(ClassRoutine.View cview, Activity activity) {
             new SyncDb().downloadClassList(activity, "", new MClassDownload() {
                 @Override
                 public void onCompleted(String msg) {
-                    // Runs the whole load again; if the store is still empty, it downloads again.
-                    DisplayOfflineData(activity);
+                    // Runs the whole load again only when the download stored some classes.
+                    if (new SyncDb().getNoHiddenClasses(activity).isEmpty()) {
+                        cview.getClassListings(new ArrayList<MClassTable>(), new ArrayList<String>(), dateFilters());
+                    } else {
+                        DisplayOfflineData(activity);
+                    }
                 }
 
                 @Override
