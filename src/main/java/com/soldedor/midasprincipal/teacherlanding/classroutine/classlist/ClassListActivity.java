@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -61,7 +62,7 @@ public class ClassListActivity extends BaseActivity {
 
             @Override
             public void OnError(String request, String message, int labelsServer) {
-
+                Toast.makeText(getActivityContext(), message, Toast.LENGTH_SHORT).show();
             }
         });
 
