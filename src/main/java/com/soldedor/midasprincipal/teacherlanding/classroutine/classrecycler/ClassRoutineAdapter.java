@@ -44,10 +44,8 @@ public class ClassRoutineAdapter  extends BaseAdapter<ClassRoutineObject> {
 
         // The first row hides its top connector and the last row drops its bottom one, so the
         // timeline line starts and ends at real rows.
-        if (position == 0)
-            cview.top_dot.setVisibility(View.INVISIBLE);
-        if (position == mItemList.size()-1)
-            cview.bot_dot.setVisibility(View.GONE);
+        cview.top_dot.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+        cview.bot_dot.setVisibility(position == mItemList.size()-1 ? View.GONE : View.VISIBLE);
 
         // A null break flag is treated as an ordinary period. Any other value than y or n (in any
         // case) sets no subject, teacher, timing or colour.
