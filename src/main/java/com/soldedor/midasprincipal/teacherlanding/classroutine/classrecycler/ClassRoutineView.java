@@ -16,6 +16,7 @@ import com.soldedor.midasprincipal.util.L;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Holds one timeline row. Its fields are filled by ButterKnife when it is built.
@@ -99,7 +100,7 @@ public class ClassRoutineView extends RecyclerView.ViewHolder{
 
     // Parses a 12-hour time such as "09:30 AM" into milliseconds on the epoch date
     public long getTimeInMillis(String date) throws Exception {
-        Date df = new SimpleDateFormat("hh:mm a").parse(date);
+        Date df = new SimpleDateFormat("hh:mm a", Locale.ENGLISH).parse(date);
         Calendar c = Calendar.getInstance();
         c.setTime(df);
 
