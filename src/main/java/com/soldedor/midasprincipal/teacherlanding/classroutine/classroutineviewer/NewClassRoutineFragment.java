@@ -98,6 +98,7 @@ public class NewClassRoutineFragment extends BaseFragment implements ClassRoutin
     public void onSuccessRoutines(List<ClassRoutineObject> list) {
         swiper.setRefreshing(false);
         progress.setVisibility(android.view.View.GONE);
+        tv_holiday.setVisibility(android.view.View.GONE);
         recyclerView.setVisibility(android.view.View.VISIBLE);
         // Clear and addAll keep the adapter's list reference valid.
         mitemlist.clear();
@@ -108,7 +109,7 @@ public class NewClassRoutineFragment extends BaseFragment implements ClassRoutin
     @Override
     public void onHolidayTrue() {
         swiper.setRefreshing(false);
-        // The holiday layout is never hidden again in this class once it has been shown.
+        // The holiday layout stays shown until routine rows are loaded.
         tv_holiday.setVisibility(android.view.View.VISIBLE);
         recyclerView.setVisibility(android.view.View.GONE);
         error_msg.setVisibility(android.view.View.GONE);
