@@ -95,6 +95,10 @@ public class FeedDetailActivity extends BaseActivity implements FeedDetail.View{
     @Override
     public void onSuccess(List<SchoolFeedObject> schoolFeedObjects) {
         progress.setVisibility(View.GONE);
+        if (schoolFeedObjects.isEmpty()) {
+            CustomSnackBar.showSnackBar(description, "Details not available");
+            return;
+        }
         description.setText(schoolFeedObjects.get(0).getDescription());
 
     }
