@@ -45,7 +45,7 @@ public class FeedFilterActivity extends SwipeBackActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        setContentView(R.layout.activity_feed_filter);
+        super.setContentView(R.layout.activity_feed_filter);
         ButterKnife.bind(this);
         mlist = new ArrayList<>();
 
