@@ -303,6 +303,7 @@ public class NewsPostActivity extends BaseActivity {
         del_image.setVisibility(View.GONE);
         imagedeleted = true;
         isfile = false;
+        mediatype = "text";
     }
 
     @OnClick(R.id.btn_image)
@@ -388,6 +389,8 @@ public class NewsPostActivity extends BaseActivity {
                     Toast.makeText(getActivityContext(), getResources().getString(R.string.cannot_upload), Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
+                isfile = false;
+                mediatype = "text";
                 del_image.setVisibility(View.GONE);
                 Toast.makeText(getActivityContext(), getResources().getString(R.string.cannot_upload), Toast.LENGTH_SHORT).show();
             }
@@ -512,7 +515,9 @@ public class NewsPostActivity extends BaseActivity {
         } else {
             cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA);
-            return cursor.getString(idx);
+            String path = cursor.getString(idx);
+            cursor.close();
+            return path;
         }
     }
 
