@@ -47,11 +47,12 @@ public class AnnouncementView extends RecyclerView.ViewHolder{
   }
 
   /**
-   * Expects a non-null string. An empty one hides the image and skips the Glide load, and nothing
-   * here makes the image visible again.
+   * Expects a non-null string. An empty one hides the image and skips the Glide load, and a
+   * non-empty one makes the image visible again.
    */
   public void setNoticeImage(String str){
     if(str.length()!= 0){
+      img_notice.setVisibility(View.VISIBLE);
       Glide.with(rview.getContext()).load(str).apply(RequestOptions.centerCropTransform()).into(img_notice);
     }else{
       img_notice.setVisibility(View.GONE);
