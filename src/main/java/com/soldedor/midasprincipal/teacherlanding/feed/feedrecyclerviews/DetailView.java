@@ -41,11 +41,12 @@ public class DetailView extends RecyclerView.ViewHolder {
         rview = view;
     }
     /**
-     * Needs a non-null string. An empty one hides img instead of loading it, and the hidden state
-     * is never undone here.
+     * Needs a non-null string. An empty one hides img instead of loading it; a non-empty one
+     * shows img again.
      */
     public void setImage(String str) {
         if (str.length() != 0) {
+            img.setVisibility(View.VISIBLE);
             Glide.with(rview.getContext()).load(str).apply(RequestOptions.centerCropTransform()).into(img);
         } else {
             img.setVisibility(View.GONE);
