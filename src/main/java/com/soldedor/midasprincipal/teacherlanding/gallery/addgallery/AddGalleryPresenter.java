@@ -36,8 +36,8 @@ public class AddGalleryPresenter implements AddGallery.Presenter, OnResponse {
         // Only an empty title is rejected. An empty image list still sends the request, with an
         // empty array.
         if (string.length()>0){
-            // One slot per path. A path that fails to parse or compress leaves its slot null, and
-            // the loop continues.
+            // One slot per path. A path that fails to parse or compress reports an error, and
+            // nothing is sent.
             body=new MultipartBody.Part[modifyList.size()];
             for (int i = 0; i < modifyList.size(); i++) {
                 try{
@@ -47,6 +47,8 @@ public class AddGalleryPresenter implements AddGallery.Presenter, OnResponse {
                     // Parts are named by index: file[0], file[1], and so on.
                     body[i] = MultipartBody.Part.createFormData("file[" + i + "]", file.getName(), requestBody);
                 }catch (Exception e ){
+                    gview.OnError("Could not process the selected image");
+                    return;
                 }
 
             }
