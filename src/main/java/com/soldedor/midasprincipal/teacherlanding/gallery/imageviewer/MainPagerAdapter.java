@@ -72,7 +72,7 @@ public class MainPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position,
                             Object object) {
 
-        container.removeView(views.get(position));
+        container.removeView((View) object);
 
     }
 
