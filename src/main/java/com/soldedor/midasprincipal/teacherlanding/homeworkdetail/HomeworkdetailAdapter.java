@@ -105,7 +105,7 @@ public class HomeworkdetailAdapter extends BaseAdapter<HomeworkLandingObject> im
                 public void onClick(View v) {
                     // With more than one section the user picks a section first. With exactly one,
                     // that section's id goes straight to SingleHomeworkActivity. An empty section
-                    // list reaches get(0) and throws.
+                    // list opens it with an empty section id.
                     if (homeworkLandingObject.getSectionObjectList().size() > 1) {
                         Intent intent = new Intent(activity, SectionActivity.class);
 
@@ -133,7 +133,8 @@ public class HomeworkdetailAdapter extends BaseAdapter<HomeworkLandingObject> im
                         Intent intent = new Intent(activity, SingleHomeworkActivity.class);
                         String classid = homeworkLandingObject.getClass_id();
                         L.d("class id-->" + classid);
-                        String sectionid = homeworkLandingObject.getSectionObjectList().get(0).getSectionids();
+                        String sectionid = homeworkLandingObject.getSectionObjectList().size() > 0
+                                ? homeworkLandingObject.getSectionObjectList().get(0).getSectionids() : "";
                         String subjectid = homeworkLandingObject.getSubject_id();
 
                         intent.putExtra("classid", classid);
