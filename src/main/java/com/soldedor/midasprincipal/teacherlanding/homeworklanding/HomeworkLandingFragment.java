@@ -177,6 +177,7 @@ public class HomeworkLandingFragment extends BaseFragment implements HomeworkLan
         select_date.setText(date +" / "+ nepaliDate);
         HomeworkLandingFragment.date = date;
         requestData(false);
+        dateDateIncreaseCondition();
       }
 
     });
