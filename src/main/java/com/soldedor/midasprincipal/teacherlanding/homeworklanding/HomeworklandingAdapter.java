@@ -309,11 +309,9 @@ public class HomeworklandingAdapter extends BaseAdapter<HomeworkLandingObject> i
             @Override
             public void onClick(View v)
             {
-                // The local copy is deleted and the row marked "N" and redrawn before the server
-                // call. The screen changes at once, and an error response leaves the local change
-                // in place.
-                new SyncDb().deleteSubjectsHw(activity,homeworkLandingObjects.get(pos).getSubject_id(),
-                        homeworkLandingObjects.get(pos).getDate(),homeworkLandingObjects.get(pos).getClass_id());
+                // The row is marked "N" and redrawn before the server call, so the screen changes
+                // at once. The local copy is deleted on success, and an error restores the row.
+                final String oldCondition = homeworkLandingObjects.get(pos).getCondition();
 
                 homeworkLandingObjects.get(pos).setCondition("N");
 
@@ -334,6 +332,8 @@ public class HomeworklandingAdapter extends BaseAdapter<HomeworkLandingObject> i
                                     // its "response" text instead.
                                     if (respose.get("type").getAsString().equals("success"))
                                     {
+                                        new SyncDb().deleteSubjectsHw(activity,homeworkLandingObjects.get(pos).getSubject_id(),
+                                                homeworkLandingObjects.get(pos).getDate(),homeworkLandingObjects.get(pos).getClass_id());
                                         // Repeats the local change already made above, so a
                                         // success response gives the same state.
                                         homeworkLandingObjects.get(pos).setCondition("N");
@@ -346,7 +346,9 @@ public class HomeworklandingAdapter extends BaseAdapter<HomeworkLandingObject> i
 
                                 @Override
                                 public void OnError(String msg, String errorCode, int status) {
-
+                                    homeworkLandingObjects.get(pos).setCondition(oldCondition);
+                                    notifyDataSetChanged();
+                                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                                 }
                             });
             }
@@ -408,19 +410,21 @@ public class HomeworklandingAdapter extends BaseAdapter<HomeworkLandingObject> i
             {
                 dialog.dismiss();
                 // Builds a local subject entry marked assigned for the shared fragment date.
-                // insertOrReplaceInTx overwrites any stored row with the same key.
-                SubjectResponse subjectResponse=new SubjectResponse(homeworkLandingObjects.get(pos).getSubject_id(),
+                // It is stored once the server accepts the save, and insertOrReplaceInTx
+                // overwrites any stored row with the same key.
+                final SubjectResponse subjectResponse=new SubjectResponse(homeworkLandingObjects.get(pos).getSubject_id(),
                         homeworkLandingObjects.get(pos).getSubject_name(),
                         homeworkLandingObjects.get(pos).getSubject_namenep(),
                         "Y", "Y", "", "0", "0", HomeworkLandingFragment.date, "", "","0",homeworkLandingObjects.get(pos).getClass_id(),
                         homeworkLandingObjects.get(pos).getSectionObjectList().get(0).getSectionids(),
                         "","",Calendar.getInstance().getTime()+"",true);
 
-                AppController.getDaoSession().getSubjectResponseDao().insertOrReplaceInTx(subjectResponse);
-
                 Toast.makeText(activity, activity.getResources().getString(R.string.homework_has_been_assigned), Toast.LENGTH_SHORT).show();
                 // The row is switched to assigned and manual right away, before the server
-                // replies. The success response sets the same flags again.
+                // replies. The success response sets the same flags again, and an error restores
+                // the previous ones.
+                final String oldIsmanual = homeworkLandingObjects.get(pos).getIsmanual();
+                final String oldCondition = homeworkLandingObjects.get(pos).getCondition();
                 homeworkLandingObjects.get(pos).setIsmanual("y");
                 homeworkLandingObjects.get(pos).setCondition("Y");
                 dialog.dismiss();
@@ -436,6 +440,7 @@ public class HomeworklandingAdapter extends BaseAdapter<HomeworkLandingObject> i
                             @Override
                             public void OnSuccess(JsonObject jsonObject) {
                                 if (activity!=null && jsonObject.get("type").getAsString().equals("success")) {
+                                    AppController.getDaoSession().getSubjectResponseDao().insertOrReplaceInTx(subjectResponse);
                                     homeworkLandingObjects.get(pos).setIsmanual("y");
                                     homeworkLandingObjects.get(pos).setCondition("Y");
                                     // The server id from "response" replaces hwmasterid, so later
@@ -448,7 +453,10 @@ public class HomeworklandingAdapter extends BaseAdapter<HomeworkLandingObject> i
                             @Override
                             public void OnError(String msg, String errorCode, int status) {
                                 if (activity!=null) {
-
+                                    homeworkLandingObjects.get(pos).setIsmanual(oldIsmanual);
+                                    homeworkLandingObjects.get(pos).setCondition(oldCondition);
+                                    notifyDataSetChanged();
+                                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
