@@ -239,7 +239,13 @@ public class AttendanceTlandingFragment extends BaseFragment{
 
                                 @Override
                                 public void onError(String error) {
-
+                                    getActivityContext().runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            swiper.setRefreshing(false);
+                                        }
+                                    });
+                                    updateList();
                                 }
                             });
                         }
@@ -451,9 +457,7 @@ public class AttendanceTlandingFragment extends BaseFragment{
                         interval_status = true;
                         from_date = text;
 
-                        // startdate changes as soon as a from-date is picked, even if the dialog
-                        // is closed without pressing Done.
-                        startdate  = text;
+                        // startdate changes only when Done is pressed with both ends picked.
                         from_date_txt.setText(from_date);
                     }
                 }).show();
@@ -485,6 +489,7 @@ public class AttendanceTlandingFragment extends BaseFragment{
                 if (from_date != null && to_date != null) {
                     datetype = condition;
                     duration = "custom";
+                    startdate = from_date;
                     dialog.dismiss();
                     period_selector.setText(from_date + " to " + to_date);
                     datetitle = from_date;
@@ -538,9 +543,9 @@ public class AttendanceTlandingFragment extends BaseFragment{
     public void dateDateIncreaseCondition()
     {
 
-        // Compared with today's AD date. The forward arrow is hidden only when startdate is
-        // exactly today.
-        if (startdate.equals(CustomDatePicker.getTodayDate()))
+        // Compared with today's date in the calendar of datetype. The forward arrow is hidden only
+        // when startdate is exactly today.
+        if (startdate.equals("bs".equals(datetype) ? CustomDatePicker.getTodayNepaliDate() : CustomDatePicker.getTodayDate()))
         {
             date_increase.setVisibility(View.GONE);
         }else
