@@ -100,6 +100,7 @@ public class HomeworkAccessFragment extends BaseFragment {
     yVals1 = new ArrayList<>();
 
     for (int i = 0; i < homeworkResponses.size(); i++) {
+      yVals1 = new ArrayList<>();
       for (int z = 0; z < homeworkResponses.get(i).getSubjectResponses().size(); z++) {
         L.d("tttt--->" + i + "vvvv--->" + homeworkResponses.get(i).getSubjectResponses().get(z).getComplete());
         // Each entry is a stack of complete, then not-submitted, placed at x equal to the subject
@@ -116,6 +117,7 @@ public class HomeworkAccessFragment extends BaseFragment {
     // Sample series of ten positions: yVals1 gets 1 + 2 stacks and labels "Class 0" to "Class 9",
     // and yVals2 gets 1.5 + 3.
     List<BarEntry> yVals2 = new ArrayList<>();
+    yVals1 = new ArrayList<>();
     for (int i = 0; i < 10; i++) {
       yVals1.add(new BarEntry(i, new float[]{1f, 2f}));
       labels.add("Class " + i);
@@ -129,18 +131,17 @@ public class HomeworkAccessFragment extends BaseFragment {
     if (barChart.getData() != null && barChart.getData().getDataSetCount() > 0) {
       BarDataSet set1 = (BarDataSet) barChart.getData().getDataSetByIndex(0);
       BarDataSet set2 = (BarDataSet) barChart.getData().getDataSetByIndex(1);
-      set1.setValues(yVals1);
-      set2.setValues(yVals2);
+      set1.setValues(this.dataSets[0].getValues());
+      set2.setValues(this.dataSets[1].getValues());
       barChart.getData().notifyDataChanged();
       barChart.notifyDataSetChanged();
 
     } else {
       BarDataSet set1, set2;
 
-      set1 = new BarDataSet(yVals1, "Company A");
-      set1.setColor(Color.rgb(104, 241, 175));
+      set1 = this.dataSets[0];
 
-      set2 = new BarDataSet(yVals2, "Company B");
+      set2 = this.dataSets[1];
       set2.setColors(colors);
 
       ArrayList<IBarDataSet> dataSets = new ArrayList<>();
