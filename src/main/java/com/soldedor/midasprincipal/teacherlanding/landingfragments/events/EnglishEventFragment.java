@@ -341,12 +341,12 @@ public class EnglishEventFragment extends BaseFragment {
         if (mlist.size() > 0) {
             if (!mlist.get(mlist.size() - 1).getE_id().equals("load")) {
                 mlist.add(new TeacherCalEventObject("load"));
-                mAdapter.notifyItemInserted(mlist.size());
+                mAdapter.notifyItemInserted(mlist.size() - 1);
             }
 
         } else {
             mlist.add(new TeacherCalEventObject("load"));
-            mAdapter.notifyItemInserted(mlist.size());
+            mAdapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
@@ -356,9 +356,8 @@ public class EnglishEventFragment extends BaseFragment {
             JSONObject json = new JSONObject(result);
             if (json.getString("type").toLowerCase().equals("success")) {
                 JSONObject resp_obj = json.getJSONObject("response");
-                // The new request date is saved before any row is inserted, so a JSONException
-                // partway through leaves it stored while the later rows are never inserted.
-                setPref(SharedValue.TeacherEventDateUpdate, resp_obj.getString("requestdate"));
+                // The new request date is saved only after every row is inserted, so a
+                // JSONException partway through leaves the previous date stored.
                 JSONArray response = resp_obj.getJSONArray("events");
 
                 for (int i = 0; i < response.length(); i++) {
@@ -371,6 +370,7 @@ public class EnglishEventFragment extends BaseFragment {
                     AppController.getDaoSession().getTeacherCalEventObjectDao().insertOrReplace(db);
 
                 }
+                setPref(SharedValue.TeacherEventDateUpdate, resp_obj.getString("requestdate"));
                 // Redraws the visible month from the local store, now that the new rows are in it.
                 Date date2 = mcalendar.getCurrentPageDate().getTime();
                 String yr = (String) DateFormat.format("yyyy", date2);
