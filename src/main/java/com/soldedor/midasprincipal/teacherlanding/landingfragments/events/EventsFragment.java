@@ -214,6 +214,9 @@ public class EventsFragment extends BaseFragment {
     }
 
     private void addNewEvents() {
+        events.clear();
+        calendar.setEvents(events);
+        calendar.reload();
         for (int e = 0; e < mlist.size(); e++) {
 
             // Integer.valueOf throws NumberFormatException if a stored Nepali date part is not
@@ -297,11 +300,11 @@ public class EventsFragment extends BaseFragment {
         if (mlist.size() > 0) {
             if (!mlist.get(mlist.size() - 1).getE_id().equals("load")) {
                 mlist.add(new TeacherCalEventObject("load"));
-                mAdapter.notifyItemInserted(mlist.size());
+                mAdapter.notifyItemInserted(mlist.size() - 1);
             }
         } else {
             mlist.add(new TeacherCalEventObject("load"));
-            mAdapter.notifyItemInserted(mlist.size());
+            mAdapter.notifyItemInserted(mlist.size() - 1);
         }
     }
 
@@ -313,10 +316,6 @@ public class EventsFragment extends BaseFragment {
 
             if (root.getString("type").toLowerCase().equals("success")) {
                 JSONObject data = root.getJSONObject("response");
-
-                // The request date is saved before the events are parsed. A JSONException on a
-                // later entry ends the loop, and entries already inserted stay stored.
-                setPref(SharedValue.TeacherEventDateUpdate, data.getString("requestdate"));
 
                 JSONArray mArr = data.getJSONArray("events");
 
@@ -343,6 +342,9 @@ public class EventsFragment extends BaseFragment {
                     // of duplicating it.
                     AppController.getDaoSession().getTeacherCalEventObjectDao().insertOrReplace(teacherCalEventObject);
                 }
+                // The request date is saved after all events are parsed. A JSONException on an
+                // entry ends the loop before it is saved, and entries already inserted stay stored.
+                setPref(SharedValue.TeacherEventDateUpdate, data.getString("requestdate"));
                 // Rebuilds the visible month from the database, not from the response, so the list
                 // and markers reflect everything stored.
                 filterData(calendar.getYear(), calendar.getMonth());
