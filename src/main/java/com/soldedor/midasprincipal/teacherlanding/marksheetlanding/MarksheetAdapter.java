@@ -165,7 +165,9 @@ public class MarksheetAdapter extends BaseAdapter<HomeworkLandingObject> impleme
                     new ScrollDialog().setList(activity, mItemList.get(position).getScrollto(), new GoToPos() {
                         @Override
                         public void trigger(int val) {
-                            frag.scrollto(val);
+                            if (frag != null) {
+                                frag.scrollto(val);
+                            }
                         }
                     });
                 }
