@@ -114,7 +114,7 @@ public class UrgetNoticeActivity extends BaseActivity implements UrgentNoticeCon
         }
 
         // The SMS path waits for the number list and then opens the confirmation dialog.
-        // sendNotices is never called on this path, so the message goes out through SmsService.
+        // sendNotices is called from that dialog, and the message also goes out through SmsService.
         if( type.equals( getResources().getString(R.string.noti_plus_sms) ) ) {
             urgentNoticePresenter.getAllMobileNumbers();
         }
@@ -185,14 +185,12 @@ public class UrgetNoticeActivity extends BaseActivity implements UrgentNoticeCon
 
                 // The service receives only the raw numbers and the description text; the title is
                 // not part of the SMS.
+                urgentNoticePresenter.sendNotices( et_title.getText().toString(),et_description.getText().toString() );
                 startService( new Intent(UrgetNoticeActivity.this, SmsService.class).
                         putExtra("mobile",raw_numbers).putExtra("msg",et_description.getText().toString()) );
 
                 Toast.makeText(UrgetNoticeActivity.this, "Sms Has been sent!", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
-
-                // go back to previous screen once the SMS service is started.
-                getActivityContext().finish();
             }
         });
 
