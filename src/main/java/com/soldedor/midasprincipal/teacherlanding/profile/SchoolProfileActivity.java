@@ -74,6 +74,7 @@ public class SchoolProfileActivity extends BaseActivity {
     @Override
     public void activityCreated() {
         pageTitle("Profile",null,true);
+        profileRunningInstance = this;
 
         // The cast requires alt_toolbar's layout background to be a TransitionDrawable. Any other
         // drawable throws ClassCastException here.
@@ -156,8 +157,8 @@ public class SchoolProfileActivity extends BaseActivity {
     private void createTabIcons() {
 
 
-        // The count is fixed at two whatever NUM_PAGES is. Index 1 is always labelled Help.
-        for (int i = 0; i < 2; i++) {
+        // One custom view per page. Tabs after the first take their label from CONTENT.
+        for (int i = 0; i < NUM_PAGES; i++) {
             tabLayout.getTabAt(i).setCustomView((RelativeLayout) LayoutInflater.from(getActivityContext()).inflate(R.layout.custom_profile_tab, null));
 
             if (i == 0) {
@@ -167,13 +168,13 @@ public class SchoolProfileActivity extends BaseActivity {
                 textView.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.darkgray));
                 imageView.setImageResource(R.drawable.ic_profile_tab);
                 textView.setText("Profile");
-            } else if (i == 1) {
+            } else {
                 TextView textView = tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tv_profile_tab);
                 ImageView imageView = tabLayout.getTabAt(i).getCustomView().findViewById(R.id.img_profile_tab);
                 imageView.setColorFilter(ContextCompat.getColor(getActivityContext(), R.color.darkgray));
                 imageView.setImageResource(R.drawable.ic_new_help);
                 textView.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.darkgray));
-                textView.setText("Help");
+                textView.setText(CONTENT[i]);
             }
         }
         // Tab 0 is selected from the start, and the listener only reacts to later changes. It is
