@@ -117,13 +117,15 @@ public class StaffAdapter extends BaseAdapter<TeacherTable> {
                                     holder.in_time.setText(time);
                                     // The record takes the time back from the button text, so what
                                     // is stored always equals what is shown.
-                                    obj.getAtts().setIntime(holder.in_time.getText().toString());
+                                    if (StaffAttFragment.date_filter.equals(obj.getAtts().getAttendancedate())) {
+                                        obj.getAtts().setIntime(holder.in_time.getText().toString());
+                                    }
                                     holder.checked_in = true;
                                     holder.in_time.setBackgroundResource(R.drawable.block_button_green);
                                     // The row is written locally before the server call, so the
                                     // chosen time is kept even if the request fails.
                                     AppController.getDaoSession().getTeacherAttendanceTableDao().insertOrReplace(obj.getAtts());
-                                    saveAttendance(obj.getStaffid(), obj.getAtts().getAttendancedate(), obj.getAtts().getIntime(), null, position);
+                                    saveAttendance(obj.getStaffid(), StaffAttFragment.date_filter, holder.in_time.getText().toString(), null, position);
                                 }
 
                                 @Override
@@ -185,8 +187,8 @@ public class StaffAdapter extends BaseAdapter<TeacherTable> {
                 public void onClick(View view) {
                     if (UserDetail.allowAccess(activity)) {
                         // For any date other than today, the out button opens the manual picker
-                        // without the management check that the in button uses.
-                        if (!CustomDatePicker.getTodayDate().equals(StaffAttFragment.date_filter)) {
+                        // only for management users, as the in button does.
+                        if (!CustomDatePicker.getTodayDate().equals(StaffAttFragment.date_filter) && getPref(activity, SharedValue.TeacherIsManagement).trim().toUpperCase().equals("Y")) {
                         if (!holder.checked_out) {
                             TPickerDialog tPickerDialog = new TPickerDialog(activity, new OnTimeSelect() {
                                 @Override
