@@ -91,11 +91,10 @@ public class LeaveRequestFragment extends BaseFragment {
 
                         ResponseClass.LeaveResponse response = AppController.get(getActivityContext()).getGson().fromJson(jk, ResponseClass.LeaveResponse.class);
 
-                        // Only a "success" type updates the views and the list. Any other type
-                        // leaves them as they were.
+                        // Only a "success" type updates the list. Any other type shows the error view.
+                        pd.setVisibility(View.GONE);
+                        swiper.setRefreshing(false);
                         if (response.getType().equals("success")) {
-                            pd.setVisibility(View.GONE);
-                            swiper.setRefreshing(false);
                             rv_recycler.setVisibility(View.VISIBLE);
 
                             // The list is cleared and filled in place because the adapter holds
@@ -103,6 +102,8 @@ public class LeaveRequestFragment extends BaseFragment {
                             mlist.clear();
                             mlist.addAll(response.getResponse());
                             adapter.notifyDataSetChanged();
+                        } else {
+                            errorView.setVisibility(View.VISIBLE);
                         }
                     }
 
