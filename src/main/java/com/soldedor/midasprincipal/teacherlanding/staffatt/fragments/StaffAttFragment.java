@@ -104,8 +104,8 @@ public class StaffAttFragment extends BaseFragment implements StaffAttContractor
     public static String dateTime = "";
     String current_filter;
     /**
-     * Index into mlist that onActivityResult uses to take the staff id. It must be within mlist's
-     * size when a camera result arrives.
+     * Index into mlist that onActivityResult falls back to for the staff id when the camera result
+     * carries no position.
      */
     public static int pos;
 
@@ -276,7 +276,7 @@ public class StaffAttFragment extends BaseFragment implements StaffAttContractor
     @OnClick(R.id.filtercnt)
     public void openDatePicker() {
         // When SplashActivity.sl equals "np", the picker opens on the Nepali today date in "bs"
-        // mode and date_filter takes the Nepali string. Otherwise both use the AD date.
+        // mode and date_filter takes the AD date, which that picker passes second.
         CustomDatePicker customDatePicker = new CustomDatePicker(getFragmentManager(), getActivityContext(), "from", SplashActivity.sl.equals("np") ? CustomDatePicker.getTodayNepaliDate() : CustomDatePicker.getTodayDate(),
                 SplashActivity.sl.equals("np") ? "bs" : "ad", new OnDateSelect() {
             @Override
@@ -367,7 +367,7 @@ public class StaffAttFragment extends BaseFragment implements StaffAttContractor
                 if (data.getStringExtra("prev_attendance") != null && data.getStringExtra("prev_attendance").equals("y")) {
                     // The in branch passes new_time as the in-time and null as the out-time; the
                     // out branch mirrors this.
-                    mAdapter.saveAttendance(mlist.get(pos).getStaffid(), date_filter, data.getStringExtra("new_time"), null, data.getIntExtra("pos", -1));
+                    mAdapter.saveAttendance(mlist.get(data.getIntExtra("pos", pos)).getStaffid(), date_filter, data.getStringExtra("new_time"), null, data.getIntExtra("pos", -1));
                 } else {
                     try {
                         File compressed = CompressImage.getCompressed(getActivityContext(), data.getStringExtra("Path"));
@@ -376,33 +376,35 @@ public class StaffAttFragment extends BaseFragment implements StaffAttContractor
                             isfile = true;
                             // The local row keeps the original uncompressed path; only the
                             // compressed file is uploaded.
-                            presenter.requestData(data.getIntExtra("pos", -1), data.getStringExtra("Path"), mlist.get(pos).getStaffid().toString(), date_filter, "in", body);
+                            presenter.requestData(data.getIntExtra("pos", -1), data.getStringExtra("Path"), mlist.get(data.getIntExtra("pos", pos)).getStaffid().toString(), date_filter, "in", body);
 
                         } else {
                             // If no multipart body can be built, nothing is saved locally or sent.
                             Toast.makeText(getActivityContext(), "Cannot upload file to server", Toast.LENGTH_SHORT).show();
                         }
                     } catch (IOException e) {
-                        // A compression failure is only logged, and no attendance is recorded.
+                        // A compression failure is logged and shown, and no attendance is recorded.
                         e.printStackTrace();
+                        Toast.makeText(getActivityContext(), "Cannot compress image", Toast.LENGTH_SHORT).show();
                     }
                 }
             } else if (requestCode == CAMERA_REQUEST_OUT) {
                 if (data.getStringExtra("prev_attendance") != null && data.getStringExtra("prev_attendance").equals("y")) {
-                    mAdapter.saveAttendance(mlist.get(pos).getStaffid(), date_filter, null, data.getStringExtra("new_time"), data.getIntExtra("pos", -1));
+                    mAdapter.saveAttendance(mlist.get(data.getIntExtra("pos", pos)).getStaffid(), date_filter, null, data.getStringExtra("new_time"), data.getIntExtra("pos", -1));
                 } else {
                     try {
                         File compressed = CompressImage.getCompressed(getActivityContext(), data.getStringExtra("Path"));
                         body =  new MultiPart().get(compressed.getPath(), "outimage");
                         if (body != null) {
                             isfile = true;
-                            presenter.requestData(data.getIntExtra("pos", -1), data.getStringExtra("Path"), mlist.get(pos).getStaffid().toString(), date_filter, "out", body);
+                            presenter.requestData(data.getIntExtra("pos", -1), data.getStringExtra("Path"), mlist.get(data.getIntExtra("pos", pos)).getStaffid().toString(), date_filter, "out", body);
 
                         } else {
                             Toast.makeText(getActivityContext(), "Cannot upload file to server", Toast.LENGTH_SHORT).show();
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivityContext(), "Cannot compress image", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
