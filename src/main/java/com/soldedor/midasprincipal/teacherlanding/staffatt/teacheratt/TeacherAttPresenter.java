@@ -79,7 +79,7 @@ public class TeacherAttPresenter implements TeacherAttendanceContractor.Presente
             } else if (list.get(i).getStatus().toLowerCase().equals("a")) {
                 tview.getLeaveListings(a, m, d, R.drawable.ic_cross_red, list.get(i).getStatus());
             } else if (list.get(i).getStatus().toLowerCase().equals("l")) {
-                if (list.get(i).getLeavestatus().toLowerCase().equals("approved")) {
+                if ("approved".equalsIgnoreCase(list.get(i).getLeavestatus())) {
                     tview.getLeaveListings(a, m, d, R.drawable.ic_holiday, list.get(i).getStatus());
                 }
                 leave_list.add(list.get(i));
