@@ -184,7 +184,7 @@ public class TeacherAttandance extends BaseActivity implements TeacherAttendance
 
         ishalfday = "0";
         if (status.equals("a")) {
-            title.setText("You were absent on " + cday + " " + cmonth + ", " + cyear + "\n +  What would you like to do?");
+            title.setText("You were absent on " + cday + " " + cmonth + ", " + cyear + "\nWhat would you like to do?");
         } else {
             title.setText("Would you like to request for leave on " + cday + " " + cmonth + ", " + cyear);
         }
@@ -210,6 +210,7 @@ public class TeacherAttandance extends BaseActivity implements TeacherAttendance
                     half_day.setVisibility(View.VISIBLE);
                 } else {
                     half_day.setVisibility(View.GONE);
+                    half_day.setChecked(false);
                     ishalfday = "0";
                 }
 
