@@ -46,6 +46,15 @@ public class SupportRequestActivity extends BaseActivity {
         tabs.setupWithViewPager(viewpager);
     }
     @Override
+    protected void onDestroy() {
+        if (viewpager != null && viewpager == findViewById(R.id.viewpager)) {
+            viewpager = null;
+            adapter = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public Activity getActivityContext() {
         return this;
     }
