@@ -99,6 +99,7 @@ public class NewTBillingFragment extends BaseFragment {
                     ResponseClass.TbillingResponse res = AppController.get(getActivityContext()).getGson()
                             .fromJson(object, ResponseClass.TbillingResponse.class);
                     setOfflineData(res.getResponse());
+                    swiper.setRefreshing(false);
                 }
             }
 
