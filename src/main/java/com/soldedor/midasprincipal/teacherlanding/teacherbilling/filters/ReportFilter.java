@@ -63,7 +63,7 @@ public class ReportFilter extends AcademicYearList {
     @Override
     public void getAYear() {
         // The spinner starts and the error is hidden before cached rows are shown. The spinner
-        // stops only once the cache has rows, or on error.
+        // stops once the cache has rows, once the server answers, or on error.
         reload.setRefreshing(true);
         err_msg.setVisibility(View.GONE);
         displayOfflineData();
@@ -80,6 +80,11 @@ public class ReportFilter extends AcademicYearList {
                         // database. The display therefore always mirrors the local table, and rows
                         // absent from the response stay.
                         setOfflineData(res.getResponse());
+                        reload.setRefreshing(false);
+                        if (mList.isEmpty()) {
+                            err_msg.setVisibility(View.VISIBLE);
+                            err_msg.setError("No academic year found");
+                        }
                     }
 
                     @Override
