@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -66,6 +67,18 @@ public class AddNotesActivity extends BaseActivity {
         listView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         mAdapter = new FileListAdapter(fileList, getActivityContext());
         listView.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("mCapturedImageURI", mCapturedImageURI);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCapturedImageURI = savedInstanceState.getParcelable("mCapturedImageURI");
     }
 
     @OnClick(R.id.upload_file)
@@ -201,6 +214,7 @@ public class AddNotesActivity extends BaseActivity {
                 // document picker result
                 case 234:
                     if (data != null) {
+                        selectedFilePath = "";
                         try {
                             // Exceptions here are only logged. The emptiness check below decides
                             // whether to show the toast.
