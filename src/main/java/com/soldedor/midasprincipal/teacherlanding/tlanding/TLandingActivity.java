@@ -137,7 +137,9 @@ public class TLandingActivity extends VideoBaseActivity implements TabLayout.OnT
 
         // Tab index and fragment code differ. For TOPFILTER ["homework","marks"], tab 0 maps to
         // code 2 and tab 1 to code 4.
-        selectTab(teacherTabObjects.get(resume_pos).getPos());
+        if (resume_pos != tabs.getSelectedTabPosition()) {
+            selectTab(teacherTabObjects.get(resume_pos).getPos());
+        }
 
     }
 
@@ -293,8 +295,8 @@ public class TLandingActivity extends VideoBaseActivity implements TabLayout.OnT
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fragment_box, newFragment);
-        // Every tab switch pushes an entry, so Back steps through earlier tab fragments before
-        // leaving.
+        // Every tab switch pushes an entry. Back never pops them: BaseActivity.onBackPressed leaves
+        // the screen at once.
         transaction.addToBackStack(null);
         transaction.commit();
 
