@@ -79,6 +79,10 @@ public class RoutineTFragment extends BaseFragment {
                             .getGson()
                             .fromJson(s, ResponseClass.ExamResponse.class);
                     setOfflineData(obj);
+                    pd.setVisibility(View.GONE);
+                    if (CONTENT.isEmpty()) {
+                        errorView.setVisibility(View.VISIBLE);
+                    }
                 }
             }
 
