@@ -56,7 +56,8 @@ import com.soldedor.midasprincipal.util.retrofitv1.OnResponse;
 import com.soldedor.midasprincipal.util.retrofitv1.SetRequest;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -189,8 +190,8 @@ public class ProfileFragment extends BaseFragment {
         edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The Edit button path shows only the done FAB; the popup menu path below shows
-                // and hides both FABs.
+                // The Edit button path shows and hides only the done FAB; the popup menu path
+                // below shows and hides both FABs.
                 if(editmode){
                     showEdit();
                     edit.setText("Done");
@@ -200,6 +201,7 @@ public class ProfileFragment extends BaseFragment {
                     hideEdit();
                     edit.setText("Edit");
                     editmode=true;
+                    fab_done.hide();
                 }
             }
         });
@@ -339,7 +341,7 @@ public class ProfileFragment extends BaseFragment {
         if (getPref("allownameedit").toLowerCase().equals("y")) {
             edit_name.setVisibility(View.VISIBLE);
         }
-        if (getPref("allowusernameedit").toLowerCase().equals("n")) {
+        if (getPref("allowusernameedit").toLowerCase().equals("y")) {
             username.showEdit();
         }
 
@@ -743,12 +745,12 @@ public class ProfileFragment extends BaseFragment {
         // Only a picked image with RESULT_OK is handled; a cancelled pick does nothing.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             Uri imageUri = data.getData();
-            try {
+            try (InputStream in = getActivity().getContentResolver().openInputStream(imageUri)) {
                 // decodeStream returns null for data it cannot decode. uploadImage then sends an
                 // empty string.
-                bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(imageUri));
+                bitmap = BitmapFactory.decodeStream(in);
                 uploadImage();
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
