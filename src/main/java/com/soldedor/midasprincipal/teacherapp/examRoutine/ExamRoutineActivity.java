@@ -332,11 +332,10 @@ public class ExamRoutineActivity extends BaseActivity {
 
 
     /**
-     * Every call overwrites the stored TeacherClassList with data, even a non-success or
-     * unparsable response. A later create parses it again.
+     * Stores data as TeacherClassList only once a success response has fully parsed. A later
+     * create parses it again.
      */
     private void filldata(String data){
-        SharedPreferencesHelper.setSharedPreferences(ExamRoutineActivity.this,SharedValue.TeacherClassList,data);
         try {
             ArrayList<CommonObject> temp=new ArrayList<>();
             JSONObject response = new JSONObject(data);
@@ -368,6 +367,7 @@ public class ExamRoutineActivity extends BaseActivity {
                     CONTENT.removeAll(CONTENT);
                     CONTENT.addAll(temp);
                     showoffline=true;
+                    SharedPreferencesHelper.setSharedPreferences(ExamRoutineActivity.this,SharedValue.TeacherClassList,data);
 
                     hideloading();
                     // NUM_PAGES must match the new CONTENT before notifyDataSetChanged, or
