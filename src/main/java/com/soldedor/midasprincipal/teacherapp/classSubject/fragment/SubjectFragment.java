@@ -191,10 +191,6 @@ public class SubjectFragment extends BaseFragment {
      */
     private void filldata(String responseStr) {
 
-        // This is stored before parsing, so any response, including an error reply, becomes the
-        // new cache.
-        SharedPreferencesHelper.setSharedPreferences(getActivity(), SharedValue.TeacherClassList,responseStr);
-
         try {
 
             ArrayList<CommonObject> mlist = new ArrayList<>();
@@ -253,6 +249,8 @@ public class SubjectFragment extends BaseFragment {
                     // the old date and forces a rebuild next time.
                     SharedPreferencesHelper.setSharedPreferences(getActivity(), SharedValue.TeacherClassUpdateDate, json.getString("date"));
                 }
+                // Only a success reply that parsed becomes the new cache; an error reply leaves it.
+                SharedPreferencesHelper.setSharedPreferences(getActivity(), SharedValue.TeacherClassList,responseStr);
             } else {
                 showerror(json.getString("message"));
             }
