@@ -144,9 +144,6 @@ public class ClassSearchActivity extends BaseActivity implements AdapterView.OnI
 
 
     private void filldata(String response) {
-        // The raw response is cached before it is checked, so the next launch replays whatever
-        // arrived last, including a non-success reply.
-        setPref(SharedValue.TeacherClassList, response);
         reload.setRefreshing(false);
         error_msg.setVisibility(View.GONE);
         try {
@@ -181,6 +178,9 @@ public class ClassSearchActivity extends BaseActivity implements AdapterView.OnI
                     // suppresses the next one.
                     setPref(SharedValue.TeacherClassUpdateDate, responsobject.getString("date"));
                 }
+                // Only a success reply that parsed is cached for the next launch; an error reply
+                // leaves the cache as it was.
+                setPref(SharedValue.TeacherClassList, response);
             } else {
                 showerror(responsobject.getString("message"));
             }
