@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import java.time.Duration;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * J19: the principal adds an event on a day of next month's calendar; going back, the calendar lists it on that day;
@@ -45,6 +47,12 @@ public class AddEventTest {
         assertEquals("Invalid Event Title", String.valueOf(((EditText) add.findViewById(R.id.event_title)).getError()));
         // back on the calendar, the month lists the event on the tapped day
         save(calendar, add, "Science fair");
+        // the day tapped again opens the event; delete answered No, then saved: it is kept
+        AddEventActivity edit = tap(calendar, 0.6f);
+        edit.findViewById(R.id.delete_btn).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        save(calendar, edit, "Science fair week");
     }
 
     /**
@@ -68,6 +76,11 @@ public class AddEventTest {
     /** Goes to next month and taps its grid at that height; returns the event form it opens. */
     private static AddEventActivity tapNextMonth(TeacherCalendarActivity calendar, float height) {
         calendar.findViewById(R.id.right_cal).performClick();
+        return tap(calendar, height);
+    }
+
+    /** Taps the shown month's grid at that height; returns the event form it opens. */
+    private static AddEventActivity tap(TeacherCalendarActivity calendar, float height) {
         View grid = calendar.findViewById(R.id.compactcalendar_view);
         long t = SystemClock.uptimeMillis();
         float x = grid.getWidth() / 2f, y = grid.getHeight() * height;
