@@ -248,9 +248,11 @@ public class InformationAdapter extends BaseAdapter<InformationObject> {
         String extension = url.substring(url.lastIndexOf(".") + 1, url.length());
         downloadManager = new ThinDownloadManager(1);
         RetryPolicy retryPolicy = new RetryPolicy() {
+            private int retries = 0;
+
             @Override
             public int getCurrentTimeout() {
-                return 50000000;
+                return 20000;
             }
 
             @Override
@@ -265,7 +267,9 @@ public class InformationAdapter extends BaseAdapter<InformationObject> {
 
             @Override
             public void retry() throws RetryError {
-
+                if (++retries > 1) {
+                    throw new RetryError();
+                }
             }
         };
 
