@@ -397,7 +397,7 @@ public class VideoPlayerActivity extends BaseActivity implements VideoRendererEv
         timerstatus = false;
         timeSwapBuff += timeInMilliseconds;
         customHandler.removeCallbacks(updateTimerThread);
-        startchecker();
+        stopchecker();
     }
 
 
