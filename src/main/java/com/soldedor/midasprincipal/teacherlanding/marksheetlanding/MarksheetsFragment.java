@@ -67,7 +67,7 @@ public class MarksheetsFragment extends BaseFragment {
         displayOfflineData();
         new SetRequest()
                 .get(getActivityContext())
-                .set(AppController.get(getActivityContext()).getService1().getExamList("temporgid"))
+                .set(AppController.get(getActivityContext()).getService1().getExamList(getPref("orgId")))
                 .start(new OnRes() {
                     @Override
                     public void OnSuccess(JsonObject jsonObject) {
