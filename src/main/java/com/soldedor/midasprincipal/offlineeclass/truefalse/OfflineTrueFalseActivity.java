@@ -116,7 +116,7 @@ public class OfflineTrueFalseActivity extends BaseActivity {
         QResponse mcqResponse = AppController.get(getActivityContext()).getGson().fromJson(MCQobj, QResponse.class);
 
 
-        if (mcqResponse.getType().toLowerCase().equals("success")) {
+        if (mcqResponse != null && mcqResponse.getType().toLowerCase().equals("success")) {
             error_msg.setVisibility(View.GONE);
             // Empties the list first, so a retry rebuilds the pages instead of appending
             // duplicates.
@@ -137,7 +137,7 @@ public class OfflineTrueFalseActivity extends BaseActivity {
             slider.startFromFirst();
         } else {
             error_msg.setType("S");
-            showerror(mcqResponse.getMessage());
+            showerror(mcqResponse == null ? "No data found" : mcqResponse.getMessage());
         }
     }
 
