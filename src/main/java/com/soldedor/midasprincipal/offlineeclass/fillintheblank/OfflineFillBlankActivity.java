@@ -91,7 +91,7 @@ public class OfflineFillBlankActivity extends BaseActivity {
         FITBResponse fill = AppController.get(getActivityContext()).getGson().fromJson(data, FITBResponse.class);
         // The type is compared without regard to case. Any value other than "success" shows the
         // response message instead.
-        if (fill.getType().toLowerCase().equals("success")) {
+        if (fill != null && fill.getType().toLowerCase().equals("success")) {
             error_msg.setVisibility(View.GONE);
             // Clears the existing slides so that a reload does not append duplicates.
             CONTENT.removeAll(CONTENT);
@@ -115,7 +115,7 @@ public class OfflineFillBlankActivity extends BaseActivity {
             slider.startFromFirst();
         } else {
             error_msg.setType("S");
-            showerror(fill.getMessage());
+            showerror(fill == null ? "No data found" : fill.getMessage());
         }
     }
 
