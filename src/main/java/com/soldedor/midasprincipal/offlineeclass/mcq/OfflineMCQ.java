@@ -89,6 +89,10 @@ public class OfflineMCQ extends BaseActivity {
 
     private void filldata() {
         QResponse response = AppController.get(getActivityContext()).getGson().fromJson(offline, QResponse.class);
+        if (response == null) {
+            showerror("No data found");
+            return;
+        }
         // Emptied before refilling, so a retry through error_msg does not append a second set of
         // slides.
         CONTENT.removeAll(CONTENT);
