@@ -43,7 +43,7 @@ import retrofit2.Call;
  */
 public class OfflineMCQFragment extends BaseFragment implements AdvancedWebView.Listener {
     /**
-     * Static, so it holds the most recently created fragment.
+     * Static, so it holds the most recently created fragment until that one is destroyed.
      */
     static AdvancedWebView.Listener lsnsr;
     @BindView(R.id.mcqquestion)
@@ -232,7 +232,8 @@ public class OfflineMCQFragment extends BaseFragment implements AdvancedWebView.
         L.d("overallquestion: " + AppController.get(getActivityContext()).getGson().toJson(mresponse.getAnswer()));
         // Throws if the answer list is empty, because get(0) is read for the log.
         L.d("overallquestion: " + mresponse.getAnswer().get(0).getOption());
-        // Options are appended to mlist, which the adapter shares, then redrawn.
+        // Options replace the contents of mlist, which the adapter shares, then redrawn.
+        mlist.clear();
         mlist.addAll(mresponse.getAnswer());
 
         mAdapter.notifyDataSetChanged();
@@ -330,12 +331,23 @@ public class OfflineMCQFragment extends BaseFragment implements AdvancedWebView.
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (lsnsr == this) {
+            lsnsr = null;
+        }
+    }
+
     /**
      * Returns the names of the entries in Checker.getFilePath().
      */
     public String[] readFile() {
         File yourDir = new File(Checker.getFilePath());
         File file[] = yourDir.listFiles();
+        if (file == null) {
+            return new String[0];
+        }
         L.d("Size: " + file.length);
         String[] myFiles = new String[file.length];
         for (int i = 0; i < file.length; i++) {
