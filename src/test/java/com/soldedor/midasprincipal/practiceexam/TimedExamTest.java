@@ -94,11 +94,22 @@ public class TimedExamTest {
         set.findViewById(R.id.viewans).performClick();
         Intent answers = nextStarted();
         assertEquals("1", answers.getStringExtra("masterid"));
-        Activity sheet = Timed.open(answers).get();
+        org.robolectric.android.controller.ActivityController<Activity> shown = Timed.open(answers);
+        Activity sheet = shown.get();
         WebView web = sheet.findViewById(R.id.summery_txt);
         Timed.pump(sheet, () -> page(web) != null);
         assertTrue(page(web), page(web).contains("<ol><li>5 + 7 = ?<br><b>12</b></li>")
                 && page(web).contains("<li>Twelve is an even number.<br><b>True</b></li></ol>") && !page(web).contains("Food and water"));
         assertTrue(Screens.last("elearning/practice_exam/studentApi/getAnswersheet").contains("practiceexammasterid=1"));
+        // a minute spent away from the sheet (stopped) is not counted in the time it reports on closing
+        shown.pause().stop();
+        int[] passes = {0};
+        Timed.pump(sheet, () -> passes[0]++ == 1);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1));
+        Timed.pump(sheet, () -> passes[0]++ == 3);
+        shown.destroy();
+        Timed.pump(sheet, () -> !Screens.last("elearning/progress/trackProgress", "event=Answer").isEmpty());
+        String sent = Screens.last("elearning/progress/trackProgress", "event=Answer");
+        assertTrue(sent, Long.parseLong(sent.replaceAll(".*duration=(\\d+).*", "$1")) < 60000);
     }
 }
