@@ -35,6 +35,11 @@ public class NotificationTest {
         assertTrue(Screens.show(list).contains("First terminal exam routine"));
         Ui.row(Ui.text(list, "New homework: Mathematics")).performClick();
         assertEquals(HomeworkActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        // a marks notice, the oldest, opens the marks screen
+        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) Ui.row(Ui.text(list, "Scholarship for class 5")).getParent();
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Ui.row(Ui.waitFor(list, "Marks published: First terminal")).performClick();
+        assertEquals(com.soldedor.midasprincipal.marks.MarksActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
     /** Another student of the school gets the school's notices, not Sita's homework notice. */
