@@ -77,8 +77,8 @@ public class OfflineFillBlankFragment extends BaseFragment implements View.OnCli
     int id_selected = 0;
     String canswer = " ",resetString="";
     /**
-     * Entries stay null until a blank is first touched; unboxing one throws NullPointerException,
-     * which checkAnswer and onClick catch.
+     * Entries stay null until a blank is first touched; checkAnswer counts a null entry as
+     * unfinished, and onClick catches the NullPointerException of unboxing one.
      */
     Boolean[] finish;
     Animation slideup,slidedown,animShake;
