@@ -52,7 +52,7 @@ public class OfflineMCQView extends RecyclerView.ViewHolder
 
         option.getSettings().setJavaScriptEnabled(true);
         // The inline style scales images down to the view width.
-        option.loadDataWithBaseURL("", "<HTML><HEAD><link href=\"math.css\" rel=\"stylesheet\" type=\"text/css\" />\n" +
+        option.loadDataWithBaseURL("file:///android_asset/", "<HTML><HEAD><link href=\"math.css\" rel=\"stylesheet\" type=\"text/css\" />\n" +
                 "<link href=\"mathmml.css\" rel=\"stylesheet\" type=\"text/css\" /></HEAD><body><style>img{ max-width:100% !important; height:auto !important; }</style>" + text +
                 "</body></HTML>", "text/html", "utf-8", "");
     }
