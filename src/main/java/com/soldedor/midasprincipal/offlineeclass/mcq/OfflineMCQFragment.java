@@ -226,7 +226,7 @@ public class OfflineMCQFragment extends BaseFragment implements AdvancedWebView.
         L.d("overallquestion: " + finaloverall.toString());
         mcqquestion.getSettings().setAllowFileAccess(true);
         mcqquestion.getSettings().setJavaScriptEnabled(true);
-        mcqquestion.loadDataWithBaseURL("", finaloverall.toString(), "text/html", "utf-8", "");
+        mcqquestion.loadDataWithBaseURL("file:///android_asset/", finaloverall.toString(), "text/html", "utf-8", "");
 
 
         L.d("overallquestion: " + AppController.get(getActivityContext()).getGson().toJson(mresponse.getAnswer()));
@@ -243,7 +243,7 @@ public class OfflineMCQFragment extends BaseFragment implements AdvancedWebView.
         try {
             String hint = Checker.filterUrl(getActivityContext(), mresponse.getReason().trim(), OfflineMCQ.offlineuri);
             hint_text.getSettings().setJavaScriptEnabled(true);
-            hint_text.loadDataWithBaseURL("", "<HTML><HEAD><link href=\"math.css\" rel=\"stylesheet\" type=\"text/css\" />\n" +
+            hint_text.loadDataWithBaseURL("file:///android_asset/", "<HTML><HEAD><link href=\"math.css\" rel=\"stylesheet\" type=\"text/css\" />\n" +
                     "<link href=\"mathmml.css\" rel=\"stylesheet\" type=\"text/css\" /></HEAD><body><style>img{ max-width:100% !important; height:auto !important; }</style>" + hint + "</body></HTML>", "text/html", "utf-8", "");
             if (!mresponse.getReason().trim().isEmpty()) {
                 hintpresent = true;
