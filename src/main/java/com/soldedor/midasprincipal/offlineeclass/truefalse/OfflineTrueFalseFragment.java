@@ -425,9 +425,9 @@ public class OfflineTrueFalseFragment extends BaseFragment {
                 }
             });
 
-            // The question loads with an empty base URL. The hint uses the asset folder, so its
-            // relative stylesheet links resolve there.
-            questio_text.loadDataWithBaseURL("", fData, "text/html", "UTF-8", "");
+            // The question, like the hint, loads with the asset folder as base, so its relative
+            // stylesheet links resolve there.
+            questio_text.loadDataWithBaseURL("file:///android_asset/", fData, "text/html", "UTF-8", "");
 
             questio_text.setOnClickListener(new View.OnClickListener() {
                 @Override
