@@ -606,8 +606,8 @@ public class LandingActivity extends VideoTrakActivity implements NavigationView
         // default, is replaced with the current time in milliseconds. A new signature makes Glide
         // fetch the image again instead of serving its cache.
         if (time.length() < 5) {
-            setPref("image_time", "" + System.currentTimeMillis());
             time = "" + System.currentTimeMillis();
+            setPref("image_time", time);
         }
         L.d("image url-->" + userImage);
         L.d("image time-->" + time);
@@ -913,8 +913,8 @@ public class LandingActivity extends VideoTrakActivity implements NavigationView
         // Same signature rule as in NavigationSetup: an image_time under five characters is
         // replaced with the current time.
         if (time.length() < 5) {
-            setPref("image_time", "" + System.currentTimeMillis());
             time = "" + System.currentTimeMillis();
+            setPref("image_time", time);
         }
 
 
