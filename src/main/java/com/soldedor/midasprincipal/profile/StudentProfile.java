@@ -58,6 +58,8 @@ import com.soldedor.midasprincipal.util.retrofitv1.SetRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -483,7 +485,7 @@ public class StudentProfile extends BaseFragment {
         // has.
         if (!(pic.isEmpty()) && !pic.equals("")) {
             RequestBuilder<Drawable> load = Glide.with(getActivity()).load(pic);
-            RequestOptions.signatureOf(new ObjectKey(tempimage));
+            load = load.apply(RequestOptions.signatureOf(new ObjectKey(tempimage)));
             load.apply(RequestOptions.centerCropTransform().circleCrop().placeholder(R.drawable.default_user)).into(user_image);
         }
     }
@@ -896,11 +898,22 @@ public class StudentProfile extends BaseFragment {
                 case 100:
                     if (resultCode == -1) {
                         Uri imageUri = data.getData();
+                        InputStream in = null;
                         try {
-                            bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(imageUri));
+                            in = getActivity().getContentResolver().openInputStream(imageUri);
+                            bitmap = BitmapFactory.decodeStream(in);
                             uploadImage();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), "Sorry!! Action not be completed", Toast.LENGTH_SHORT).show();
+                        } finally {
+                            if (in != null) {
+                                try {
+                                    in.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     }
             }
@@ -955,7 +968,7 @@ public class StudentProfile extends BaseFragment {
                 String pic = getPref("userImage");
                 if (!(pic.isEmpty()) && !pic.equals("")) {
                     RequestBuilder<Drawable> load = Glide.with(getActivity()).load(pic);
-                    RequestOptions.signatureOf(new ObjectKey(mssage.getString("time")));
+                    load = load.apply(RequestOptions.signatureOf(new ObjectKey(mssage.getString("time"))));
                     load.apply(RequestOptions.centerCropTransform().circleCrop().placeholder(R.drawable.default_user)).into(user_image);
                 }
 
