@@ -526,6 +526,7 @@ public class StudentProfile extends BaseFragment {
         // also passes through the mask and is shown as YYYY-MM-DD.
         formateDOB();
         filldata();
+        Gender = getPref("gender");
 
         llEditName.setVisibility(View.GONE);
         et_schoollocation.setVisibility(View.GONE);
@@ -655,9 +656,8 @@ public class StudentProfile extends BaseFragment {
 
                         break;
                     case "gender":
-                        // Gender changes only when a radio button is tapped. The pre-check from
-                        // filldata does not set it, so with no tap it keeps its earlier value,
-                        // initially empty.
+                        // Gender starts from the stored value and changes when a radio button
+                        // is tapped, so with no tap the stored value is sent.
                         egender = Gender;
                         editProfile();
                         dialog.dismiss();
