@@ -829,7 +829,8 @@ public class StudentProfile extends BaseFragment {
 
     public void sendProfilePicture() {
         // The same code, 100, is used for the permission request and for the image picker result.
-        new PermissionHelper(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100).request(new PermissionHelper.PermissionCallback() {
+        permissionHelper = new PermissionHelper(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+        permissionHelper.request(new PermissionHelper.PermissionCallback() {
 
             @Override
             public void onPermissionGranted() {
@@ -851,6 +852,16 @@ public class StudentProfile extends BaseFragment {
             }
         });
 
+    }
+
+    PermissionHelper permissionHelper;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionHelper != null) {
+            permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override
