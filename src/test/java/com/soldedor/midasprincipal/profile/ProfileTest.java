@@ -139,6 +139,17 @@ public class ProfileTest {
         }
     }
 
+    /** The parent opens the child's gender and leaves it as it was: the gender on record stays. */
+    @Test
+    public void parentLeavesChildGenderAsItWas() {
+        Activity child = openChild(openProfile());
+        child.findViewById(R.id.gender).findViewById(R.id.edit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK).performClick();
+        Screens.until(() -> "Profile updated".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("F", Ui.collection("child_profiles").get(0).getAsJsonObject().get("gender").getAsString());
+        assertTrue(Screens.show(child).contains("F"));
+    }
+
     @Test
     public void parentChangesChildClassCode() {
         ProfileActivity profile = openProfile();

@@ -62,7 +62,12 @@ public class StartedScreensTest {
         ((EditText) change.findViewById(R.id.repassword)).setText("abc");
         change.findViewById(R.id.btn_send).performClick();
         assertEquals("", Screens.last("setup/setup/student_api/changePassword"));
+        // a repeat that differs from the new password is refused on the form
+        ((EditText) change.findViewById(R.id.repassword)).setText("student465");
         ((EditText) change.findViewById(R.id.newpassword)).setText("student456");
+        Screens.show(change);
+        change.findViewById(R.id.btn_send).performClick();
+        assertEquals("Passwords do not match", ((android.widget.TextView) change.findViewById(R.id.txt_error)).getText().toString());
         ((EditText) change.findViewById(R.id.repassword)).setText("student456");
         Screens.show(change);
         change.findViewById(R.id.btn_send).performClick();
