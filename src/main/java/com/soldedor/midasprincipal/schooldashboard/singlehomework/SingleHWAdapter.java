@@ -139,14 +139,15 @@ public class SingleHWAdapter extends BaseAdapter<HomeworkLandingObject> implemen
                 public void onClick(View v) {
 
                     // Only manually assigned rows react to a tap, with isManual compared
-                    // case-insensitively. Only the first section's id is passed, so an empty
-                    // section list throws here.
+                    // case-insensitively. Only the first section's id is passed, and an empty
+                    // section list passes an empty id.
                     if (homeworkLandingObject.getIsmanual().toLowerCase().equals("y")) {
 
                         Intent i = new Intent(activity, SingleHomeworkActivity.class);
                         i.putExtra("allowhw", false);
                         i.putExtra("classid", homeworkLandingObjects.get(position).getClass_id());
-                        i.putExtra("section_id", homeworkLandingObjects.get(position).getSectionObjectList().get(0).getSectionids());
+                        i.putExtra("section_id", homeworkLandingObjects.get(position).getSectionObjectList().size() > 0
+                                ? homeworkLandingObjects.get(position).getSectionObjectList().get(0).getSectionids() : "");
                         i.putExtra("subjectid", homeworkLandingObjects.get(position).getSubject_id());
                         i.putExtra("hwdate", HomeworkLandingFragment.date);
                         activity.startActivity(i);
