@@ -179,6 +179,10 @@ public class StudentTeacherTest {
         long answered = System.currentTimeMillis() + 500;
         Screens.until(() -> System.currentTimeMillis() > answered);
         profile.finish();
+        // opened again before the list is read again, the profile already shows her ticked
+        UpdateTeacherProfileActivity stored = edit(screen, "Maya Gurung");
+        assertTrue(((CheckBox) stored.findViewById(R.id.cb)).isChecked());
+        stored.finish();
         UpdateTeacherProfileActivity again = reread(screen, "Maya Gurung");
         assertTrue(((CheckBox) again.findViewById(R.id.cb)).isChecked());
         assertEquals(again.getString(R.string.validtill) + "2083-03-15", ((TextView) again.findViewById(R.id.tv_validtill)).getText().toString());
