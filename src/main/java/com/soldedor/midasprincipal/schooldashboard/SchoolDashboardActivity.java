@@ -252,8 +252,8 @@ public class SchoolDashboardActivity extends BaseActivity implements SchoolDashb
         text_filter.setText(year);
         this.year=year;
         startdate = year + "-" + "01" + "-" + "01";
-        // The end date keeps month 01 with the given day; day "31" gives year-01-31.
-        enddate = year + "-" + "01" + "-" + day;
+        // The end date is the given day of month 12; day "31" gives year-12-31.
+        enddate = year + "-" + "12" + "-" + day;
         duration = dur;
         datetype = loc_date;
         requestData();
