@@ -318,7 +318,7 @@ public class DownloadChapterAdapter extends BaseAdapter<EclassChapterObject> {
             String oUrl = mfiles.getResponse().get(holder.p).getFileurl();
             // The file title is the last path segment without its extension: a URL ending in
             // "/lesson1.mp4" gives "lesson1", and ty is "mp4".
-            file_title = oUrl.substring(oUrl.lastIndexOf("/") + 1, oUrl.lastIndexOf("."));
+            file_title = oUrl.substring(oUrl.lastIndexOf("/") + 1, oUrl.lastIndexOf(".") > oUrl.lastIndexOf("/") ? oUrl.lastIndexOf(".") : oUrl.length());
             final String url = oUrl;
             String ty = oUrl.substring(oUrl.lastIndexOf(".") + 1, oUrl.length());
             holder.p = IL;
