@@ -376,9 +376,9 @@ public class DownloadChapterActivity extends BaseActivity {
             }
 
             String url = mfiles.getResponse().get(position).getFileurl();
-            // The URL must have a "." after its last "/". Otherwise lastIndexOf returns -1 and
-            // substring throws. Example: ".../ch1/lesson2.mp4" gives "lesson2".
-            file_title = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("."));
+            // A "." counts only after the last "/"; without one the whole last segment is the title.
+            // Example: ".../ch1/lesson2.mp4" gives "lesson2".
+            file_title = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf(".") > url.lastIndexOf("/") ? url.lastIndexOf(".") : url.length());
             String extension = url.substring(url.lastIndexOf(".") + 1, url.length());
 
             // One worker thread, so only one request runs at a time.
