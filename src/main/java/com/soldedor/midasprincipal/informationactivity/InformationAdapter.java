@@ -242,10 +242,6 @@ public class InformationAdapter extends BaseAdapter<InformationObject> {
             downloadManager.release();
         } catch (Exception e) {
         }
-        // For ".../docs/report.pdf", file_title is "report" and extension is "pdf". The URL must
-        // contain a "." after its last "/".
-        file_title = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("."));
-        String extension = url.substring(url.lastIndexOf(".") + 1, url.length());
         downloadManager = new ThinDownloadManager(1);
         RetryPolicy retryPolicy = new RetryPolicy() {
             private int retries = 0;
@@ -277,7 +273,8 @@ public class InformationAdapter extends BaseAdapter<InformationObject> {
         // getloc creates the folders before the path is used.
         dest = new File(SDCardConfig.getUri(a) + "/" + getloc());
         Uri downloadUri = Uri.parse(url);
-        Uri destinationUri = Uri.parse(dest.getPath() + "/" + file_title + "." + extension);
+        // Saved under getFileName, the name the list opens; ".../docs/report.pdf" gives "report.pdf".
+        Uri destinationUri = Uri.parse(dest.getPath() + "/" + getFileName(url));
         DownloadRequest downloadRequest = new DownloadRequest(downloadUri)
                 .setDestinationURI(destinationUri).setPriority(DownloadRequest.Priority.HIGH)
                 .setRetryPolicy(retryPolicy)
