@@ -140,6 +140,7 @@ public class SubjectPackageTest {
         Activity ntc = Screens.open(Screens.nextStarted());
         ((EditText) ntc.findViewById(R.id.number)).setText("9841234567");
         ntc.findViewById(R.id.continues).performClick();
+        Screens.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_code) != null);   // once the code is sent
         Dialog code = ShadowDialog.getLatestDialog();
         ((EditText) code.findViewById(R.id.et_code)).setText("482913");
         code.findViewById(R.id.btn_code).performClick();
