@@ -90,8 +90,10 @@ public class HomeworkConsoleTest {
         ((android.support.v4.view.ViewPager) profile.findViewById(R.id.profile_viewpager)).setCurrentItem(2);
         final View[] day = new View[1];
         Screens.until(() -> {
-            for (android.support.v4.app.Fragment f : profile.getSupportFragmentManager().getFragments()) {
-                if (f.getArguments() != null && "2024-05-02".equals(f.getArguments().getString("datead")) && f.getView() != null) day[0] = f.getView();
+            for (android.support.v4.app.Fragment tab : profile.getSupportFragmentManager().getFragments()) {
+                for (android.support.v4.app.Fragment f : tab.getChildFragmentManager().getFragments()) {   // the day pages sit in the tab
+                    if (f.getArguments() != null && "2024-05-02".equals(f.getArguments().getString("datead")) && f.getView() != null) day[0] = f.getView();
+                }
             }
             return day[0] != null;
         });
