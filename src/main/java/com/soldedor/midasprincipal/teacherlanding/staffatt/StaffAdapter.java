@@ -194,11 +194,13 @@ public class StaffAdapter extends BaseAdapter<TeacherTable> {
                                 @Override
                                 public void onSuccess(String time) {
                                     holder.out_time.setText(time);
-                                    obj.getAtts().setOuttime(holder.out_time.getText().toString());
+                                    if (StaffAttFragment.date_filter.equals(obj.getAtts().getAttendancedate())) {
+                                        obj.getAtts().setOuttime(holder.out_time.getText().toString());
+                                    }
                                     holder.out_time.setBackgroundResource(R.drawable.block_button_green);
                                     holder.checked_out = true;
                                     AppController.getDaoSession().getTeacherAttendanceTableDao().insertOrReplace(obj.getAtts());
-                                    saveAttendance(obj.getStaffid(), obj.getAtts().getAttendancedate(), null, obj.getAtts().getOuttime(), position);
+                                    saveAttendance(obj.getStaffid(), StaffAttFragment.date_filter, null, holder.out_time.getText().toString(), position);
                                 }
 
                                 @Override
