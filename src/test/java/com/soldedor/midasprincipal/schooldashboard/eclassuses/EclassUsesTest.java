@@ -45,9 +45,7 @@ public class EclassUsesTest {
         RecyclerView subjectList = classFiveSubjects();
         Activity chapters = Monitor.tap(subjectList, Look.rowWith(subjectList, "Mathematics"));
         RecyclerView chapterList = Monitor.list(chapters, R.id.recyclerview);
-        Screens.until(() -> Look.rowWith(chapterList, "Chapter 2: Fractions") >= 0);
-        Monitor.row(chapterList, Look.rowWith(chapterList, "Chapter 2: Fractions")).findViewById(R.id.txt_started).performClick();
-        Dialog session = ShadowDialog.getLatestDialog();
+        Dialog session = chapterTwoSession(chapterList);
         time(session, R.id.from_time, 8, 5);
         time(session, R.id.to_time, 8, 50);
         session.findViewById(R.id.btn_save).performClick();
@@ -84,13 +82,18 @@ public class EclassUsesTest {
         RecyclerView subjectList = classFiveSubjects();
         Activity chapters = Monitor.tap(subjectList, Look.rowWith(subjectList, "Mathematics"));
         RecyclerView chapterList = Monitor.list(chapters, R.id.recyclerview);
-        Screens.until(() -> Look.rowWith(chapterList, "Chapter 2: Fractions") >= 0);
-        Monitor.row(chapterList, Look.rowWith(chapterList, "Chapter 2: Fractions")).findViewById(R.id.txt_started).performClick();
-        Dialog session = ShadowDialog.getLatestDialog();
+        Dialog session = chapterTwoSession(chapterList);
         time(session, R.id.from_time, 23, 10);
         session.findViewById(R.id.to_time).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.set_time).performClick();
         assertEquals("11:10 PM", ((android.widget.TextView) session.findViewById(R.id.to_time)).getText().toString());
+    }
+
+    /** The session dialog that Chapter 2's "started" opens, once the chapter is listed. */
+    private static Dialog chapterTwoSession(RecyclerView chapterList) {
+        Screens.until(() -> Look.rowWith(chapterList, "Chapter 2: Fractions") >= 0);
+        Monitor.row(chapterList, Look.rowWith(chapterList, "Chapter 2: Fractions")).findViewById(R.id.txt_started).performClick();
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The subjects of Class 5, opened from the principal's eCLASS "Uses" tile, once Mathematics is listed. */
