@@ -84,6 +84,7 @@ public class PtsFragment extends BaseFragment implements PtsContractor.View {
     public void activityCreated() {
         ptsPresenter = new PtsPresenter(this, getActivity());
         type = getArguments().getString("type");
+        teacher_type = "eclass";
         if (type.toLowerCase().equals("teachers")) {
             teacher_tabs_type.setVisibility(View.VISIBLE);
         }
