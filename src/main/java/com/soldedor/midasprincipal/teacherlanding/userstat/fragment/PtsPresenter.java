@@ -81,7 +81,7 @@ public class PtsPresenter implements PtsContractor.Presenter {
             subtotal = total - active;
 
             // Example: active 30, total 120 gives 25 and 75 as the two slices, and subtotal is 90.
-            float teacheractive = (active / total) * 100;
+            float teacheractive = total == 0 ? 0 : (active / total) * 100;
             yvalues.add(new PieEntry(teacheractive, "eCLASS Users"));
             yvalues.add(new PieEntry(100 - teacheractive, "Total"));
             break;
@@ -91,7 +91,7 @@ public class PtsPresenter implements PtsContractor.Presenter {
             total = Float.parseFloat(allstat.get(0).getTotalusers());
             subtotal = total - active;
 
-            float cmisactive = (active / total) * 100;
+            float cmisactive = total == 0 ? 0 : (active / total) * 100;
             yvalues.add(new PieEntry(cmisactive, "CMIS Users"));
             yvalues.add(new PieEntry(100 - cmisactive, "Total"));
             break;
@@ -103,7 +103,7 @@ public class PtsPresenter implements PtsContractor.Presenter {
         total = Float.parseFloat(allstat.get(0).getTotalusers());
         subtotal = total - active;
 
-        float percentActive = (active / total) * 100;
+        float percentActive = total == 0 ? 0 : (active / total) * 100;
         yvalues.add(new PieEntry(percentActive, "Active Users"));
         yvalues.add(new PieEntry(100 - percentActive, "Total"));
         break;
@@ -114,7 +114,7 @@ public class PtsPresenter implements PtsContractor.Presenter {
         // Parents keep subtotal at 0 rather than total minus active.
         subtotal = 0;
 
-        float parentactive = (active / total) * 100;
+        float parentactive = total == 0 ? 0 : (active / total) * 100;
         yvalues.add(new PieEntry(parentactive, "Active Users"));
         yvalues.add(new PieEntry(100 - parentactive, "Total"));
     }
