@@ -84,6 +84,7 @@ public class TeacheOnlineSearchActivity extends BaseActivity {
           call.cancel();
         }
         mlist.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
         return false;
       }
@@ -96,6 +97,7 @@ public class TeacheOnlineSearchActivity extends BaseActivity {
           call.cancel();
         }
         mlist.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
         return false;
       }
@@ -116,6 +118,7 @@ public class TeacheOnlineSearchActivity extends BaseActivity {
           call.cancel();
         }
         mlist.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
       }
     });
@@ -148,6 +151,12 @@ public class TeacheOnlineSearchActivity extends BaseActivity {
     reload.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override
       public void onRefresh() {
+        if (pending) {
+          return;
+        }
+        start = 0;
+        mlist.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
       }
     });
