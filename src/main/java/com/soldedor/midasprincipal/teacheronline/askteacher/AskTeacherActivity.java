@@ -64,7 +64,7 @@ public class AskTeacherActivity extends BaseActivity {
     Call<ResponseObject<String>> call;
 
     /**
-     * Becomes true only once the recorder reports RESULT_OK; nothing resets it to false.
+     * Becomes true only once the recorder reports RESULT_OK; reset to false on each record tap.
      */
     Boolean isfile = false;
 
@@ -92,6 +92,8 @@ public class AskTeacherActivity extends BaseActivity {
     public void record(){
         // Date's toString gives second resolution, so two taps within the same second produce the
         // same name and path.
+        isfile = false;
+        filename.setText("");
         fileName = "midasask_"+ Calendar.getInstance().getTime() +".wav";
         filePath = Environment.getExternalStorageDirectory() + "/" + fileName;
 
@@ -167,6 +169,7 @@ public class AskTeacherActivity extends BaseActivity {
                                 if (getActivityContext() != null) {
 
                                     Toast.makeText(AskTeacherActivity.this, "Question Submited Succesfully.", Toast.LENGTH_SHORT).show();
+                                    pDialog.dismiss();
                                     finish();
 
                                 }
