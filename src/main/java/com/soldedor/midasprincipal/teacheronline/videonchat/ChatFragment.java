@@ -221,8 +221,6 @@ public class ChatFragment extends Fragment {
                         if (getActivityContext() == null)
                             return;
 
-                        chattext.setText(null);
-
                         pending = false;
                     }
 
@@ -246,6 +244,7 @@ public class ChatFragment extends Fragment {
      * being inserted at index 0, which would shift that index.
      */
     private void sendImageData(final int pos) {
+        final VChatObject placeholder = mlist.get(pos);
         File file = new File(filePath.getPath());
         // filePath holds a plain path from the picker, so getPath gives that path back.
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -271,9 +270,14 @@ public class ChatFragment extends Fragment {
                         Gson gson = gsonBuilder.create();
 
                         VChatObject mVChatme = gson.fromJson(object, VChatObject.class);
+                        mVChatme.setUid("me");
 
                         // Swaps the placeholder for the server's version of the message.
-                        mlist.set(pos, mVChatme);
+                        int index = mlist.indexOf(placeholder);
+                        if (index >= 0) {
+                            mlist.set(index, mVChatme);
+                            mAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -355,7 +359,9 @@ public class ChatFragment extends Fragment {
 
             mAdapter.notifyDataSetChanged();
 
-            mListView.scrollToPosition(mlist.size() - 1);
+            if (mlist.size() == mChatListResponse.getResponse().size()) {
+                mListView.scrollToPosition(mlist.size() - 1);
+            }
 
             // An empty page means there is no older history left.
             if (mChatListResponse.getResponse().isEmpty()) {
