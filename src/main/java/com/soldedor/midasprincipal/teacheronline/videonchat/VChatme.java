@@ -51,8 +51,9 @@ public class VChatme extends RecyclerView.ViewHolder {
 
 
     public void setMsg(CharSequence text) {
-        // msg's own visibility is left as it was, so after setLoad or setMSgImage it stays GONE.
+        // msg is made visible again, since setLoad or setMSgImage may have hidden it.
         msg.setText(text);
+        msg.setVisibility(View.VISIBLE);
         msg_img.setVisibility(View.GONE);
         loading_spinner.setVisibility(View.GONE);
 
@@ -62,7 +63,8 @@ public class VChatme extends RecyclerView.ViewHolder {
         msg.setVisibility(View.GONE);
         loading_spinner.setVisibility(View.GONE);
         // Null or a single space is swapped for "1", so Glide is never handed null. The black
-        // placeholder shows until the load ends. msg_img's visibility is not set here.
+        // placeholder shows until the load ends. msg_img is made visible again here.
+        msg_img.setVisibility(View.VISIBLE);
         if (url_img == null || url_img.equals(" ")) {
             url_img = "1";
         }
