@@ -63,7 +63,8 @@ public class VChatother extends RecyclerView.ViewHolder {
     }
     public void setMsg(CharSequence text) {
 
-        // There is no spinner in this holder. msg's visibility is not restored after setMSgImage.
+        // There is no spinner in this holder. msg is made visible again after setMSgImage.
+        msg.setVisibility(View.VISIBLE);
         msg.setText(text);
         msg_img.setVisibility(View.GONE);
 
@@ -76,8 +77,9 @@ public class VChatother extends RecyclerView.ViewHolder {
 
     public void setMSgImage(CharSequence url_img) {
         msg.setVisibility(View.GONE);
-        // Same substitution as VChatme, so Glide never gets null. msg_img's visibility is not
-        // changed here either.
+        // Same substitution as VChatme, so Glide never gets null. msg_img is made visible
+        // here.
+        msg_img.setVisibility(View.VISIBLE);
         if(url_img==null||url_img.equals(" ")){
             url_img="1";
         }
