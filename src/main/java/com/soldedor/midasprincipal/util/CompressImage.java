@@ -34,15 +34,21 @@ public class CompressImage {
             file.mkdirs();
         }
         Bitmap bmp = decodeImageFromFiles(imagePath, 300, 300);
+        if (bmp == null) {
+            throw new IOException("Unable to decode image: " + imagePath);
+        }
         // A file of its own for each picture, though several are compressed within one second.
         File thumbFilePath = File.createTempFile(SDF.format(new Date()), ".jpg", file);
         ByteArrayOutputStream baot = new ByteArrayOutputStream();
         // Quality 80 JPEG, buffered in memory before being written to the file.
         bmp.compress(Bitmap.CompressFormat.JPEG, 80, baot);
         FileOutputStream fout=new FileOutputStream(thumbFilePath);
-        fout.write(baot.toByteArray());
-        fout.flush();
-        fout.close();
+        try {
+            fout.write(baot.toByteArray());
+            fout.flush();
+        } finally {
+            fout.close();
+        }
 
         return thumbFilePath;
     }

@@ -36,8 +36,8 @@ public class AddGalleryPresenter implements AddGallery.Presenter, OnResponse {
         // Only an empty title is rejected. An empty image list still sends the request, with an
         // empty array.
         if (string.length()>0){
-            // One slot per path. A path that fails to parse or compress reports an error, and
-            // nothing is sent.
+            // One slot per path. A path that fails to parse reports an error, and nothing is
+            // sent; a picture that can't be compressed is sent as it is (Checker.compressImage).
             body=new MultipartBody.Part[modifyList.size()];
             for (int i = 0; i < modifyList.size(); i++) {
                 try{
