@@ -5,6 +5,7 @@ import com.soldedor.midasprincipal.util.datepicker.CustomDatePicker;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 public class DateManager {
@@ -40,9 +41,12 @@ public class DateManager {
     /*get yesterday date*/
     public static String yesterdayDate(String date){
         long millis = dateToMillis(date);
-        // 1000*60*60*24 = 86,400,000 ms, which fits in int. The result is formatted back to
+        // Steps back one calendar day, so 23- and 25-hour days are handled. The result is formatted back to
         // yyyy-MM-dd, crossing month and year ends.
-        long previousDay = millis - (1000 * 60 * 60 * 24);
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(millis);
+        cal.add(Calendar.DAY_OF_MONTH, -1);
+        long previousDay = cal.getTimeInMillis();
         date = millisToDate(previousDay);
         return date;
 
@@ -52,7 +56,10 @@ public class DateManager {
 
     public static String tomorrowDate(String date){
         long millis = dateToMillis(date);
-        long previousDay = millis + (1000 * 60 * 60 * 24);
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(millis);
+        cal.add(Calendar.DAY_OF_MONTH, 1);
+        long previousDay = cal.getTimeInMillis();
         date = millisToDate(previousDay);
         return date;
 
