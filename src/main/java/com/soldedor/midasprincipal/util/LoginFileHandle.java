@@ -45,9 +45,12 @@ public class LoginFileHandle {
             // FileWriter creates the file when it opens, so createNewFile finds the file already
             // there.
             FileWriter outputStreamWriter = new FileWriter(file);
-            file.createNewFile();
-            outputStreamWriter.write(data);
-            outputStreamWriter.close();
+            try {
+                file.createNewFile();
+                outputStreamWriter.write(data);
+            } finally {
+                outputStreamWriter.close();
+            }
 
         } catch (IOException e) {
         }
