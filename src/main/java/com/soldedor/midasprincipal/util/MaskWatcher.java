@@ -45,7 +45,7 @@ public class MaskWatcher implements TextWatcher {
         if(editableLength<mask.length()) {
             if(mask.charAt(editableLength)!='#') {
                 c.append(mask.charAt(editableLength));
-            } else if(mask.charAt(editableLength-1)!='#') {
+            } else if(editableLength>0 && mask.charAt(editableLength-1)!='#') {
                 c.insert(editableLength-1, mask, editableLength-1, editableLength);
             }
         }
