@@ -130,7 +130,7 @@ public class OzChart extends View {
         setOut2(Checker.dpToPx(context, getsize(95)), R.color.c3);
         setOut3(Checker.dpToPx(context, getsize(90)), R.color.c5);
         setOut4(Checker.dpToPx(context, getsize(95)), R.color.c7);
-        float center = Checker.dpToPx(context, getsize(gcenter));
+        float center = gcenter;
         // Maps 0..100 onto center..outer radius: out 0 gives center, and out 100 gives (90 -
         // center) + center = 90.
         double change1 = (90.0 - center) / 100.0;
