@@ -78,6 +78,9 @@ public class SDCardConfig {
             }
         } else {
             // Index 1 is the second external volume; index 0 is the primary one.
+            if (externalCacheDirs[1] == null) {
+                return null;
+            }
             L.d("1+-->" + externalCacheDirs[1].getAbsolutePath());
             return externalCacheDirs[1].getAbsolutePath();
         }
@@ -279,18 +282,23 @@ public class SDCardConfig {
             }
 
             InputStream in = new FileInputStream(sourceLocation);
-            OutputStream out = new FileOutputStream(targetLocation);
-
-            // Copy the bits from instream to outstream
-            byte[] buf = new byte[1024];
-            int len;
-            // For a file stream, read blocks until at least one byte is available, so > 0 stops
-            // only at end of file.
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+            try {
+                OutputStream out = new FileOutputStream(targetLocation);
+                try {
+                    // Copy the bits from instream to outstream
+                    byte[] buf = new byte[1024];
+                    int len;
+                    // For a file stream, read blocks until at least one byte is available, so > 0 stops
+                    // only at end of file.
+                    while ((len = in.read(buf)) > 0) {
+                        out.write(buf, 0, len);
+                    }
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
             }
-            in.close();
-            out.close();
         }
     }
 
