@@ -37,7 +37,9 @@ public class SmsSyncService extends IntentService {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 SharedPreferencesHelper.setSharedPreferences(getApplicationContext(),SharedValue.TeacherChatOfflinePending,"empty");
-                SharedPreferencesHelper.setSharedPreferences(getApplicationContext(),SharedValue.TeacherChatOfflineData,"uptodate");
+                if (response.isSuccessful()) {
+                    SharedPreferencesHelper.setSharedPreferences(getApplicationContext(),SharedValue.TeacherChatOfflineData,"uptodate");
+                }
             }
 
             @Override
