@@ -250,6 +250,7 @@ public class UnicodeConverter {
         eng = eng.replace("ो", "्ओ");
         eng = eng.replace("ै", "\u200bइ"); // first
         eng = eng.replace("ै", "्ऐ"); // last
+        eng = eng.replace("े", "्ए");
 
         // Matra
         eng = eng.replace("ू", "्ऊ");
