@@ -17,12 +17,12 @@ public class UserDetail {
     /**
      * Every public entry point stores its context here before any getPref or setPref call, and
      * those helpers always use whatever context was stored last. A new entry point must assign it
-     * first, and getPost relies on its caller having done so.
+     * first, and getPost relies on its caller having done so. Only the application context is kept.
      */
     static Context mActivity;
 
     public static void saveUser(Context activity, StudentDeatilObject user) {
-        mActivity = activity;
+        mActivity = activity.getApplicationContext();
         setPref("updateurl", user.getUpdateurl());
         // getUpdateurl must not be null here. An update URL longer than five characters clears the
         // stored voucher count.
@@ -246,7 +246,7 @@ public class UserDetail {
      * string keys come back as "", and isparent comes back false when absent.
      */
     public static StudentDeatilObject getUser(Context activity) {
-        mActivity = activity;
+        mActivity = activity.getApplicationContext();
         StudentDeatilObject user = new StudentDeatilObject();
         user.setBlood(getPref("bloodGroup"));
         user.setEmail(getPref("emailId"));
@@ -288,7 +288,7 @@ public class UserDetail {
      * saveTeacher write it.
      */
     public static Boolean loggedIn(Activity activity) {
-        mActivity = activity;
+        mActivity = activity.getApplicationContext();
         if (getPref("userId").equals("")) {
             return false;
         } else {
@@ -302,7 +302,7 @@ public class UserDetail {
      * writes this key in this class, so it is empty after a student or parent login.
      */
     public static Boolean multiSchool(Activity activity) {
-        mActivity = activity;
+        mActivity = activity.getApplicationContext();
         if (getPref("otherusertype").trim().toLowerCase().equals("m") || getPref("otherusertype").trim().toLowerCase().equals("d") || getPref("otherusertype").trim().toLowerCase().equals("v") || getPref("otherusertype").trim().toLowerCase().equals("w")) {
             return true;
         } else {
@@ -316,7 +316,7 @@ public class UserDetail {
      * The same normalised otherusertype decides access: only "p" or "t" returns true.
      */
     public static Boolean allowAccess(Activity activity) {
-        mActivity = activity;
+        mActivity = activity.getApplicationContext();
         L.d("aaaaaa:::" + getPref("otherusertype") + "___" + getPref("otherusertype"));
         if (getPref("otherusertype").trim().toLowerCase().equals("p") || getPref("otherusertype").trim().toLowerCase().equals("t")) {
             return true;
@@ -327,20 +327,20 @@ public class UserDetail {
     }
 
     public static String userType(Activity activity) {
-        mActivity = activity;
-        // A non-null stored post takes precedence over the type-based labels below.
-        if (getPost() != null) {
+        mActivity = activity.getApplicationContext();
+        // A non-empty stored post takes precedence over the type-based labels below.
+        if (!getPost().isEmpty()) {
             return getPost();
         }
         if (getPref("otherusertype").trim().toLowerCase().equals("d")) {
-            return mActivity.getString(R.string.districtadmin);
+            return activity.getString(R.string.districtadmin);
         } else if (getPref("otherusertype").trim().toLowerCase().equals("v")) {
-            return mActivity.getString(R.string.mayor);
+            return activity.getString(R.string.mayor);
 
         } else if (getPref("otherusertype").trim().toLowerCase().equals("m")) {
-            return mActivity.getString(R.string.schoolcommittee);
+            return activity.getString(R.string.schoolcommittee);
         } else {
-            return mActivity.getString(R.string.mayor);
+            return activity.getString(R.string.mayor);
         }
 
     }
@@ -381,7 +381,7 @@ public class UserDetail {
     }
 
     public static void saveTeacher(Activity activity, String data) {
-        mActivity = activity;
+        mActivity = activity.getApplicationContext();
         // The data is split on the literal "#*#"; the characters are escaped because split takes a
         // regex. String.split drops trailing empty fields, so a record that ends in empty values
         // produces a shorter array.
