@@ -35,8 +35,8 @@ public class HoriontalIconDescription extends RelativeLayout {
     }
 
     /**
-     * des must not be null. An empty description hides its view, but a later non-empty call does
-     * not show it again.
+     * des must not be null. An empty description hides its view, and a later non-empty call
+     * shows it again.
      */
     public void setupView(String name, int img,String des){
 
@@ -46,6 +46,8 @@ public class HoriontalIconDescription extends RelativeLayout {
 
         if(des.length()==0){
             description.setVisibility(GONE);
+        }else{
+            description.setVisibility(VISIBLE);
         }
     }
 }
