@@ -333,7 +333,7 @@ public class CustomDatePicker {
 
     public static String getTodayDay() {
         Calendar c = Calendar.getInstance();
-        return NepaliTranslator.fullday[c.get(Calendar.DAY_OF_YEAR)];
+        return NepaliTranslator.fullday[c.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
     public static String getTodayYear() {
