@@ -143,7 +143,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     case "message":
                         if(AppType.getType().equals("CT") || AppType.getType().equals("SS")) {
-                            String n1 = SharedPreferencesHelper.getSharedPreferences(getApplicationContext(), "message_count", "0");
+                            String n1 = SharedPreferencesHelper.getSharedPreferences(getApplicationContext(), "seeMessengerCount", "0");
                             int s1 = Integer.parseInt(n1) + 1;
                             SharedPreferencesHelper.setSharedPreferences(getApplicationContext(), "seeMessengerCount", "" + s1);
                             // Unlike the other cases, this passes the raw, not lower-cased, type.
@@ -231,15 +231,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Request code is always 0, and PendingIntent matching ignores extras. Two notifications for
-     * the same activity class therefore share one PendingIntent, and FLAG_UPDATE_CURRENT gives
-     * both the newest extras. Example: posting attendance (resume_pos 1) after an event
-     * (resume_pos 5) makes the event notification open at position 1.
+     * The request code is derived from classes, since PendingIntent matching ignores extras. Each
+     * tag therefore gets its own PendingIntent, so attendance (resume_pos 1) and event
+     * (resume_pos 5) keep their own extras.
      */
     private PendingIntent openActivity(Intent i,String classes){
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         stackBuilder.addNextIntent(i);
-        return  stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
+        return  stackBuilder.getPendingIntent(classes.hashCode(),PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private Notification sendNotification(String title,String desc,String message,PendingIntent mn) {
@@ -322,6 +321,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // still posted without the image.
             InputStream in = new URL(imageUrl).openConnection().getInputStream();
             bm = BitmapFactory.decodeStream(in);
+            in.close();
             remoteViews.setImageViewBitmap(R.id.msg_img,bm);
         }
         catch (IOException e) {
