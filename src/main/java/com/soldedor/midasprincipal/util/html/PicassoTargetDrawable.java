@@ -27,7 +27,7 @@ public class PicassoTargetDrawable extends DrawableWrapper implements Target {
 
     @Override
     public void onBitmapFailed(Drawable errorDrawable) {
-        setWrappedDrawable(errorDrawable);
+        setWrappedDrawable(errorDrawable != null ? errorDrawable : new ColorDrawable(Color.TRANSPARENT));
 
         invalidateSelf();
     }
@@ -35,7 +35,9 @@ public class PicassoTargetDrawable extends DrawableWrapper implements Target {
     @Override
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         // Resources give BitmapDrawable the screen density to scale by.
-        setWrappedDrawable(new BitmapDrawable(context.getResources(), bitmap));
+        Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
+        drawable.setBounds(getBounds());
+        setWrappedDrawable(drawable);
         this.context = null; // release the context reference.
 
         invalidateSelf();
@@ -43,7 +45,7 @@ public class PicassoTargetDrawable extends DrawableWrapper implements Target {
 
     @Override
     public void onPrepareLoad(Drawable placeHolderDrawable) {
-        setWrappedDrawable(placeHolderDrawable);
+        setWrappedDrawable(placeHolderDrawable != null ? placeHolderDrawable : new ColorDrawable(Color.TRANSPARENT));
 
         invalidateSelf();
     }
