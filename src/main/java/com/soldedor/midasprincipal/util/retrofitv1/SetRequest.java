@@ -350,7 +350,8 @@ public class SetRequest {
 
     /**
      * Uses lcall. On success the whole Response is passed, so the caller has both headers and
-     * body. The response reaches OnError only when "type" is not success; status errors pass null.
+     * body. The response reaches OnError only on a 200 whose body or "type" is missing or whose
+     * "type" is not success; status errors pass null.
      */
     public SetRequest start(final OnRaw r) {
 
@@ -368,7 +369,9 @@ public class SetRequest {
 
                             ResponseObject<StudentDeatilObject> responseObject = response.body();
 
-                            if (responseObject.getType().toLowerCase().equals("success")) {
+                            if (responseObject == null || responseObject.getType() == null) {
+                                r.OnError(context.getString(R.string.server_error), "D", response.code(), response);
+                            } else if (responseObject.getType().toLowerCase().equals("success")) {
                                 r.OnSuccess(response);
                             } else {
                                 r.OnError(responseObject.getMessage(), "D", response.code(), response);
