@@ -398,6 +398,7 @@ public class DynamicQuizSlider extends RelativeLayout {
 
         // Must be set before notifyDataSetChanged, because getCount reads NUM_PAGES.
         NUM_PAGES = items.size();
+        progress_bar.setMax(NUM_PAGES);
 
         mAdapter.notifyDataSetChanged();
 
@@ -463,6 +464,7 @@ public class DynamicQuizSlider extends RelativeLayout {
 
         // Banks the span measured at the last tick so the next run adds to it.
         timeSwapBuff += timeInMilliseconds;
+        timeInMilliseconds = 0L;
 
         customHandler.removeCallbacks(updateTimerThread);
     }
