@@ -87,8 +87,7 @@ public class QuizSlider extends RelativeLayout {
     }
 
     /**
-     * mActivity must be a FragmentActivity. content must not be empty, because updateTitle(0)
-     * reads the title of page 0 straight away.
+     * mActivity must be a FragmentActivity. An empty content shows no page and an empty title.
      */
     public void initialize(Activity mActivity, Context mContext, ArrayList<SliderObject> content, Fragment mfragment) {
         this.mActivity = mActivity;
@@ -235,14 +234,14 @@ public class QuizSlider extends RelativeLayout {
     }
 
     /**
-     * The pager's current item is left alone, but the title and arrows are set as for page 0.
+     * The pager's current item is left alone, and the title and arrows are set for that item.
      */
     public void refresh(ArrayList<SliderObject> contents) {
         CONTENT.clear();
         CONTENT.addAll(contents);
         NUM_PAGES = contents.size();
         mAdapter.notifyDataSetChanged();
-        this.updateTitle(0);
+        this.updateTitle(viewpager.getCurrentItem());
     }
 
     public void startFromEnd() {
@@ -277,7 +276,10 @@ public class QuizSlider extends RelativeLayout {
         @Override
         public CharSequence getPageTitle(int position) {
             // The modulo keeps the index inside the list: with 3 entries, position 4 reads entry
-            // 1. An empty list divides by zero here.
+            // 1. An empty list gives an empty title.
+            if (CONTENT.isEmpty()) {
+                return "";
+            }
             return (CONTENT.get(position % CONTENT.size()).getTitle());
         }
 
