@@ -194,7 +194,9 @@ public class Slider extends LinearLayout {
         CONTENT.addAll(contents);
         NUM_PAGES = contents.size();
         mAdapter.notifyDataSetChanged();
-        this.updateTitle(0);
+        if (!CONTENT.isEmpty()) {
+            this.updateTitle(0);
+        }
         startFromFirst();
     }
 
