@@ -63,6 +63,7 @@ public class SliderObject {
     }
 
     public SliderObject(String id, String nepalititle, String title, String type, String sliderId, int pos) {
+        this.id = Long.valueOf(id);
         this.nepalititle = nepalititle;
         this.title = title;
         this.type = type;
