@@ -513,12 +513,12 @@ public class VideoPlayerActivity extends BaseActivity implements VideoRendererEv
     private void takeScreenshot()
     {
         Date now = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        String date = DateFormat.format("yyyy-MM-dd_hh-mm-ss", now).toString();
 
         try
         {
             // image path on external storage, named after the current date
-            mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+            mPath = Environment.getExternalStorageDirectory().toString() + "/" + date + ".jpg";
 
             // create bitmap screen capture
             TextureView v1 = (TextureView) playerExo.getVideoSurfaceView();
@@ -526,10 +526,15 @@ public class VideoPlayerActivity extends BaseActivity implements VideoRendererEv
 
             File imageFile = new File(mPath);
             FileOutputStream outputStream = new FileOutputStream(imageFile);
-            int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try
+            {
+                int quality = 100;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally
+            {
+                outputStream.close();
+            }
         } catch (Throwable e)
         {
             e.printStackTrace();
