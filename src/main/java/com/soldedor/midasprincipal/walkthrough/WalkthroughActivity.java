@@ -36,6 +36,20 @@ public class WalkthroughActivity extends AppCompatActivity {
 
         viewPager.setAdapter(new VpAdapter(getSupportFragmentManager()));
         pg_indicator.setViewPager(viewPager);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                cont.setVisibility(position == 5 ? View.VISIBLE : View.GONE);
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cont == findViewById(R.id.tv_continue)) {
+            cont = null;
+        }
+        super.onDestroy();
     }
 
     private class VpAdapter extends FragmentPagerAdapter {
@@ -46,7 +60,7 @@ public class WalkthroughActivity extends AppCompatActivity {
 
         @Override
         public Fragment getItem(int position) {
-            // Positions 0 to 5 map to the labels One to Six. Only position 5 makes cont visible.
+            // Positions 0 to 5 map to the labels One to Six. cont is shown only when position 5 is selected.
             // This runs when the pager creates a page, which can be ahead of it being shown.
             switch (position) {
                 case 0:
@@ -65,7 +79,7 @@ public class WalkthroughActivity extends AppCompatActivity {
                     cont.setVisibility(View.GONE);
                     return WalkthroughFragment.newInstance("Five");
                 case 5:
-                    cont.setVisibility(View.VISIBLE);
+                    cont.setVisibility(View.GONE);
                     return WalkthroughFragment.newInstance("Six");
             }
             // Not reached while getCount returns 6.
