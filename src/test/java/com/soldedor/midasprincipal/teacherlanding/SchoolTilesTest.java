@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -174,6 +177,16 @@ public class SchoolTilesTest {
         List<String> shown = Land.waitFor(stat, "कुल Parents 6");
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("0 Studentsहरूले MiDas eCLASS प्रयोग गर्छन्।", "कुल Students 6",
                 "1 Teachersहरूले MiDas eCLASS प्रयोग गर्छन्।", "कुल Teachers 3", "2 Parentsहरूले CMIS प्रयोग गर्छन्।")));
+        // the teachers' CMIS tab, then the screen again: it opens on the eClass teachers and counts them
+        for (Fragment f : ((FragmentActivity) stat).getSupportFragmentManager().getFragments()) {
+            if ("Teachers".equals(f.getArguments().getString("type"))) {
+                ((TabLayout) f.getView().findViewById(R.id.teacher_type_tabs)).getTabAt(1).select();
+            }
+        }
+        Land.waitFor(stat, "2 Teachersहरूले CMIS प्रयोग गर्छन्।");
+        stat.finish();
+        Land.drawer(home, R.id.nav_stat);
+        Land.waitFor(Screens.open(Screens.nextStarted()), "1 Teachersहरूले MiDas eCLASS प्रयोग गर्छन्।");
     }
 
     /**
