@@ -790,7 +790,7 @@ public class ChatActivity extends VideoBaseActivity {
 
         co.save();
 
-        if (pos >= 0)
+        if (pos >= 0 && jsonObj.getString("messagetype").toLowerCase().equals("image"))
           msg.setText("");
 
         getOfflinefilter();
