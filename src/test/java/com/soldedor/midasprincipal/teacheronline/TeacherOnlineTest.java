@@ -93,13 +93,18 @@ public class TeacherOnlineTest {
         // chat gets the answer that picking the first chapter gives
         Intent pick = Screens.nextStarted();
         shadowOf(chat).receiveResult(pick, 1, new Intent().putExtra("chaptername", "1").putExtra("chapterid", "301"));
-        ((EditText) chat.findViewById(R.id.chattext)).setText("Is zero a natural number?");
+        EditText input = chat.findViewById(R.id.chattext);
+        input.setText("Is zero a natural number?");
         chat.findViewById(R.id.send_btn).performClick();
+        // the next message, typed while the first is on its way
+        input.setText("And one?");
         String sent = Screens.received("elearning/chat/studentApi/sendMessage");
         assertTrue(sent, sent.contains("Is zero a natural number?") && sent.contains("301"));
 
         // read again: the message is there
         Learn.waitFor(Screens.open(open), "Is zero a natural number?");
+        // the first one's answer left the next message being typed
+        assertEquals("And one?", input.getText().toString());
         // the principal, in the same subject, sees it under the teacher's name
         Look.drain();
         Activity home = Screens.home(Screens.PRINCIPAL);
