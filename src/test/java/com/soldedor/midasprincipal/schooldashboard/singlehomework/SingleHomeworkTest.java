@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import java.util.List;
+import java.util.TimeZone;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
@@ -43,6 +44,31 @@ public class SingleHomeworkTest {
         assertNotEquals(today, SingleHWFragment.date);
         Screens.until(() -> Screens.show(hw).contains("Class 1"));
         assertTrue(Screens.last("school/dashboard/teacher_api/report").contains("startdate=" + SingleHWFragment.date));
+    }
+
+    /**
+     * On a phone in New York the arrows step one calendar day over the clock changes: back from
+     * the day after the spring-forward day, forward from the fall-back day.
+     */
+    @Test
+    public void theArrowsStepOneDayOverAClockChange() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            Screens.listen();
+            Activity hw = Monitor.card(Monitor.dashboard(Screens.PRINCIPAL), 2);
+            hw.findViewById(R.id.select_date).performClick();
+            Monitor.day("2024-03-11");
+            hw.findViewById(R.id.date_decrease).performClick();
+            assertEquals("2024-03-10", SingleHWFragment.date);
+            hw.findViewById(R.id.select_date).performClick();
+            Monitor.day("2024-11-03");
+            hw.findViewById(R.id.date_increase).performClick();
+            assertEquals("2024-11-04", SingleHWFragment.date);
+            Screens.until(() -> Screens.last("school/dashboard/teacher_api/report").contains("startdate=2024-11-04"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /**
