@@ -114,11 +114,10 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         int day = first.get(Calendar.DAY_OF_YEAR); // Day of year
 
         // DAY_OF_WEEK 1 is Calendar.SUNDAY, so weeks run Sunday to Saturday whatever
-        // getFirstDayOfWeek says. On a Sunday no step is taken. Stepping by whole milliseconds
-        // keeps the time of day.
+        // getFirstDayOfWeek says. On a Sunday no step is taken. Stepping by calendar days keeps
+        // the time of day, and a 23-hour day is not stepped over.
         while (first.get(Calendar.DAY_OF_WEEK) != 1) {
-            // Query timeInMillis first, then setTimeInMillis
-            first.setTimeInMillis(first.getTimeInMillis() - ONE_DAY);
+            first.add(Calendar.DAY_OF_MONTH, -1);
         }
         return first;
     }
