@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,11 +21,14 @@ import com.soldedor.midasprincipal.teacherlanding.Land;
 import com.soldedor.midasprincipal.teacherlanding.staffatt.StaffAdapter;
 import com.soldedor.midasprincipal.teacherlanding.staffatt.fragments.StaffAttFragment;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -143,6 +147,24 @@ public class StaffAttendanceTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    /**
+     * Today's check-in of Sunil Bhattarai, whose camera answers OK but leaves the photo empty:
+     * the screen says the photo can't be compressed.
+     */
+    @Test
+    public void anEmptyCameraPhotoCannotBeCompressed() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity staff = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
+        Screens.until(() -> Land.list(staff, StaffAdapter.class).getAdapter().getItemCount() == 3);
+        in(staff, "Sunil Bhattarai").performClick();
+        Intent camera = Screens.nextStarted();
+        File photo = File.createTempFile("attendance", ".jpg", staff.getCacheDir());
+        shadowOf(staff).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("Path", photo.getPath())
+                .putExtra("pos", camera.getIntExtra("pos", -1)).putExtra("which", camera.getIntExtra("which", -1)));
+        assertEquals("Cannot compress image", ShadowToast.getTextOfLatestToast());
     }
 
     /** A committee member's schools: each lists its own staff (the second school has none kept). */
