@@ -2,8 +2,11 @@ package com.soldedor.midasprincipal.attendance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +23,7 @@ import com.soldedor.midasprincipal.schoolapp.SchoolLandingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,6 +44,17 @@ public class ParentAttendanceTest {
         Look.waitFor(landing, "Total school days : 4");
         String shown = Look.text(landing);
         assertEquals(shown, true, shown.contains("3 days present.") && shown.contains("1 days absent.") && shown.contains("75%"));
+    }
+
+    /** An event push before an attendance push still opens the landing on the event tab. */
+    @Test
+    public void eventNotificationKeepsItsTabAfterAnAttendancePush() {
+        Screens.home(Screens.PARENT);
+        Look.push("event", "Sports week", 7);
+        Look.push("attendance", "Hari was absent today", 3);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent[] event = shadowOf(shadowOf(nm).getNotification(7).contentIntent).getSavedIntents();
+        assertEquals(5, event[event.length - 1].getIntExtra("resume_pos", -1));
     }
 
     /** J2: tapping a day of the month tells whether the child was present, late or absent that day. */
