@@ -402,7 +402,7 @@ public class DynamicQuizSlider extends RelativeLayout {
 
         mAdapter.notifyDataSetChanged();
 
-        updateTitle(0);
+        updateTitle(viewpager.getCurrentItem());
     }
 
     public void startFromEnd(){
