@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
@@ -28,5 +29,20 @@ public class WalkthroughTest {
         assertTrue(Screens.show(w).toString().toLowerCase().contains("one"));
         pager.setCurrentItem(5);
         assertTrue(Screens.show(w).toString().toLowerCase().contains("six"));
+    }
+
+    /** Continue shows on the last page only, not on page five whose neighbour is made ahead. */
+    @Test
+    public void continueShowsOnTheLastPageOnly() {
+        Screens.host();
+        WalkthroughActivity w = Robolectric.buildActivity(WalkthroughActivity.class).setup().get();
+        ViewPager pager = (ViewPager) w.findViewById(R.id.viewpager_wt);
+        View cont = w.findViewById(R.id.tv_continue);
+        pager.setCurrentItem(4);
+        assertEquals(View.GONE, cont.getVisibility());
+        pager.setCurrentItem(5);
+        assertEquals(View.VISIBLE, cont.getVisibility());
+        pager.setCurrentItem(3);
+        assertEquals(View.GONE, cont.getVisibility());
     }
 }
