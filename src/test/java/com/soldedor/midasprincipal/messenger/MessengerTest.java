@@ -12,6 +12,7 @@ import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.messenger.chat.ChatActivity;
+import com.soldedor.midasprincipal.sugarrecord.ChatObject;
 import com.soldedor.midasprincipal.teacherapp.Teach;
 import com.soldedor.midasprincipal.teacherapp.messenger.ChatTest;
 
@@ -48,6 +49,9 @@ public class MessengerTest {
         ((EditText) chat.findViewById(R.id.message)).setText("The project is ready");
         Look.tap(chat, R.id.send_btn);
         Look.waitFor(chat, "The project is ready");
+        // the send's reply is kept, and the row is not marked as not sent
+        Screens.until(() -> ChatObject.count(ChatObject.class, "message = ?", new String[]{"The project is ready"}) > 0);
+        assertEquals(-1, Look.text(chat).indexOf("Message not sent"));
         chat.finish();
         // the channel's row in the messenger shows its newest message
         Look.waitFor(Screens.open(m.getIntent()), "The project is ready");

@@ -771,7 +771,7 @@ public class ChatActivity extends VideoBaseActivity {
         String f = "n";
         // The header and grouping decisions here compare against the last displayed row.
         if (mlist.size() >= 1) {
-          if (mlist.get(mlist.size() - 1).getSenderid().equals(jsonObj.getString("senderid")))
+          if (jsonObj.getString("senderid").equals(mlist.get(mlist.size() - 1).getSenderid()))
             f = "y";
           if (!mlist.get(mlist.size() - 1).getDate().equals(jsonObj.getString("date"))) {
             ChatObject o = new ChatObject("date", jsonObj.getString("date"));
