@@ -46,12 +46,15 @@ public class MessengerTest {
         ChatActivity chat = Screens.open(open);
         Look.waitFor(chat, "Please bring the science project tomorrow.");
 
-        ((EditText) chat.findViewById(R.id.message)).setText("The project is ready");
-        Look.tap(chat, R.id.send_btn);
+        EditText input = chat.findViewById(R.id.message);
+        input.setText("The project is ready");
+        chat.findViewById(R.id.send_btn).performClick();
+        input.setText("Thanks");
         Look.waitFor(chat, "The project is ready");
-        // the send's reply is kept, and the row is not marked as not sent
+        // the send's reply is kept, the row is not marked as not sent, and the next text stays
         Screens.until(() -> ChatObject.count(ChatObject.class, "message = ?", new String[]{"The project is ready"}) > 0);
         assertEquals(-1, Look.text(chat).indexOf("Message not sent"));
+        assertEquals("Thanks", input.getText().toString());
         chat.finish();
         // the channel's row in the messenger shows its newest message
         Look.waitFor(Screens.open(m.getIntent()), "The project is ready");
