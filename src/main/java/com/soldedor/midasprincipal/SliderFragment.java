@@ -63,15 +63,15 @@ public class SliderFragment extends BaseFragment {
                 try {
                     // The flags overload needs API 24, hence the > 23 check. A null header throws
                     // NullPointerException, and the view is hidden instead.
-                    Spanned spunsh = Build.VERSION.SDK_INT > 23 ? Html.fromHtml(sliderArrayList.get(i).getHeader(), Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(sliderArrayList.get(i).getHeader(), null, null);
-                    headers.setText(spunsh);
+                    Spanned headerSpan = Build.VERSION.SDK_INT > 23 ? Html.fromHtml(sliderArrayList.get(i).getHeader(), Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(sliderArrayList.get(i).getHeader(), null, null);
+                    headers.setText(headerSpan);
                 } catch (NullPointerException e) {
                     headers.setVisibility(View.GONE);
                 }
 
                 try {
-                    Spanned spunsh = Build.VERSION.SDK_INT > 23 ? Html.fromHtml(sliderArrayList.get(i).getFooter(), Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(sliderArrayList.get(i).getFooter(), null, null);
-                    body.setText(spunsh);
+                    Spanned footerSpan = Build.VERSION.SDK_INT > 23 ? Html.fromHtml(sliderArrayList.get(i).getFooter(), Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(sliderArrayList.get(i).getFooter(), null, null);
+                    body.setText(footerSpan);
                 } catch (NullPointerException e) {
                     body.setVisibility(View.GONE);
                 }
