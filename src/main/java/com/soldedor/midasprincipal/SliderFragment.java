@@ -63,14 +63,14 @@ public class SliderFragment extends BaseFragment {
                 try {
                     // The flags overload needs API 24, hence the > 23 check. A null header throws
                     // NullPointerException, and the view is hidden instead.
-                    Spanned headerSpan = Build.VERSION.SDK_INT > 23 ? Html.fromHtml(sliderArrayList.get(i).getHeader(), Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(sliderArrayList.get(i).getHeader(), null, null);
+                    Spanned headerSpan = Build.VERSION.SDK_INT > Build.VERSION_CODES.M ? Html.fromHtml(sliderArrayList.get(i).getHeader(), Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(sliderArrayList.get(i).getHeader(), null, null);
                     headers.setText(headerSpan);
                 } catch (NullPointerException e) {
                     headers.setVisibility(View.GONE);
                 }
 
                 try {
-                    Spanned footerSpan = Build.VERSION.SDK_INT > 23 ? Html.fromHtml(sliderArrayList.get(i).getFooter(), Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(sliderArrayList.get(i).getFooter(), null, null);
+                    Spanned footerSpan = Build.VERSION.SDK_INT > Build.VERSION_CODES.M ? Html.fromHtml(sliderArrayList.get(i).getFooter(), Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(sliderArrayList.get(i).getFooter(), null, null);
                     body.setText(footerSpan);
                 } catch (NullPointerException e) {
                     body.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class SliderFragment extends BaseFragment {
                         grouptitle.setText(Titles.getHH(getActivity()));
                         // Context.getDrawable exists from API 21; older devices use the Resources
                         // call.
-                        if (Build.VERSION.SDK_INT > 20)
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH)
                             icongroup.setImageDrawable(getActivityContext().getDrawable(R.drawable.tutorial));
                         else
                             icongroup.setImageDrawable(getResources().getDrawable(R.drawable.tutorial));
@@ -91,7 +91,7 @@ public class SliderFragment extends BaseFragment {
 
                     case "PE":
                         grouptitle.setText(Titles.getPE(getActivity()));
-                        if (Build.VERSION.SDK_INT > 20)
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH)
                             icongroup.setImageDrawable(getActivityContext().getDrawable(R.drawable.practice));
                         else
                             icongroup.setImageDrawable(getResources().getDrawable(R.drawable.practice));
@@ -99,7 +99,7 @@ public class SliderFragment extends BaseFragment {
 
                     case "CREATION":
                         grouptitle.setText(Titles.getMC(getActivity()));
-                        if (Build.VERSION.SDK_INT > 20)
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH)
                             icongroup.setImageDrawable(getActivityContext().getDrawable(R.drawable.creations));
                         else
                             icongroup.setImageDrawable(getResources().getDrawable(R.drawable.creations));
@@ -107,7 +107,7 @@ public class SliderFragment extends BaseFragment {
 
                     case "MYSCHOOL":
                         grouptitle.setText(Titles.getMS(getActivity()));
-                        if (Build.VERSION.SDK_INT > 20)
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH)
                             icongroup.setImageDrawable(getActivityContext().getDrawable(R.drawable.schoolactivities));
                         else
                             icongroup.setImageDrawable(getResources().getDrawable(R.drawable.schoolactivities));
@@ -115,7 +115,7 @@ public class SliderFragment extends BaseFragment {
 
                     case "REFERENCE":
                         grouptitle.setText(Titles.getR(getActivity()));
-                        if (Build.VERSION.SDK_INT > 20)
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH)
                             icongroup.setImageDrawable(getActivityContext().getDrawable(R.drawable.reference));
                         else
                             icongroup.setImageDrawable(getResources().getDrawable(R.drawable.reference));
@@ -123,7 +123,7 @@ public class SliderFragment extends BaseFragment {
 
                     case "QE":
                         grouptitle.setText(Titles.getQE(getActivity()));
-                        if (Build.VERSION.SDK_INT > 20)
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH)
                             icongroup.setImageDrawable(getActivityContext().getDrawable(R.drawable.homeworkhelp));
                         else
                             icongroup.setImageDrawable(getResources().getDrawable(R.drawable.homeworkhelp));
@@ -131,7 +131,7 @@ public class SliderFragment extends BaseFragment {
 
                     case "T":
                         grouptitle.setText(Titles.getT(getActivity()));
-                        if (Build.VERSION.SDK_INT > 20)
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH)
                             icongroup.setImageDrawable(getActivityContext().getDrawable(R.drawable.videolessons));
                         else
                             icongroup.setImageDrawable(getResources().getDrawable(R.drawable.videolessons));
