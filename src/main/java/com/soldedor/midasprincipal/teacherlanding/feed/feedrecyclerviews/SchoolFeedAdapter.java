@@ -74,7 +74,7 @@ public class SchoolFeedAdapter extends BaseAdapter<SchoolFeedObject> {
 
     // The match ignores case, and any unknown type such as "event" shows as an announcement.
     // getType must not return null.
-    switch (((SchoolFeedObject)mItemList.get(position)).getType().toLowerCase()){
+    switch (mItemList.get(position).getType().toLowerCase()){
       case "website":
         return 1;
 
@@ -96,10 +96,10 @@ public class SchoolFeedAdapter extends BaseAdapter<SchoolFeedObject> {
 
     if (holder instanceof AnnouncementView) {
       AnnouncementView annViewHolder = (AnnouncementView) holder;
-      annViewHolder.setNotice_date(((SchoolFeedObject)mItemList.get(position)).getPosteddate());
-      annViewHolder.setNotice_message(((SchoolFeedObject)mItemList.get(position)).getDescription());
-      annViewHolder.setNoticeTitle(((SchoolFeedObject)mItemList.get(position)).getTitle());
-      annViewHolder.setNoticeImage(((SchoolFeedObject)mItemList.get(position)).getImage());
+      annViewHolder.setNotice_date(mItemList.get(position).getPosteddate());
+      annViewHolder.setNotice_message(mItemList.get(position).getDescription());
+      annViewHolder.setNoticeTitle(mItemList.get(position).getTitle());
+      annViewHolder.setNoticeImage(mItemList.get(position).getImage());
       // The holder stays out of the recycle pool, so row state such as a hidden image is not
       // carried to another item.
       annViewHolder.setIsRecyclable(false);
@@ -116,11 +116,11 @@ public class SchoolFeedAdapter extends BaseAdapter<SchoolFeedObject> {
     } else if (holder instanceof DetailView){
 
       DetailView detailViewHolder = (DetailView)holder;
-      detailViewHolder.setImage(((SchoolFeedObject)mItemList.get(position)).getImage());
+      detailViewHolder.setImage(mItemList.get(position).getImage());
       Log.d("check ", "onBindViewHolder: "+mItemList.get(position).getDataposteddatetime());
-      detailViewHolder.setDate(((SchoolFeedObject)mItemList.get(position)).getPosteddate());
-      detailViewHolder.setmessage(((SchoolFeedObject)mItemList.get(position)).getDescription());
-      detailViewHolder.setTitle(((SchoolFeedObject)mItemList.get(position)).getTitle());
+      detailViewHolder.setDate(mItemList.get(position).getPosteddate());
+      detailViewHolder.setmessage(mItemList.get(position).getDescription());
+      detailViewHolder.setTitle(mItemList.get(position).getTitle());
 
       ((DetailView)holder).itemView.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -147,16 +147,16 @@ public class SchoolFeedAdapter extends BaseAdapter<SchoolFeedObject> {
     }else if(holder instanceof URLView){
 
       URLView linkViewHolder = (URLView)holder;
-      linkViewHolder.setTitle(((SchoolFeedObject)mItemList.get(position)).getTitle());
-      linkViewHolder.setDate(((SchoolFeedObject)mItemList.get(position)).getPosteddate());
-      linkViewHolder.seturl(((SchoolFeedObject)mItemList.get(position)).getUrl());
-      linkViewHolder.setDescription(((SchoolFeedObject)mItemList.get(position)).getDescription());
+      linkViewHolder.setTitle(mItemList.get(position).getTitle());
+      linkViewHolder.setDate(mItemList.get(position).getPosteddate());
+      linkViewHolder.seturl(mItemList.get(position).getUrl());
+      linkViewHolder.setDescription(mItemList.get(position).getDescription());
 
       linkViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
 
-          final_url=((SchoolFeedObject)mItemList.get(position)).getUrl();
+          final_url=mItemList.get(position).getUrl();
           if(!final_url.startsWith("http://") && !final_url.startsWith("https://"))
             final_url = "http://" + final_url;
           Intent i = new Intent(Intent.ACTION_VIEW);
@@ -190,7 +190,7 @@ public class SchoolFeedAdapter extends BaseAdapter<SchoolFeedObject> {
    */
   public int getGroupType(int position){
 
-    switch (((SchoolFeedObject)mItemList.get(position)).getType().toLowerCase()){
+    switch (mItemList.get(position).getType().toLowerCase()){
       case "website":
         return 1;
 
