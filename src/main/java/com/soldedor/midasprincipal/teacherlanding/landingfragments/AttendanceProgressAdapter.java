@@ -14,7 +14,6 @@ import com.soldedor.midasprincipal.myhomework.play.scoreresponse.AttendanceRespo
 import com.soldedor.midasprincipal.offlinemode.SyncDb;
 import com.soldedor.midasprincipal.teacherapp.attendance.multipleattdetail.MultipleAttDetailActivity;
 import com.soldedor.midasprincipal.teacherlanding.sections.SectionActivity;
-import com.soldedor.midasprincipal.teacherlanding.sections.SectionObject;
 import com.soldedor.midasprincipal.util.L;
 import com.soldedor.midasprincipal.util.UserDetail;
 
@@ -79,8 +78,8 @@ public class AttendanceProgressAdapter extends BaseAdapter<AttendanceResponse> {
                     for (int k = 0; k < mItemList.get(position).getSections().size(); k++) {
                         // Every element of getSections must be a SectionObject, or the cast
                         // throws.
-                        sections[k] = ((SectionObject) mItemList.get(position).getSections().get(k)).getSection();
-                        section_id[k] = ((SectionObject) mItemList.get(position).getSections().get(k)).getSectionids();
+                        sections[k] = mItemList.get(position).getSections().get(k).getSection();
+                        section_id[k] = mItemList.get(position).getSections().get(k).getSectionids();
                     }
                     i.putExtra("type", "attendance");
                     i.putExtra("section", sections);
@@ -100,7 +99,7 @@ public class AttendanceProgressAdapter extends BaseAdapter<AttendanceResponse> {
                         // This intent has no target class. It is only a carrier for extras handed
                         // to downloadStudentList.
                         Intent intent=new Intent();
-                        intent.putExtra("section_id", ((SectionObject) mItemList.get(position).getSections().get(0)).getSectionids());
+                        intent.putExtra("section_id", mItemList.get(position).getSections().get(0).getSectionids());
 
                         Intent intent1= setValuesIntent(intent,position);
 
@@ -110,7 +109,7 @@ public class AttendanceProgressAdapter extends BaseAdapter<AttendanceResponse> {
                     else {
                         Intent i = new Intent(a, MultipleAttDetailActivity.class);
 
-                        i.putExtra("section_id", ((SectionObject) mItemList.get(position).getSections().get(0)).getSectionids());
+                        i.putExtra("section_id", mItemList.get(position).getSections().get(0).getSectionids());
 
                         i = setValuesIntent(i, position);
 

@@ -14,7 +14,6 @@ import com.soldedor.midasprincipal.teacherlanding.homeworklanding.HomeworkHeader
 import com.soldedor.midasprincipal.teacherlanding.homeworklanding.HomeworkLandingObject;
 import com.soldedor.midasprincipal.teacherlanding.homeworklanding.NoContentView;
 import com.soldedor.midasprincipal.teacherlanding.sections.SectionActivity;
-import com.soldedor.midasprincipal.teacherlanding.sections.SectionObject;
 import com.soldedor.midasprincipal.util.L;
 import com.soldedor.midasprincipal.util.customView.HeaderItemDecoration;
 import com.soldedor.midasprincipal.util.customView.scrollto.GoToPos;
@@ -129,8 +128,8 @@ public class MarksheetAdapter extends BaseAdapter<HomeworkLandingObject> impleme
                         String section_id[] = new String[homeworkLandingObject.getSectionObjectList().size()];
 
                         for (int k = 0; k < homeworkLandingObject.getSectionObjectList().size(); k++) {
-                            sections[k] = ((SectionObject) homeworkLandingObject.getSectionObjectList().get(k)).getSection();
-                            section_id[k] = ((SectionObject) homeworkLandingObject.getSectionObjectList().get(k)).getSectionids();
+                            sections[k] = homeworkLandingObject.getSectionObjectList().get(k).getSection();
+                            section_id[k] = homeworkLandingObject.getSectionObjectList().get(k).getSectionids();
 
                         }
                         i.putExtra("type", "marksheet");
@@ -146,7 +145,7 @@ public class MarksheetAdapter extends BaseAdapter<HomeworkLandingObject> impleme
                         Intent i = new Intent(activity, SingleMarksActivity.class);
                         i.putExtra("classid", homeworkLandingObject.getClass_id());
                         i.putExtra("subjectid", homeworkLandingObject.getSubject_id());
-                        i.putExtra("section_id", ((SectionObject) homeworkLandingObject.getSectionObjectList().get(0)).getSectionids());
+                        i.putExtra("section_id", homeworkLandingObject.getSectionObjectList().get(0).getSectionids());
                         i.putExtra("title", homeworkLandingObject.getClass_name() + " (" + homeworkLandingObject.getSubject_name() + ")");
                         i.putExtra("pos", pos);
                         activity.startActivity(i);
