@@ -16,7 +16,6 @@ import com.soldedor.midasprincipal.base.AppController;
 import com.soldedor.midasprincipal.base.BaseFragment;
 import com.soldedor.midasprincipal.teacherlanding.homeworkdetail.hwdetailresponse.ClassResponse;
 import com.soldedor.midasprincipal.teacherlanding.homeworkdetail.hwdetailresponse.ClassResponseDao;
-import com.soldedor.midasprincipal.teacherlanding.homeworkdetail.hwdetailresponse.SubjectResponse;
 import com.soldedor.midasprincipal.teacherlanding.homeworklanding.HomeworkHeaderDecor;
 import com.soldedor.midasprincipal.teacherlanding.homeworklanding.HomeworkLandingObject;
 import com.soldedor.midasprincipal.util.customView.ErrorView;
@@ -192,12 +191,12 @@ public class NewMarkSheetFragment extends BaseFragment {
             for (int i1 = 0; i1 < classResponses.get(i).getSubjectResponses().size(); i1++) {
 
                 HomeworkLandingObject homeworkLandingObject = new HomeworkLandingObject("false", classResponses.get(i).getClassname(),
-                        ((SubjectResponse) classResponses.get(i).getSubjectResponses().get(i1)).getPassed(),
-                        ((SubjectResponse) classResponses.get(i).getSubjectResponses().get(i1)).getFailed(),
-                        ((SubjectResponse) classResponses.get(i).getSubjectResponses().get(i1)).getSubjectname(),
+                        classResponses.get(i).getSubjectResponses().get(i1).getPassed(),
+                        classResponses.get(i).getSubjectResponses().get(i1).getFailed(),
+                        classResponses.get(i).getSubjectResponses().get(i1).getSubjectname(),
                         classResponses.get(i).getSections(),
-                        ((SubjectResponse) classResponses.get(i).getSubjectResponses().get(i1)).getAll());
-                homeworkLandingObject.setSubject_id(((SubjectResponse) classResponses.get(i).getSubjectResponses().get(i1)).getSubjectid());
+                        classResponses.get(i).getSubjectResponses().get(i1).getAll());
+                homeworkLandingObject.setSubject_id(classResponses.get(i).getSubjectResponses().get(i1).getSubjectid());
                 homeworkLandingObject.setClass_id(classResponses.get(i).getClassid());
                 homeworkLandingObjects.add(homeworkLandingObject);
             }
