@@ -305,7 +305,7 @@ public class TeacherAttandance extends BaseActivity implements TeacherAttendance
         Log.d("calculate","calculateFitChart: "+per + " presentdays = "+present_day + " total_days = "+total_days);
         stats_chart.setMaxValue(100f);
         stats_chart.setMinValue(0f);
-        stats_chart.setValue((float) per);
+        stats_chart.setValue(per);
         tv_progress.setText((float) Math.floor(per) + "%");
         stats_chart.animate();
     }
