@@ -64,19 +64,19 @@ public class RoutineAdapter extends BaseAdapter<RoutineObject> implements Header
         // VIEW_TYPE_* constants, and any unknown value is drawn as an ordinary routine row.
         switch (mItemList.get(position).getChanger().toLowerCase()) {
             case "true":
-                return 1;
+                return VIEW_TYPE_HEADER;
 
             case "false":
-                return 0;
+                return VIEW_TYPE_ITEM;
 
             case "empty":
-                return 3;
+                return VIEW_TYPE_NO_CONTENT;
 
             case "table_head":
-                return 2;
+                return VIEW_TYPE_TABLE_HEAD;
 
             default:
-                return 0;
+                return VIEW_TYPE_ITEM;
         }
     }
 
