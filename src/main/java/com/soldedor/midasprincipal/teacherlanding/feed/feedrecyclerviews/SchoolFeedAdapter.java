@@ -76,16 +76,16 @@ public class SchoolFeedAdapter extends BaseAdapter<SchoolFeedObject> {
     // getType must not return null.
     switch (mItemList.get(position).getType().toLowerCase()){
       case "website":
-        return 1;
+        return VIEW_TYPE_URL;
 
       case "detail":
-        return 2;
+        return VIEW_TYPE_DETAIL;
 
       case "announcement":
-        return 0;
+        return VIEW_TYPE_ANNOUNCEMENT;
 
       default:
-        return 0;
+        return VIEW_TYPE_ANNOUNCEMENT;
 
     }
 
