@@ -133,7 +133,7 @@ public class LeaveRequestAdapter extends BaseAdapter<LeaveRequestResponse> {
                 (response.getLeaverequestid(), remarks, status))
                 .start(new OnResponse() {
                     @Override
-                    public void OnSuccess(JsonObject jk) {
+                    public void OnSuccess(JsonObject json) {
                         // The list is not reloaded here; a row's status label changes only after
                         // the next load.
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -87,9 +87,9 @@ public class LeaveRequestFragment extends BaseFragment {
         new SetRequest().get(getActivityContext()).set(AppController.get(getActivityContext()).getService1().getstaffLeaveRequestList())
                 .start(new OnResponse() {
                     @Override
-                    public void OnSuccess(JsonObject jk) {
+                    public void OnSuccess(JsonObject json) {
 
-                        ResponseClass.LeaveResponse response = AppController.get(getActivityContext()).getGson().fromJson(jk, ResponseClass.LeaveResponse.class);
+                        ResponseClass.LeaveResponse response = AppController.get(getActivityContext()).getGson().fromJson(json, ResponseClass.LeaveResponse.class);
 
                         // Only a "success" type updates the list. Any other type shows the error view.
                         pd.setVisibility(View.GONE);
