@@ -65,11 +65,11 @@ public class UpdateExamRoutineActivity extends BaseActivity {
         L.d("splitdata1"+splitdata);
         // Expects year, month, day in that order. A non-numeric month or fewer than three parts
         // throws.
-        String[] tem=splitdata.split("-");
+        String[] dateParts=splitdata.split("-");
 
         // Shown as "month day, year" using NepaliTranslator's month name and digits.
-        String mte=NepaliTranslator.getMonth(Integer.parseInt(tem[1]))+" "+NepaliTranslator.getNumber(tem[2])+", "+ NepaliTranslator.getNumber(tem[0]);
-        date.setText(getIntent().getStringExtra("datead")+" \n ("+mte+")");
+        String nepaliDate=NepaliTranslator.getMonth(Integer.parseInt(dateParts[1]))+" "+NepaliTranslator.getNumber(dateParts[2])+", "+ NepaliTranslator.getNumber(dateParts[0]);
+        date.setText(getIntent().getStringExtra("datead")+" \n ("+nepaliDate+")");
         time.setText(getIntent().getStringExtra("examtime"));
         subjectid=getIntent().getStringExtra("subjectid");
         L.d("sss:::"+subjectid);
