@@ -114,8 +114,7 @@ public class PhotoDeleteAdapter extends BaseAdapter<SubcategoryGalleryObject> {
 
     }
     public String getids(){
-        String str = TextUtils.join(",", ids);
-        return str;
+        return TextUtils.join(",", ids);
     }
     public List<String> getDeleteList(){
        return ids;
