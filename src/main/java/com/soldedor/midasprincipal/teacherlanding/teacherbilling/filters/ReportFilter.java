@@ -118,8 +118,8 @@ public class ReportFilter extends AcademicYearList {
             }
         }
     }
-    public void setOfflineData(List<AYearObject> annts) {
-        AppController.getDaoSession().getAYearObjectDao().insertOrReplaceInTx(annts);
+    public void setOfflineData(List<AYearObject> academicYears) {
+        AppController.getDaoSession().getAYearObjectDao().insertOrReplaceInTx(academicYears);
         displayOfflineData();
     }
 
