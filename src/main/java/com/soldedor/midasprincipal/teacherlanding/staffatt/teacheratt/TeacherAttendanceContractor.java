@@ -14,10 +14,11 @@ import java.util.List;
 public interface TeacherAttendanceContractor {
     interface View{
         /**
-         * Header rows and item rows arrive as separate lists, along with a month count.
+         * All rows and the leave rows arrive as separate lists, along with the count of present
+         * days.
          */
-        void onSuccess(ArrayList<StaffAttObj> heads, List<StaffAttObj> items, int months);
-        void getLeaveListings(int total, int leave, int pay, int present, String username);
+        void onSuccess(ArrayList<StaffAttObj> list, List<StaffAttObj> leave_list, int present_days);
+        void getLeaveListings(int year, int month, int day, int icon, String status);
         void onError(String title, String msg);
     }
 
@@ -25,7 +26,7 @@ public interface TeacherAttendanceContractor {
         /**
          * Month and year are passed as strings.
          */
-        void requestAttendnace(Activity context, String month, String year, String username);
-        void sendLeaveRequest(Activity context, Dialog dialog, String fromDate, String fromMonth, String fromYear, String toDate);
+        void requestAttendnace(Activity context, String year, String month, String filter);
+        void sendLeaveRequest(Activity context, Dialog dialog, String reason, String date, String year, String no_day);
     }
 }
