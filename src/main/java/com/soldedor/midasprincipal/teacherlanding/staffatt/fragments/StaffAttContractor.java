@@ -11,7 +11,7 @@ public interface StaffAttContractor {
 
     interface Presenter {
 
-        void requestData(int action, String subject, String date, String user, String time, MultipartBody.Part file);
+        void requestData(int pos, String imgpath, String staffid, String date, String in_out, MultipartBody.Part body);
     }
 
     /**
@@ -19,9 +19,9 @@ public interface StaffAttContractor {
      */
     interface View {
 
-        void onErroResponse(String error, String type, int action, TeacherAttendanceTable table);
+        void onErroResponse(String error, String type, int position, TeacherAttendanceTable table);
 
-        void onStaffAttResponse(int type, TeacherAttendanceTable table);
+        void onStaffAttResponse(int position, TeacherAttendanceTable table);
     }
 
 }
