@@ -17,7 +17,7 @@ public interface HomeworkLandingContractor {
   }
 
   interface Presenter {
-    void requestData(String type,String dateType,String date,String studentId,String sectionId,String sectionType,String homeworkType,String homeworkTitle,String description,String duration,Boolean refresh);
+    void requestData(String reportType,String duration,String date,String examId,String yearid,String month,String endDate,String year,String datetype,String checkedId,Boolean refresh);
     void modifyMainData(Boolean refresh,String action,List<HomeworkLandingObject> homeworkLandingObjects);
   }
 }

@@ -39,7 +39,7 @@ public class HomeworkLandingPresenter implements HomeworkLandingContractor.Prese
     }
 
     @Override
-    public void requestData(final String class_id, String subject_id, final String date, String section_id, String yearid, String threeid, String exm_id, String subexam_id, String subjectid, final String checkedId,final Boolean isRefreshed) {
+    public void requestData(final String reportType, String duration, final String date, String examId, String yearid, String month, String endDate, String year, String datetype, final String checkedId,final Boolean isRefreshed) {
 
         // show the locally stored data first, then refresh it from the server
         prepareData(false, null, null, checkedId, "", "", date);
@@ -47,7 +47,7 @@ public class HomeworkLandingPresenter implements HomeworkLandingContractor.Prese
         // orgid is read from the launching intent, so it is null when the starting Intent did not
         // carry that extra.
         req = new SetRequest().get(activity)
-                .set(AppController.get(activity).getService1().getReports(class_id, subject_id, date, section_id, yearid, threeid, exm_id, subexam_id, subjectid, activity.getIntent().getStringExtra("orgid")))
+                .set(AppController.get(activity).getService1().getReports(reportType, duration, date, examId, yearid, month, endDate, year, datetype, activity.getIntent().getStringExtra("orgid")))
                 .start(new OnRes() {
                     @Override
                     public void OnSuccess(JsonObject object) {
