@@ -12,7 +12,7 @@ interface AddGallery {
 
     interface Presenter{
 
-        void uploadImages(Activity activity, List<String> modifyList, String string, String id);
+        void uploadImages(Activity activity, List<String> modifyList, String title, String id);
     }
 
     interface View{

@@ -31,11 +31,11 @@ public class AddGalleryPresenter implements AddGallery.Presenter, OnResponse {
     }
 
     @Override
-    public void uploadImages(Activity activity, List<String> modifyList, String string, String id) {
+    public void uploadImages(Activity activity, List<String> modifyList, String title, String id) {
         this.activity=activity;
         // Only an empty title is rejected. An empty image list still sends the request, with an
         // empty array.
-        if (string.length()>0){
+        if (title.length()>0){
             // One slot per path. A path that fails to parse reports an error, and nothing is
             // sent; a picture that can't be compressed is sent as it is (Checker.compressImage).
             body=new MultipartBody.Part[modifyList.size()];
@@ -54,7 +54,7 @@ public class AddGalleryPresenter implements AddGallery.Presenter, OnResponse {
             }
 
             // The progress dialog cannot be cancelled, and this presenter receives the result.
-            new SetRequest().get(activity).pdialog("Uploading images..",false).set(AppController.getService1(activity).createAlbum(id,string,body)).start(this);
+            new SetRequest().get(activity).pdialog("Uploading images..",false).set(AppController.getService1(activity).createAlbum(id,title,body)).start(this);
 
         }else
             gview.validationError("Invalid album name");
