@@ -384,7 +384,7 @@ public class StaffAdapter extends BaseAdapter<TeacherTable> {
     public void saveAttendance(Long staffid, String attendancedate, String intime, String outtime, int position) {
         // unique() returns null when there is no match and throws when more than one record shares
         // the staff id and date.
-        obj = (TeacherAttendanceTable) AppController.getQuery(TeacherAttendanceTable.class).where(TeacherAttendanceTableDao.Properties.Staffid.eq(staffid), TeacherAttendanceTableDao.Properties.Attendancedate.eq(attendancedate)).build().unique();
+        obj = AppController.getQuery(TeacherAttendanceTable.class).where(TeacherAttendanceTableDao.Properties.Staffid.eq(staffid), TeacherAttendanceTableDao.Properties.Attendancedate.eq(attendancedate)).build().unique();
         if (obj == null) {
             obj = new TeacherAttendanceTable();
         }
