@@ -90,9 +90,9 @@ public class ClassSearchAdapter extends ArrayAdapter<CommonObject> {
             if (constraint.toString().length() > 0) {
                 ArrayList<CommonObject> filtList = new ArrayList<>();
                 for (int i = 0, l = source.size(); i < l; i++) {
-                    CommonObject worldPopu = source.get(i);
-                    if (worldPopu.getName().toLowerCase().contains(constraint)) {
-                        filtList.add(worldPopu);
+                    CommonObject item = source.get(i);
+                    if (item.getName().toLowerCase().contains(constraint)) {
+                        filtList.add(item);
                     }
                 }
                 result.count = filtList.size();
