@@ -107,9 +107,9 @@ public class ClassAdapter extends ArrayAdapter<CommonObject> {
                 ArrayList<CommonObject> filt = new ArrayList<CommonObject>();
                 int count = original.size();
                 for (int i = 0; i < count; i++) {
-                    CommonObject country = original.get(i);
-                    if (country.getName().toString().toLowerCase().contains(constraint)) {
-                        filt.add(country);
+                    CommonObject item = original.get(i);
+                    if (item.getName().toString().toLowerCase().contains(constraint)) {
+                        filt.add(item);
                     }
                 }
                 result.count = filt.size();
