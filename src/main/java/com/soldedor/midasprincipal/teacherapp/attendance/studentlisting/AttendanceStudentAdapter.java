@@ -46,9 +46,9 @@ public class AttendanceStudentAdapter extends BaseAdapter<StudentTable> {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder giver, final int position) {
-        if (giver instanceof AttendanceStudentViewholder) {
-            holder = (AttendanceStudentViewholder) giver;
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        if (viewHolder instanceof AttendanceStudentViewholder) {
+            holder = (AttendanceStudentViewholder) viewHolder;
             holder.setName(mItemList.get(position).getStudentname());
             holder.setSubName(mItemList.get(position).getRollno() + "");
             holder.setImage(mItemList.get(position).getImage());
@@ -85,8 +85,8 @@ public class AttendanceStudentAdapter extends BaseAdapter<StudentTable> {
                     notifyDataSetChanged();
                 }
             });
-        } else if (giver instanceof LoadingHolder) {
-            ((LoadingHolder) giver).progressBar.setIndeterminate(true);
+        } else if (viewHolder instanceof LoadingHolder) {
+            ((LoadingHolder) viewHolder).progressBar.setIndeterminate(true);
         }
     }
 
