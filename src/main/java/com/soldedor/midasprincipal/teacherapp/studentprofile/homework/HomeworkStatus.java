@@ -132,13 +132,13 @@ loadData();
     }
 
 
-    private void filldata(String String) {
+    private void filldata(String data) {
         // The placeholder is removed before new rows are appended, so it never ends up in the
         // middle of the list.
         hideloading();
         try {
             ArrayList<HomeworkObject> list = new ArrayList<HomeworkObject>();
-            JSONObject resobj = new JSONObject(String);
+            JSONObject resobj = new JSONObject(data);
             if (resobj.getString("type").toLowerCase().equals("success")) {
                 JSONArray response = resobj.getJSONArray("response");
                 for (int i = 0; i < response.length(); i++) {

@@ -169,10 +169,10 @@ private void loadData() {
         }
     }
 
-    private void filldata(String String) {
+    private void filldata(String data) {
         try {
             ArrayList<DateObject> list = new ArrayList<DateObject>();
-            JSONObject resobj = new JSONObject(String);
+            JSONObject resobj = new JSONObject(data);
             if (resobj.getString("type").toLowerCase().equals("success")) {
                 JSONArray response = resobj.getJSONArray("response");
                 for (int i = 0; i < response.length(); i++) {
