@@ -235,7 +235,7 @@ public class EditHwActivity extends BaseActivity {
                 intent.putExtra("scale", false);
                 // Request code 1 is CAMERA_REQUEST, so the result is handled in the camera branch
                 // of onActivityResult.
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, CAMERA_REQUEST);
             }
 
             @Override
@@ -323,7 +323,7 @@ public class EditHwActivity extends BaseActivity {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, "temp.jpg");
         mCapturedImageURI = getActivityContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1);
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA_REQUEST);
     }
 
     private void loadData() {
