@@ -50,6 +50,7 @@ import com.soldedor.midasprincipal.util.retrofitv1.OnResponse;
 import com.soldedor.midasprincipal.util.retrofitv1.SetRequest;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -537,7 +538,7 @@ public class EditHwActivity extends BaseActivity {
                 }
                 break;
             // photo picker result
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
                 if (resultCode == RESULT_OK && data != null) {
                     ArrayList<String> photoPaths = new ArrayList<>();
                     photoPaths = data.getStringArrayListExtra("SELECTED_PHOTOS");

@@ -43,6 +43,7 @@ import com.soldedor.midasprincipal.util.retrofitv1.OnResponse;
 import com.soldedor.midasprincipal.util.retrofitv1.SetRequest;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -523,7 +524,7 @@ public class EditHwFragment extends BaseFragment {
                     break;
                 // This is the result from the photo picker. It reads the SELECTED_PHOTOS list and
                 // uses only its first entry; setMaxCount(1) limits the pick to one.
-                case 233:
+                case FilePickerConst.REQUEST_CODE_PHOTO:
                     if (resultCode == Activity.RESULT_OK && resultCode == Activity.RESULT_OK) {
                         if(resultData!=null){
                             ArrayList<String> photoPaths = new ArrayList<> ();
