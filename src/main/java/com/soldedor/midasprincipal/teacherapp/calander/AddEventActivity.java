@@ -42,6 +42,7 @@ import com.soldedor.midasprincipal.util.retrofitv1.OnResponse;
 import com.soldedor.midasprincipal.util.retrofitv1.SetRequest;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -218,7 +219,7 @@ public class AddEventActivity extends BaseActivity {
 
         switch (requestCode) {
             // result of the photo picker
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
                 switch (resultCode) {
                     case Activity.RESULT_OK:
 

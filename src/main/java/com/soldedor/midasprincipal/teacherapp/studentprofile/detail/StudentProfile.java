@@ -62,6 +62,7 @@ import com.soldedor.midasprincipal.util.retrofitv1.SetRequest;
 import com.squareup.picasso.Picasso;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -749,7 +750,7 @@ public class StudentProfile extends BaseFragment {
                     break;
 
                 // request code of the file picker's photo selection
-                case 233:
+                case FilePickerConst.REQUEST_CODE_PHOTO:
                     // The file picker returns paths in the SELECTED_PHOTOS list, and
                     // setMaxCount(1) allows only one. If that path is empty, filePath keeps its
                     // previous value.
