@@ -94,7 +94,7 @@ public class MeViewHolder extends RecyclerView.ViewHolder {
 
     public void setError(String status){
         // setBackground(Drawable) needs API 16, so below that the styling is left unchanged.
-        if(Build.VERSION.SDK_INT > 15 ) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 ) {
             // Matching is case-sensitive and covers only "n" and "y"; other values leave the box
             // unchanged.
             if(status.equals("n")){
@@ -112,7 +112,7 @@ public class MeViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setApproved(String status, String type){
-        if(Build.VERSION.SDK_INT > 15 ) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 ) {
             // The "txtsms" type takes precedence over status. After that come "y" (approved), "n"
             // (declined), and anything else, including "p", as pending.
             if(type.toLowerCase().equals("txtsms")){
