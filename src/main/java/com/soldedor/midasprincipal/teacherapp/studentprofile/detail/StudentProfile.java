@@ -852,7 +852,7 @@ public class StudentProfile extends BaseFragment {
                         if (classchanged) {
                             // The row is read before the delete so that its other columns survive
                             // the re-insert with the new class and section.
-                            StudentTable studentTable = (StudentTable) AppController.getQuery(StudentTable.class).where(StudentTableDao.Properties.Studentid.eq(StudentProfileActivity.student_id)).unique();
+                            StudentTable studentTable = AppController.getQuery(StudentTable.class).where(StudentTableDao.Properties.Studentid.eq(StudentProfileActivity.student_id)).unique();
                             AppController.getQuery(StudentTable.class).where(StudentTableDao.Properties.Studentid.eq(StudentProfileActivity.student_id)).buildDelete().executeDeleteWithoutDetachingEntities();
                             studentTable.setClassid(classid);
                             studentTable.setSectionid(sectionid);

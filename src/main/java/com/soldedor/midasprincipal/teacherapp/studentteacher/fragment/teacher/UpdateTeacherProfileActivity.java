@@ -150,7 +150,7 @@ public class UpdateTeacherProfileActivity extends BaseActivity {
         // Looks up the teacher by the trimmed org id of the logged-in user and the "teacherid"
         // extra. limit(1) with unique() returns at most one row. The methods below read
         // teacherObject without a null check.
-        teacherObject = (TeacherTable) AppController.getQuery(TeacherTable.class).where(TeacherTableDao.Properties.Orgid.eq(UserDetail.getUser(getActivityContext()).getOrgid().trim())
+        teacherObject = AppController.getQuery(TeacherTable.class).where(TeacherTableDao.Properties.Orgid.eq(UserDetail.getUser(getActivityContext()).getOrgid().trim())
                 , TeacherTableDao.Properties.Staffid.eq(getIntent().getStringExtra("teacherid"))).limit(1).build().unique();
         // The screen opens read-only. onEdit turns the edit controls on and off, and editmode
         // tracks which state is showing.
