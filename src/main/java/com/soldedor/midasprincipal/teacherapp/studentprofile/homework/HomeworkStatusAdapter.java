@@ -28,13 +28,11 @@ public class HomeworkStatusAdapter extends BaseAdapter<HomeworkObject> {
         if (viewType == VIEW_TYPE_ITEM) {
             View view = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.hw_status_row, parent, false);
-            HomeworkStatusViewholder vh = new HomeworkStatusViewholder(view);
-            return vh;
+            return new HomeworkStatusViewholder(view);
         } else if (viewType == VIEW_TYPE_LOADING) {
             View view = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.layout_loading_item, parent, false);
-            LoadingHolder lh = new LoadingHolder(view);
-            return lh;
+            return new LoadingHolder(view);
         }
         // getItemViewType only returns 0 or 1, so this line is not reached for the types it
         // produces.
