@@ -113,10 +113,10 @@ public class MultipleChoiceFragment extends BaseFragment implements AdvancedWebV
      */
     public void trackarray(String colour) {
         String questionid = getArguments().getString("id");
-        String bifurcate = SharedPreferencesHelper.getSharedPreferences(getActivityContext(), "mcqTrack", "[]");
+        String json = SharedPreferencesHelper.getSharedPreferences(getActivityContext(), "mcqTrack", "[]");
         JsonObject track = new JsonObject();
         try {
-            JSONArray mJSONArray = new JSONArray(bifurcate);
+            JSONArray mJSONArray = new JSONArray(json);
             track.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS").format(Calendar.getInstance().getTime()));
             track.addProperty("duration", Calendar.getInstance().getTimeInMillis() - MultipleChoiceActivity.stime);
             track.addProperty("questionid", questionid);
