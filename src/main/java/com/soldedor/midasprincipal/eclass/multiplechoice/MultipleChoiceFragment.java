@@ -111,7 +111,7 @@ public class MultipleChoiceFragment extends BaseFragment implements AdvancedWebV
      * Appends one attempt record, then restarts the shared timer. For example, stime 1000 and now
      * 4500 gives a duration of 3500 ms, and the next record is measured from 4500.
      */
-    public void trackarray(String colour) {
+    public void trackarray(String iscorrect) {
         String questionid = getArguments().getString("id");
         String json = SharedPreferencesHelper.getSharedPreferences(getActivityContext(), "mcqTrack", "[]");
         JsonObject track = new JsonObject();
@@ -120,7 +120,7 @@ public class MultipleChoiceFragment extends BaseFragment implements AdvancedWebV
             track.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS").format(Calendar.getInstance().getTime()));
             track.addProperty("duration", Calendar.getInstance().getTimeInMillis() - MultipleChoiceActivity.stime);
             track.addProperty("questionid", questionid);
-            track.addProperty("iscorrect", colour);
+            track.addProperty("iscorrect", iscorrect);
             mJSONArray.put(track);
             setPref("mcqTrack", mJSONArray.toString());
             MultipleChoiceActivity.stime = Calendar.getInstance().getTimeInMillis();
