@@ -264,10 +264,10 @@ public class TrueFalseFragment extends BaseFragment {
      */
     public void trackarray(String question_id, String isCorrect) {
 
-        String originalspec = SharedPreferencesHelper.getSharedPreferences(getActivityContext(), "truefalseTrack", "[]");
+        String prefdata = SharedPreferencesHelper.getSharedPreferences(getActivityContext(), "truefalseTrack", "[]");
         JSONArray arra;
         try {
-            arra = new JSONArray(originalspec);
+            arra = new JSONArray(prefdata);
             JsonObject temp = new JsonObject();
 
             Calendar timestamp = Calendar.getInstance();
