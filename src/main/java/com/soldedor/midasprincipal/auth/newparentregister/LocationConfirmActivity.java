@@ -134,9 +134,9 @@ public class LocationConfirmActivity extends BaseActivity {
     public void setSource() {
         // For app type "SS" the join label becomes fixed text, regardless of the parent
         // preference.
-        String ghs = AppType.getType().trim();
+        String appType = AppType.getType().trim();
         int find = -1;
-        switch (ghs) {
+        switch (appType) {
             case "SS":
                 find = 0;
                 break;
