@@ -193,10 +193,10 @@ public class LoginController implements OnRes, Login.Presenter,Login.OtherPresen
         }
     }
 
-    public void splitUserInfo(String gmgnotice, Boolean isOthers) {
+    public void splitUserInfo(String data, Boolean isOthers) {
         AppType.setAppType(activity, "CT");
         AppType.resetAppType(activity);
-        UserDetail.saveTeacher(activity, gmgnotice);
+        UserDetail.saveTeacher(activity, data);
         if (!isOthers)
             lview.OnTeacherLogin();
         else
