@@ -117,15 +117,15 @@ public class LoginController implements OnRes, Login.Presenter,Login.OtherPresen
                 JSONObject responsejwtall = jsonObject.getJSONObject("response");
                 JSONObject ACADEMICYEAR = responsejwtall.getJSONObject("ayear");
                 JSONObject MONTH = responsejwtall.getJSONObject("amonth");
-                JSONObject resp22 = responsejwtall.getJSONObject("details");
+                JSONObject details = responsejwtall.getJSONObject("details");
 
-                setPref(SharedValue.BUSUSERNAME, resp22.getString("bususername"));
-                setPref(SharedValue.BUSPASSWORD, resp22.getString("busspassword"));
-                setPref(SharedValue.Website, resp22.getString("website"));
-                setPref(SharedValue.Facebook, resp22.getString("facebook"));
-                setPref(SharedValue.CCTV, resp22.getString("cctv"));
-                setPref(SharedValue.TOPFILTER, resp22.getString("top"));
-                setPref(SharedValue.SIDEFILTER, resp22.getString("side"));
+                setPref(SharedValue.BUSUSERNAME, details.getString("bususername"));
+                setPref(SharedValue.BUSPASSWORD, details.getString("busspassword"));
+                setPref(SharedValue.Website, details.getString("website"));
+                setPref(SharedValue.Facebook, details.getString("facebook"));
+                setPref(SharedValue.CCTV, details.getString("cctv"));
+                setPref(SharedValue.TOPFILTER, details.getString("top"));
+                setPref(SharedValue.SIDEFILTER, details.getString("side"));
 
                 setPref(SharedValue.organizationnamenep, responsejwtall.getString("organizationnamenep"));
                 setPref(SharedValue.addressnep, responsejwtall.getString("addressnep"));
@@ -163,14 +163,14 @@ public class LoginController implements OnRes, Login.Presenter,Login.OtherPresen
                 JSONObject responsejwtall = jsonObject.getJSONObject("response");
                 JSONObject ACADEMICYEAR = responsejwtall.getJSONObject("ayear");
                 JSONObject MONTH = responsejwtall.getJSONObject("amonth");
-                JSONObject resp22 = responsejwtall.getJSONObject("details");
-                setPref(SharedValue.BUSUSERNAME, resp22.getString("bususername"));
-                setPref(SharedValue.BUSPASSWORD, resp22.getString("busspassword"));
-                setPref(SharedValue.Website, resp22.getString("website"));
-                setPref(SharedValue.Facebook, resp22.getString("facebook"));
-                setPref(SharedValue.CCTV, resp22.getString("cctv"));
-                setPref(SharedValue.TOPFILTER, resp22.getString("top"));
-                setPref(SharedValue.SIDEFILTER, resp22.getString("side"));
+                JSONObject details = responsejwtall.getJSONObject("details");
+                setPref(SharedValue.BUSUSERNAME, details.getString("bususername"));
+                setPref(SharedValue.BUSPASSWORD, details.getString("busspassword"));
+                setPref(SharedValue.Website, details.getString("website"));
+                setPref(SharedValue.Facebook, details.getString("facebook"));
+                setPref(SharedValue.CCTV, details.getString("cctv"));
+                setPref(SharedValue.TOPFILTER, details.getString("top"));
+                setPref(SharedValue.SIDEFILTER, details.getString("side"));
 
                 setPref("Schoolcode_orglocation", responsejwtall.getString("address"));
                 setPref("billingacademicyear", ACADEMICYEAR.getString("ayear"));
