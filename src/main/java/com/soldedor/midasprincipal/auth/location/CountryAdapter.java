@@ -107,12 +107,12 @@ public class CountryAdapter extends ArrayAdapter<CountryObject> {
 
                 for (int i = 0, l = allLocations.size(); i < l; i++) {
 
-                    CountryObject shop = allLocations.get(i);
+                    CountryObject country = allLocations.get(i);
 
                     // Both sides are lowercased, so "ind" matches "India" and "Indonesia".
-                    if (shop.getCountryname().toString().toLowerCase()
+                    if (country.getCountryname().toString().toLowerCase()
                             .contains(constraint))
-                        filterList.add(shop);
+                        filterList.add(country);
                 }
 
                 result.count = filterList.size();
