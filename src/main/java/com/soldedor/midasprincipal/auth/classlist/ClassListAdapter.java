@@ -59,9 +59,9 @@ public class ClassListAdapter extends ArrayAdapter<ClassObject> {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         if (convertView == null) {
-            LayoutInflater currentSelected = (LayoutInflater) context
+            LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = currentSelected
+            convertView = inflater
                     .inflate(layoutResource, null);
             holder = new ViewHolder();
             holder.sName = (TextView) convertView
