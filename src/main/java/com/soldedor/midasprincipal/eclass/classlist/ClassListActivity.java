@@ -131,10 +131,10 @@ public class ClassListActivity extends BaseActivity {
             error_msg.setVisibility(View.GONE);
             // mlist is the same list the adapter holds, so it is emptied and refilled in place.
             mlist.removeAll(mlist);
-            for (ClassListObject kk : response.getResponse()) {
+            for (ClassListObject obj : response.getResponse()) {
                 // Entries whose hiddenin values contain the "tempSel" preference are left out.
-                if(!Arrays.asList(kk.getHiddenin()).contains(getPref("tempSel"))){
-                    mlist.add(kk);
+                if(!Arrays.asList(obj.getHiddenin()).contains(getPref("tempSel"))){
+                    mlist.add(obj);
                 }
 
             }
