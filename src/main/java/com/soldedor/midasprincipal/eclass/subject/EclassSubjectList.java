@@ -191,10 +191,10 @@ public class EclassSubjectList extends BaseActivity {
         if (eclassSubjectResponse.getType().toLowerCase().equals("success")) {
             error_msg.setVisibility(View.GONE);
             mlist.removeAll(mlist);
-            for(EclassSubjectObject ts:eclassSubjectResponse.getResponse()){
+            for(EclassSubjectObject obj:eclassSubjectResponse.getResponse()){
                 // Subjects whose hiddenin list contains the current section are left out.
-                if(!Arrays.asList(ts.getHiddenin()).contains(getPref("tempSel"))){
-                    mlist.add(ts);
+                if(!Arrays.asList(obj.getHiddenin()).contains(getPref("tempSel"))){
+                    mlist.add(obj);
                 }
             }
             mAdapter.notifyDataSetChanged();
