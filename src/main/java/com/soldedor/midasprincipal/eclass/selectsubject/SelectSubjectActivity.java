@@ -168,9 +168,9 @@ public class SelectSubjectActivity extends BaseActivity {
             mlist.removeAll(mlist);
             // Every subject starts unselected after each load, so a refresh discards earlier
             // ticks.
-            for (EclassSubjectObject pco : res.getResponse()) {
-                pco.setSelect(false);
-                mlist.add(pco);
+            for (EclassSubjectObject obj : res.getResponse()) {
+                obj.setSelect(false);
+                mlist.add(obj);
             }
             mAdapter.notifyDataSetChanged();
 
