@@ -210,8 +210,8 @@ public class ChildDetailActivity extends BaseActivity implements Validator.Valid
             mlist.removeAll(mlist);
             mlist.addAll(classResponse.getResponse());
             list.removeAll(list);
-            for (ClassObject mM : mlist) {
-                list.add(mM.getClassname());
+            for (ClassObject obj : mlist) {
+                list.add(obj.getClassname());
             }
             adapter = new ArrayAdapter<String>(getActivityContext(), R.layout.row_class_dropdown, R.id.searchName, list);
             classlist.setAdapter(adapter);
