@@ -83,9 +83,9 @@ public class ClassListActivity extends BaseActivity {
 
         // The cache is per user and per subject. A stored response fills the list while the
         // request runs.
-        String sender = getPref("eclasssubjectchapter_list-studentid-" + getPref("userId") + "-subject-" + getIntent().getStringExtra("Subjectid"));
-        if (!sender.equals("")) {
-            filldata(sender);
+        String json = getPref("eclasssubjectchapter_list-studentid-" + getPref("userId") + "-subject-" + getIntent().getStringExtra("Subjectid"));
+        if (!json.equals("")) {
+            filldata(json);
         }
         reload.post(new Runnable() {
             @Override
@@ -123,9 +123,9 @@ public class ClassListActivity extends BaseActivity {
     /**
      * Every response passed in, success or not, is cached under this key before it is parsed.
      */
-    private void filldata(String sender) {
-        setPref("eclasssubjectchapter_list-studentid-" + getPref("userId") + "-subject-" + getIntent().getStringExtra("Subjectid"), sender);
-        EclassListResponse response = AppController.get(getActivityContext()).getGson().fromJson(sender, EclassListResponse.class);
+    private void filldata(String json) {
+        setPref("eclasssubjectchapter_list-studentid-" + getPref("userId") + "-subject-" + getIntent().getStringExtra("Subjectid"), json);
+        EclassListResponse response = AppController.get(getActivityContext()).getGson().fromJson(json, EclassListResponse.class);
         reload.setRefreshing(false);
         if (response.getType().toLowerCase().equals("success")) {
             error_msg.setVisibility(View.GONE);
