@@ -153,9 +153,9 @@ public class ConditionFour extends BaseFragment implements Validator.ValidationL
 
     }
 
-    private void filldata(String us) {
+    private void filldata(String data) {
         try {
-            JSONObject jsonObject = new JSONObject(us);
+            JSONObject jsonObject = new JSONObject(data);
             String type = jsonObject.getString("type");
             if (type.equals("error")) {
                 seterror(jsonObject.getString("message"));
