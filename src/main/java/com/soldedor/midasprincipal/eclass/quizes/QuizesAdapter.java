@@ -374,12 +374,12 @@ public class QuizesAdapter extends BaseAdapter<QuizesObject> {
      * level only.
      */
     public String getloc(String sub) {
-        String fe;
+        String loc;
         makedir("MaOff");
         makedir("MaOff/" + sub);
-        fe = "MaOff/" + sub;
-        L.d("Folder location ===> " + fe);
-        return fe;
+        loc = "MaOff/" + sub;
+        L.d("Folder location ===> " + loc);
+        return loc;
     }
 
     /**
