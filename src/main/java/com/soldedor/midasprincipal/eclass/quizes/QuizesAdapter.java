@@ -56,8 +56,7 @@ public class QuizesAdapter extends BaseAdapter<QuizesObject> {
         if (viewType == VIEW_TYPE_ITEM) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.row_quiz_progress, parent, false);
-            final QuizesViewHolder holder = new QuizesViewHolder(itemView);
-            return holder;
+            return new QuizesViewHolder(itemView);
         } else if (viewType == VIEW_TYPE_LOADING) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.layout_loading_item, parent, false);
