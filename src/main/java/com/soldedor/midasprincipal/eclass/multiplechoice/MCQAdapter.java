@@ -42,8 +42,7 @@ public class MCQAdapter extends BaseAdapter<FITBObject.Answer> {
         // type would get a null holder.
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_mcq, parent, false);
-            MCQView holder = new MCQView(view);
-            return holder;
+            return new MCQView(view);
         }
         return null;
     }
