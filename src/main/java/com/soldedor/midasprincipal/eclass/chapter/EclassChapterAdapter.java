@@ -76,10 +76,10 @@ public class EclassChapterAdapter extends BaseAdapter<EclassChapterObject> {
             // Row backgrounds alternate by position. Position 0 gets gray, position 1 gets gray2,
             // and so on.
             if (position % 2 == 0) {
-                holder.container.setBackgroundColor(((EclassChapterViewHolder) holder).rview.getContext().getResources().getColor(R.color.gray));
+                holder.container.setBackgroundColor(holder.rview.getContext().getResources().getColor(R.color.gray));
             }
             else{
-                holder.container.setBackgroundColor(((EclassChapterViewHolder) holder).rview.getContext().getResources().getColor(R.color.gray2));
+                holder.container.setBackgroundColor(holder.rview.getContext().getResources().getColor(R.color.gray2));
             }
 
             // The description line only appears when "tempSel" is "LC" and the chapter text is
