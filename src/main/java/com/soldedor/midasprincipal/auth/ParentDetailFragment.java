@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.auth;
 
 import android.app.Activity;
+import android.text.InputType;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -73,7 +74,7 @@ public class ParentDetailFragment extends BaseFragment implements Validator.Vali
         if(detail.getIsappuser().toLowerCase().equals("y")){
             mobile.setEnabled(false);
             // An input type of 0 (TYPE_NULL) brings up no soft keyboard.
-            mobile.setInputType(0);
+            mobile.setInputType(InputType.TYPE_NULL);
             mobile.setFocusable(false);
         }
 
