@@ -105,7 +105,7 @@ public class QuizesViewHolder  extends RecyclerView.ViewHolder {
         Collection<FitChartValue> values = new ArrayList<>();
         // For example, val 3 and max 4 give 75. With a max of 0, float division gives Infinity or
         // NaN instead of throwing.
-        values.add(new FitChartValue((float)(val/max)*100, rview.getResources().getColor(R.color.colorPrimary)));
+        values.add(new FitChartValue((val/max)*100, rview.getResources().getColor(R.color.colorPrimary)));
         fitChart.setValues(values);
 
 
