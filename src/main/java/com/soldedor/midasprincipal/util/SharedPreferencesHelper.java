@@ -16,13 +16,11 @@ public class SharedPreferencesHelper {
     */
    public static String apikey="";
     public static String getSharedPreferences(Context ctx, String key, String ValueHere){
-        String value = ctx.getSharedPreferences(PREFS_NAME,MODE_PRIVATE).getString(key,ValueHere);
-        return value;
+        return ctx.getSharedPreferences(PREFS_NAME,MODE_PRIVATE).getString(key,ValueHere);
     }
 
     public static int getSharedPreferences(Context ctx, String key, int ValueHere){
-        int value = ctx.getSharedPreferences(PREFS_NAME,MODE_PRIVATE).getInt(key,ValueHere);
-        return value;
+        return ctx.getSharedPreferences(PREFS_NAME,MODE_PRIVATE).getInt(key,ValueHere);
     }
 
     /**
@@ -30,8 +28,7 @@ public class SharedPreferencesHelper {
      * NullPointerException on unboxing.
      */
     public static Boolean getisSharedPreferences(Context ctx, String key, Boolean ValueHere){
-        Boolean value = ctx.getSharedPreferences(PREFS_NAME,MODE_PRIVATE).getBoolean(key,ValueHere);
-        return value;
+        return ctx.getSharedPreferences(PREFS_NAME,MODE_PRIVATE).getBoolean(key,ValueHere);
     }
 
     public static void clearAll(Context ctx){
