@@ -14,7 +14,7 @@ public class SharedPreferencesHelper {
    /**
     * Holds only the apptype value that clearAll carries across the wipe.
     */
-   public static String apikey="";
+   public static String apptype="";
     public static String getSharedPreferences(Context ctx, String key, String ValueHere){
         return ctx.getSharedPreferences(PREFS_NAME,MODE_PRIVATE).getString(key,ValueHere);
     }
@@ -34,9 +34,9 @@ public class SharedPreferencesHelper {
     public static void clearAll(Context ctx){
         // apptype is read before the clear and written back after it, so it is the one entry that
         // survives clearAll. When it was never set, "CT" is what gets restored.
-        apikey=getSharedPreferences(ctx, SharedValue.apptype,"CT");
+        apptype=getSharedPreferences(ctx, SharedValue.apptype,"CT");
         ctx.getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit().clear().commit();
-        setSharedPreferences(ctx,SharedValue.apptype,apikey);
+        setSharedPreferences(ctx,SharedValue.apptype,apptype);
 
     }
 
