@@ -59,8 +59,8 @@ public class DateManager {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(millis);
         cal.add(Calendar.DAY_OF_MONTH, 1);
-        long previousDay = cal.getTimeInMillis();
-        date = millisToDate(previousDay);
+        long nextDay = cal.getTimeInMillis();
+        date = millisToDate(nextDay);
         return date;
 
     }
