@@ -63,8 +63,8 @@ public class SDCardConfig {
      * Checker. Otherwise the second entry is used.
      */
     public static String getExt(Activity activity) {
-        File[] externalCacheDirs = ContextCompat.getExternalFilesDirs(activity, null);
-        if (externalCacheDirs.length == 1) {
+        File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(activity, null);
+        if (externalFilesDirs.length == 1) {
             if (Checker.getExternalSdCardPath() != null) {
                 // mkdir creates one level only, so parents are made before children.
                 makedir(Checker.getExternalSdCardPath() + "/Android", activity);
@@ -78,11 +78,11 @@ public class SDCardConfig {
             }
         } else {
             // Index 1 is the second external volume; index 0 is the primary one.
-            if (externalCacheDirs[1] == null) {
+            if (externalFilesDirs[1] == null) {
                 return null;
             }
-            L.d("1+-->" + externalCacheDirs[1].getAbsolutePath());
-            return externalCacheDirs[1].getAbsolutePath();
+            L.d("1+-->" + externalFilesDirs[1].getAbsolutePath());
+            return externalFilesDirs[1].getAbsolutePath();
         }
     }
 
