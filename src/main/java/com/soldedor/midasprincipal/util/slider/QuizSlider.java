@@ -185,7 +185,7 @@ public class QuizSlider extends RelativeLayout {
     }
 
     public Object getSelectedFragment(int pos) {
-        return ((Object) viewpager.getAdapter().instantiateItem(viewpager, pos));
+        return viewpager.getAdapter().instantiateItem(viewpager, pos);
     }
 
 
