@@ -337,12 +337,12 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
                         try {
                             fdate = new Date();
                             if (condition.equals("ad")) {
-                                fdate = (Date) format.parse(selecteddate);
+                                fdate = format.parse(selecteddate);
                             }else{
                                 // In BS mode the day count uses the second callback value, parsed
                                 // as yyyy-MM-dd. The label and from_date keep the picker's own
                                 // string.
-                                fdate = (Date) format.parse(sl);
+                                fdate = format.parse(sl);
                             }
                             L.d("from:::"+fdate+"_____"+sl);
                         } catch (ParseException e) {
@@ -368,9 +368,9 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
                         try {
                             tdate = new Date();
                             if (condition.equals("ad")) {
-                                tdate = (Date) format.parse(selecteddate);
+                                tdate = format.parse(selecteddate);
                             }else{
-                                tdate = (Date) format.parse(sl);
+                                tdate = format.parse(sl);
                             }
                             L.d("to:::"+tdate+"____"+sl);
                         } catch (ParseException e) {
