@@ -162,7 +162,7 @@ public class ClasslistSAActivity extends BaseActivity implements ClasslistSACont
         MainDashboardActivity.duration = duration;
 
 
-        getActivityContext().setResult(-1);
+        getActivityContext().setResult(Activity.RESULT_OK);
         requestData(true);
 
     }
@@ -178,7 +178,7 @@ public class ClasslistSAActivity extends BaseActivity implements ClasslistSACont
         MainDashboardActivity.enddate=enddate;
         MainDashboardActivity.datetype=datetype;
         MainDashboardActivity.duration=duration;
-        getActivityContext().setResult(-1);
+        getActivityContext().setResult(Activity.RESULT_OK);
         requestData(true);
 
     }
@@ -196,7 +196,7 @@ public class ClasslistSAActivity extends BaseActivity implements ClasslistSACont
         MainDashboardActivity.datetype=datetype;
         MainDashboardActivity.duration="custom";
         MainDashboardActivity.days=days;
-        getActivityContext().setResult(-1);
+        getActivityContext().setResult(Activity.RESULT_OK);
         requestData(true);
     }
 
@@ -211,7 +211,7 @@ public class ClasslistSAActivity extends BaseActivity implements ClasslistSACont
         MainDashboardActivity.datetype = type;
         MainDashboardActivity.startdate = date;
         MainDashboardActivity.duration = duration;
-        getActivityContext().setResult(-1);
+        getActivityContext().setResult(Activity.RESULT_OK);
         requestData(true);
     }
 
@@ -232,7 +232,7 @@ public class ClasslistSAActivity extends BaseActivity implements ClasslistSACont
         MainDashboardActivity.month=month;
         MainDashboardActivity.year=year;
         MainDashboardActivity.duration=duration;
-        getActivityContext().setResult(-1);
+        getActivityContext().setResult(Activity.RESULT_OK);
         requestData(true);
     }
 
@@ -252,7 +252,7 @@ public class ClasslistSAActivity extends BaseActivity implements ClasslistSACont
         MainDashboardActivity.month=month;
         MainDashboardActivity.year=year;
         MainDashboardActivity.duration=duration;
-        getActivityContext().setResult(-1);
+        getActivityContext().setResult(Activity.RESULT_OK);
         requestData(true);
 
     }
@@ -273,7 +273,7 @@ public class ClasslistSAActivity extends BaseActivity implements ClasslistSACont
 
         MainDashboardActivity.duration=duration;
         MainDashboardActivity.datetype=type;
-        getActivityContext().setResult(-1);
+        getActivityContext().setResult(Activity.RESULT_OK);
         requestData(true);
     }
 
@@ -282,10 +282,10 @@ public class ClasslistSAActivity extends BaseActivity implements ClasslistSACont
         super.onActivityResult(requestCode, resultCode, data);
         // Only requestCode 10 with RESULT_OK is handled. It assumes the statics already hold the
         // new filter, so it just re-reads the label, passes RESULT_OK up and reloads.
-        if(resultCode==-1 && requestCode==10)
+        if(resultCode==Activity.RESULT_OK && requestCode==10)
         {
             text_filter.setText(MainDashboardActivity.displaydate);
-            getActivityContext().setResult(-1);
+            getActivityContext().setResult(Activity.RESULT_OK);
             requestData(true);
         }
     }
