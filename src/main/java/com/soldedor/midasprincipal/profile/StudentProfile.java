@@ -869,7 +869,7 @@ public class StudentProfile extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. A cancelled picker changes nothing, and data is assumed
         // non-null on success.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1:
                     district.setSubTitle(data.getStringExtra("districtname"));
@@ -907,7 +907,7 @@ public class StudentProfile extends BaseFragment {
                     editProfile();
                     break;
                 case 100:
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         Uri imageUri = data.getData();
                         InputStream in = null;
                         try {
