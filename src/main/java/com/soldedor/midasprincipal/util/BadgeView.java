@@ -62,7 +62,7 @@ public class BadgeView extends RelativeLayout {
         setBackgroundColor(color);
         // Attribute 5 must be present. Only "medium", in any case, changes the appearance.
         if(a.getString(5).toLowerCase().equals("medium")){
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 txt_btn.setTextAppearance(rootView.getContext(), android.R.style.TextAppearance_Medium);
             } else {
                 txt_btn.setTextAppearance(android.R.style.TextAppearance_Medium);
