@@ -215,7 +215,7 @@ public class OfflineStaffAttendanceActivity extends BaseActivity {
             Glide.with(getActivityContext()).load(image).into(img_in);
         } else {
             // Context.getDrawable exists only from API 21; older devices use the Resources call.
-            img_in.setImageDrawable((Build.VERSION.SDK_INT > 20) ? getActivityContext().getDrawable(R.drawable.default_user) :
+            img_in.setImageDrawable((Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) ? getActivityContext().getDrawable(R.drawable.default_user) :
                     getResources().getDrawable(R.drawable.default_user));
         }
     }
@@ -224,7 +224,7 @@ public class OfflineStaffAttendanceActivity extends BaseActivity {
         if (image != null) {
             Glide.with(getActivityContext()).load(image).into(img_out);
         } else {
-            img_out.setImageDrawable((Build.VERSION.SDK_INT > 20) ? getActivityContext().getDrawable(R.drawable.default_user) :
+            img_out.setImageDrawable((Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) ? getActivityContext().getDrawable(R.drawable.default_user) :
                     getResources().getDrawable(R.drawable.default_user));
         }
     }
