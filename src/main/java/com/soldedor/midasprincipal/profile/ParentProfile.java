@@ -359,7 +359,7 @@ public class ParentProfile extends BaseFragment {
         if (bitmap != null) {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
-            encoded = Base64.encodeToString(stream.toByteArray(), 0);
+            encoded = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
         }
         new SetRequest().get(getActivityContext())
                 .pdialog("Updating profile...", false)
