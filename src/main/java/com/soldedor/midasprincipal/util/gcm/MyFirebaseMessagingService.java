@@ -366,12 +366,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public long[] enablevibration(){
         if(getPref(getApplicationContext(), "isVibrate".trim()).equals("N")){
-            long[] vibrate = new long[]{0,0,0};
-            return vibrate;
+            return new long[]{0,0,0};
         }
         else{
-            long[] vibrate = new long[]{1000,1000,1000};
-            return vibrate;
+            return new long[]{1000,1000,1000};
         }
     }
     /**
@@ -379,8 +377,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public Uri enableSound(){
         if(getPref(getApplicationContext(), "isSOund".trim()).equals("N")){
-            Uri alarmSound = null;
-            return alarmSound;
+            return null;
         }
         else
             return RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
