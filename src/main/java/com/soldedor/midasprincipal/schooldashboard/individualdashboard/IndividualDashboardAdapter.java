@@ -29,8 +29,7 @@ public class IndividualDashboardAdapter extends BaseAdapter<IndividualListObject
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_school_dashboard, parent, false);
-        RecyclerView.ViewHolder vh = new IndividualDashboardView(v);
-        return vh;
+        return new IndividualDashboardView(v);
     }
 
     String startdate;
