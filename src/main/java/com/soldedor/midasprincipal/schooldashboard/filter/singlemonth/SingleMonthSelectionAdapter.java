@@ -31,8 +31,7 @@ public class SingleMonthSelectionAdapter extends BaseAdapter<String> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_location_search, parent, false);
-        RecyclerView.ViewHolder vh = new SMonthSelView(v);
-        return vh;
+        return new SMonthSelView(v);
     }
 
 
