@@ -202,8 +202,7 @@ public class CustomDatePicker {
             e.printStackTrace();
         }
 
-        long timeInMilliseconds = mDate.getTime();
-        return timeInMilliseconds;
+        return mDate.getTime();
     }
 
 
