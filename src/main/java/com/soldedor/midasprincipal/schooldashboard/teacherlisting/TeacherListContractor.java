@@ -16,8 +16,8 @@ public interface Presenter{
     * The eight strings go to getDashTeacher in this order. refresh only decides whether a success
     * toast is shown.
     */
-   void requestTeacherList( String arg0,  String arg1,  String arg2,  String arg3,
-                             String arg4,  String arg5,  String arg6,  String arg7,
+   void requestTeacherList( String reportype,  String duration,  String startdate,  String month,
+                             String enddate,  String year,  String datetype,  String organizationid,
                             Boolean refresh);
 
 

@@ -28,11 +28,11 @@ public class TeacherListPresenter implements TeacherListContractor.Presenter {
         this.activity = activity;
     }
     @Override
-    public void requestTeacherList(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5, String arg6, String arg7, final Boolean refresh) {
+    public void requestTeacherList(String reportype, String duration, String startdate, String month, String enddate, String year, String datetype, String organizationid, final Boolean refresh) {
 
 
         new SetRequest().get(activity)
-                .set(AppController.get(activity).getService1().getDashTeacher(arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7))
+                .set(AppController.get(activity).getService1().getDashTeacher(reportype, duration, startdate, month, enddate, year, datetype, organizationid))
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject object) {
