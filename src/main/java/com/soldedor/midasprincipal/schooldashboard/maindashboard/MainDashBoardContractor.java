@@ -10,8 +10,8 @@ public interface MainDashBoardContractor {
 
     interface Presenter {
 
-        void requestData(String academicyear, String start, String classtname, String stop,
-                         String schoolid, String staffname, Boolean refresh, String cY);
+        void requestData(String duration, String start, String month, String stop,
+                         String year, String datetype, Boolean refresh, String initialload);
 
     }
 

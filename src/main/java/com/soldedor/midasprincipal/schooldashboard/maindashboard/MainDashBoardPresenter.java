@@ -31,8 +31,8 @@ public class MainDashBoardPresenter implements MainDashBoardContractor.Presenter
 
 
     @Override
-    public void requestData(String academicyear, String startdate, String classname, final String enddate,
-                            String schoolid, String staffname, final Boolean refresh, final String cY) {
+    public void requestData(String duration, String startdate, String month, final String enddate,
+                            String year, String datetype, final Boolean refresh, final String initialload) {
 
         L.d("start-->"+startdate+"--end-->"+enddate);
         // Cache key is built from both dates, so each range has its own entry; stored text of five
@@ -51,7 +51,7 @@ public class MainDashBoardPresenter implements MainDashBoardContractor.Presenter
         }
 
         req = new SetRequest().get(activity)
-                .set(AppController.get(activity).getService1().getMainDashboardData(academicyear, startdate, classname, enddate, schoolid, staffname, cY))
+                .set(AppController.get(activity).getService1().getMainDashboardData(duration, startdate, month, enddate, year, datetype, initialload))
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject object) {
