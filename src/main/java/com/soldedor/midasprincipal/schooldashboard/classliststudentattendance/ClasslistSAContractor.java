@@ -18,6 +18,6 @@ public interface ClasslistSAContractor {
         /**
          * When refresh is true, a success toast is shown after the list is delivered.
          */
-        void requestClasslist(String orgId, String type, String centerId, String source, String reportstatus, String classid, String sectionId, String currentDate, Boolean refresh);
+        void requestClasslist(String reportype, String duration, String startdate, String month, String enddate, String year, String datetype, String organizationid, Boolean refresh);
     }
 }

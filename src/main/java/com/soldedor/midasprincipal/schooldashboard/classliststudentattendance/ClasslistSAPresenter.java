@@ -34,12 +34,12 @@ public class ClasslistSAPresenter implements ClasslistSAContractor.Presenter {
     List<AttendanceResponse> classlistSA = new ArrayList<>();
 
     @Override
-    public void requestClasslist(String orgId, String type, String centerId, String source, String reportstatus, String classid, String sectionId, String currentDate, Boolean refresh) {
+    public void requestClasslist(String reportype, String duration, String startdate, String month, String enddate, String year, String datetype, String organizationid, Boolean refresh) {
 
-        // The two empty strings fill the getReports parameters that sit between centerId and
-        // source.
+        // The two empty strings fill the getReports parameters that sit between startdate and
+        // month.
         new SetRequest().get(activity).
-                set(AppController.get(activity).getService1().getReports(orgId, type, centerId, "", "", source, reportstatus, classid, sectionId, currentDate)).
+                set(AppController.get(activity).getService1().getReports(reportype, duration, startdate, "", "", month, enddate, year, datetype, organizationid)).
                 start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject object) {
