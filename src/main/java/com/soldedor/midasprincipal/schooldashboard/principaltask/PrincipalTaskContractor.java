@@ -16,6 +16,6 @@ public interface PrincipalTaskContractor {
         /**
          * isrefresh only decides whether a success toast is shown.
          */
-        void requestData(String startdate, String enddate, String orgid, String coursetype, String month, String year, String datetype, String type, Boolean isrefresh);
+        void requestData(String startdate, String enddate, String orgid, String duration, String month, String year, String datetype, String type, Boolean isrefresh);
     }
 }

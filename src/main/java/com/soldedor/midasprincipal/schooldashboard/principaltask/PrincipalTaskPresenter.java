@@ -34,10 +34,10 @@ public class PrincipalTaskPresenter implements  PrincipalTaskContractor.Presente
     }
 
     @Override
-    public void requestData(String startdate, String enddate, String orgid, String coursetype, String month, String year,String datetype,String type, final Boolean isrefresh)
+    public void requestData(String startdate, String enddate, String orgid, String duration, String month, String year,String datetype,String type, final Boolean isrefresh)
     {
         new SetRequest().get(activity).set(AppController.get(activity).getService1().getPrincipalTask(startdate,
-                enddate,orgid,coursetype,month,year,datetype,type)).start(new OnResponse() {
+                enddate,orgid,duration,month,year,datetype,type)).start(new OnResponse() {
             @Override
             public void OnSuccess(JsonObject response)
             {
