@@ -97,7 +97,7 @@ public class DashSchoolListActivity extends BaseActivity implements DashSchoolLi
         error_view.setVisibility(View.GONE);
         progressBar.setVisibility(swiper.isRefreshing() ? View.GONE : View.VISIBLE);
 
-        // Arguments follow the presenter signature order (orgid, type, duration, startdate, month,
+        // Arguments follow the presenter signature order (vdcid, type, duration, startdate, month,
         // enddate, year, datetype, wardno), not the service call order.
         presenter.requestDashSchoolList(getIntent().getStringExtra("vdcid"), getIntent().getStringExtra("type"), MainDashboardActivity.duration, MainDashboardActivity.startdate, MainDashboardActivity.month, MainDashboardActivity.enddate, MainDashboardActivity.year, MainDashboardActivity.datetype, getIntent().getStringExtra("wardno"), refresh);
     }

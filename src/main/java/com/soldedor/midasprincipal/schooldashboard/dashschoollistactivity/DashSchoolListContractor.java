@@ -15,7 +15,7 @@ public interface DashSchoolListContractor {
     }
 
     interface Presenter {
-        void requestDashSchoolList(String orgid, String type, String duration, String startdate, String month, String enddate, String year, String datetype, String wardno, Boolean refresh);
+        void requestDashSchoolList(String vdcid, String type, String duration, String startdate, String month, String enddate, String year, String datetype, String wardno, Boolean refresh);
     }
 
 }

@@ -29,10 +29,10 @@ public class DashSchoolListPresenter implements DashSchoolListContractor.Present
 
 
     @Override
-    public void requestDashSchoolList(String orgid, String type, String duration, String startdate, String month, String enddate, String year, String datetype, String wardno, final Boolean refresh) {
+    public void requestDashSchoolList(String vdcid, String type, String duration, String startdate, String month, String enddate, String year, String datetype, String wardno, final Boolean refresh) {
         // AppController.initialload is sent with every request. Parameters are reordered here to
-        // match the service (orgid, wardno, type, and so on).
-        new SetRequest().get(activity).set(AppController.get(activity).getService1().getDashSchoolData(orgid, wardno, type, duration, startdate, month, enddate, year, datetype, AppController.initialload)).start(new OnResponse() {
+        // match the service (vdcid, wardno, type, and so on).
+        new SetRequest().get(activity).set(AppController.get(activity).getService1().getDashSchoolData(vdcid, wardno, type, duration, startdate, month, enddate, year, datetype, AppController.initialload)).start(new OnResponse() {
             @Override
             public void OnSuccess(JsonObject response) {
                 // Reparses the JSON text into the list wrapper. The view gets the list as is, even
