@@ -29,7 +29,7 @@ public class DashClassListPresenter implements DashClassListContractor.Presenter
     }
 
     @Override
-    public void requestDashClassList(final String orgId, final String sectionid, final Boolean refresh) {
+    public void requestDashClassList(final String orgId, final String type, final Boolean refresh) {
         ArrayList<DashClassListObject> dash_class_list = new ArrayList<>();
         // Cached rows appear at once so the list is not blank while the request runs. orgId must
         // be non-null, because it is trimmed.
@@ -43,7 +43,7 @@ public class DashClassListPresenter implements DashClassListContractor.Presenter
         }
         req = new SetRequest()
                 .get(activity)
-                .set(AppController.get(activity).getService1().getSyllabusClassList(orgId, sectionid, MainDashboardActivity.datetype, MainDashboardActivity.startdate.replace("-","/"), MainDashboardActivity.enddate.replace("-","/"), AppController.initialload ))
+                .set(AppController.get(activity).getService1().getSyllabusClassList(orgId, type, MainDashboardActivity.datetype, MainDashboardActivity.startdate.replace("-","/"), MainDashboardActivity.enddate.replace("-","/"), AppController.initialload ))
                 .start(new OnResponse() {
                     @Override
                     public void OnSuccess(JsonObject jsonObject) {
