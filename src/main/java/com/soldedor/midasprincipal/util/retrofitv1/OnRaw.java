@@ -10,5 +10,5 @@ import retrofit2.Response;
  */
 public interface OnRaw {
     void OnSuccess(Response<ResponseObject<StudentDeatilObject>> response);
-    void OnError(String status, String title, int code, Response<ResponseObject<StudentDeatilObject>> response);
+    void OnError(String message, String type, int code, Response<ResponseObject<StudentDeatilObject>> response);
 }

@@ -7,5 +7,5 @@ import com.google.gson.JsonObject;
  */
 public interface OnRes {
     void OnSuccess(JsonObject response);
-    void OnError(String status, String title, int code, JsonObject response);
+    void OnError(String message, String type, int code, JsonObject response);
 }
