@@ -1008,16 +1008,16 @@ public class StudentOnlineProfile extends BaseFragment {
             String type = jobj.getString("type");
             if (type.equals("success")) {
 
-                JSONObject jmm = jobj.getJSONObject("message");
-                final String cache_time = jmm.getString("time");
+                JSONObject message = jobj.getJSONObject("message");
+                final String cache_time = message.getString("time");
                 setPref("image_time", cache_time);
-                final String imageurl = jmm.getString("file");
+                final String imageurl = message.getString("file");
 
                 // The new picture is loaded only when the server returned a non-empty file URL.
                 if (!imageurl.isEmpty() && !imageurl.equals("")) {
 
                     RequestBuilder<Drawable> glide = Glide.with(getActivity()).load(imageurl);
-                    glide = glide.apply(RequestOptions.signatureOf(new ObjectKey(jmm.getString("time"))));
+                    glide = glide.apply(RequestOptions.signatureOf(new ObjectKey(message.getString("time"))));
 
                     glide
                             .apply(RequestOptions
