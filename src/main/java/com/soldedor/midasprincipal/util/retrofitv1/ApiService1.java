@@ -28,7 +28,7 @@ public interface ApiService1 {
      */
     @FormUrlEncoded
     @POST("setup/setup/student_api/getChildProfile")
-    Call<ResponseObject<StudentDeatilObject>> getchildProfile(@Field("Studentcode") String studentId,
+    Call<ResponseObject<StudentDeatilObject>> getchildProfile(@Field("Studentcode") String studentcode,
                                                               @Field("Userid") String userId);
 
     @FormUrlEncoded
@@ -182,7 +182,7 @@ public interface ApiService1 {
 
     @Multipart
     @POST("school/homework/file_api/upload")
-    Call<JsonObject> uploadhw(@Part("Fileurl") String ids1, @Part MultipartBody.Part file);
+    Call<JsonObject> uploadhw(@Part("Fileurl") String fileurl, @Part MultipartBody.Part file);
 
     /**
      * The key is sent exactly as spelled, and the server matches it verbatim.
@@ -299,7 +299,7 @@ public interface ApiService1 {
 
     @FormUrlEncoded
     @POST("setup/setup/student_api/checkUpdates")
-    Call<JsonObject> checkUpdates(@Field("Vcount") String v_count, @Field("Wtcount") String wt_count, @Field("Username") String username, @Field("Studentcode") String childRollNo, @Field("Skip") String skip);
+    Call<JsonObject> checkUpdates(@Field("Vcount") String v_count, @Field("Wtcount") String wt_count, @Field("Username") String username, @Field("Studentcode") String studentcode, @Field("Skip") String skip);
 
     /**
      * After the three student fields and classid, the argument named id_number goes out as
@@ -738,14 +738,14 @@ public interface ApiService1 {
 
     @FormUrlEncoded
     @POST("school/creations/studentApi/deleteCreation")
-    Call<JsonObject> deletepost(@Field("Mycreationsid") String forumId);
+    Call<JsonObject> deletepost(@Field("Mycreationsid") String mycreationsid);
 
     /**
      * Asparent is sent as "true" or "false", or left out when null.
      */
     @FormUrlEncoded
     @POST("school/creations/studentApi/comments")
-    Call<JsonObject> postComment(@Field("Asparent") Boolean aTrue,
+    Call<JsonObject> postComment(@Field("Asparent") Boolean asparent,
                                  @Field("Mycreationsid") String creationsId,
                                  @Field("Comment") String comment);
 
@@ -943,7 +943,7 @@ public interface ApiService1 {
      */
     @FormUrlEncoded
     @POST("school/commonApp/getSubject")
-    Call<JsonObject> getSubjectList(@Field("Classid") String type);
+    Call<JsonObject> getSubjectList(@Field("Classid") String classid);
 
     @FormUrlEncoded
     @POST("school/tms/teacher_api/getEclassChapterSummary")
@@ -966,8 +966,8 @@ public interface ApiService1 {
      */
     @FormUrlEncoded
     @POST("school/commonApp/getNotifications")
-    Call<JsonObject> offerlist(@Field("studentid") String offertype, @Field("orgid") String fromdate,
-                               @Field("lastdate") String tilldate);
+    Call<JsonObject> offerlist(@Field("studentid") String studentid, @Field("orgid") String orgid,
+                               @Field("lastdate") String lastdate);
 
     @GET("setup/setup/student_api/getwalkthrough")
     Call<JsonObject> getSlider();
@@ -1373,17 +1373,17 @@ public interface ApiService1 {
      */
     @FormUrlEncoded
     @POST("school/tms/schoolevaluation_api/getQuestionRatings")
-    Call<JsonObject> getQuestionRatings(@Field("Orgid") String orgid, @Field("scevaluationid") String classid,
-                                        @Field("evaluationperformerid") String categoryid, @Field("evaluationdate") String initialload);
+    Call<JsonObject> getQuestionRatings(@Field("Orgid") String orgid, @Field("scevaluationid") String scevaluationid,
+                                        @Field("evaluationperformerid") String evaluationperformerid, @Field("evaluationdate") String evaluationdate);
 
     @Multipart
     @POST("school/tms/schoolevaluation_api/setQuestionRatings")
     Call<JsonObject> setQuestionRatings(@Part("Orgid") String orgid,
-                                        @Part("scevaluationid") String classid,
+                                        @Part("scevaluationid") String scevaluationid,
                                         @Part("deleted") Boolean deleted,
-                                        @Part("rating") String categoryid,
-                                        @Part("staffid") String initialload,
-                                        @Part("performeddate") String deletedFileData,
+                                        @Part("rating") String rating,
+                                        @Part("staffid") String staffid,
+                                        @Part("performeddate") String performeddate,
                                         @Part("remarks") String remarks,
                                         @Part MultipartBody.Part propImage);
 
@@ -1393,11 +1393,11 @@ public interface ApiService1 {
      */
     @FormUrlEncoded
     @POST("school/staffattendance/teacher_api/staffLeaveRequestSave")
-    Call<JsonObject> staffLeaveRequestSave(@Field("ishalfday") String orgid,
-                                        @Field("reason") String classid,
-                                        @Field("fromdate") String categoryid,
-                                        @Field("academicyear") String initialload,
-                                        @Field("numberofdays") String deletedFileData);
+    Call<JsonObject> staffLeaveRequestSave(@Field("ishalfday") String ishalfday,
+                                        @Field("reason") String reason,
+                                        @Field("fromdate") String fromdate,
+                                        @Field("academicyear") String academicyear,
+                                        @Field("numberofdays") String numberofdays);
 
     @GET("school/staffattendance/teacher_api/staffLeaveRequestList")
     Call<JsonObject> getstaffLeaveRequestList();
@@ -1408,9 +1408,9 @@ public interface ApiService1 {
      */
     @FormUrlEncoded
     @POST("school/staffattendance/teacher_api/leaveRequestStatus")
-    Call<JsonObject> leaveRequestStatus(@Field("leaverequestid") String orgid,
-                                           @Field("remark") String classid,
-                                           @Field("status") String categoryid);
+    Call<JsonObject> leaveRequestStatus(@Field("leaverequestid") String leaverequestid,
+                                           @Field("remark") String remark,
+                                           @Field("status") String status);
 
     @FormUrlEncoded
     @POST("school/tms/teacher_api/updateChapterOfflineStatus")
@@ -1599,7 +1599,7 @@ public interface ApiService1 {
     @FormUrlEncoded
     @POST("setup/messenger/sendmessage")
     Call<JsonObject> sendData(@Field("messagetype") String messagetype,
-                              @Field("senderimage") String origurl,
+                              @Field("senderimage") String senderimage,
                               @Field("sendername") String sendername,
                               @Field("displayname") String displayname,
                               @Field("channel") String channel,
@@ -1720,7 +1720,7 @@ public interface ApiService1 {
      */
     @FormUrlEncoded
     @POST("school/teacher_account/teacher_api/updateTeacherMobileno")
-    Call<JsonObject> updateTeacherMobileno(@Field("teacherid") String teacherid, @Field("mobileno") String utput);
+    Call<JsonObject> updateTeacherMobileno(@Field("teacherid") String teacherid, @Field("mobileno") String mobileno);
 
     /**
      * isparent is a Boolean here, but fotgotpword sends its isparent as a String.
