@@ -140,15 +140,15 @@ public class IndividualDashboardActivity extends BaseActivity implements Individ
     }
 
     @Override
-    public void onTodaySelect(String text, String as, String bs, String cs, String datenepali, String daysp) {
+    public void onTodaySelect(String text, String todayYear, String todayMonth, String todayDay, String datenepali, String daysp) {
         text_filter.setVisibility(View.VISIBLE);
         layout_custom_filter.setVisibility(View.GONE);
-        text_filter.setText(as + "-" + bs + "-" + cs);
+        text_filter.setText(todayYear + "-" + todayMonth + "-" + todayDay);
         // Removes the sheet before refetching. enddate, month and year keep their earlier values
         // and are still sent.
         getSupportFragmentManager().beginTransaction().remove(bottomSheetFragment).commit();
         datetype = datenepali;
-        startdate = as + "-" + bs + "-" + cs;
+        startdate = todayYear + "-" + todayMonth + "-" + todayDay;
         duration = daysp;
         requestData();
     }
