@@ -40,10 +40,10 @@ public class AcademicYearAdapter extends BaseAdapter<AcademicYearObject> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         super.onBindViewHolder(holder,position);
 
-        AyearView countryView = (AyearView) holder;
+        AyearView ayearView = (AyearView) holder;
 
-        countryView.setYear(mItemList.get(position).getAyear());
-        countryView.year.setOnClickListener(new View.OnClickListener() {
+        ayearView.setYear(mItemList.get(position).getAyear());
+        ayearView.year.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
