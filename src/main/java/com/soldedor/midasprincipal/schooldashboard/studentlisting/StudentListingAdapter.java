@@ -36,23 +36,23 @@ public class StudentListingAdapter extends BaseAdapter<MultipleAttDetailObject> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof MultipleAttDetailView) {
-            MultipleAttDetailView teacherView = (MultipleAttDetailView) holder;
-            MultipleAttDetailObject teacherObject = mItemList.get(position);
+            MultipleAttDetailView studentView = (MultipleAttDetailView) holder;
+            MultipleAttDetailObject studentObject = mItemList.get(position);
             // Days, present and late arrive as strings. A non-numeric value throws
             // NumberFormatException while binding. With days 0 both percentages are shown as 0.
-            int days = Integer.parseInt(teacherObject.getDays());
-            teacherView.setFraction(teacherObject.getDays(), teacherObject.getPresent());
-            float present = Float.parseFloat(teacherObject.getPresent());
+            int days = Integer.parseInt(studentObject.getDays());
+            studentView.setFraction(studentObject.getDays(), studentObject.getPresent());
+            float present = Float.parseFloat(studentObject.getPresent());
             // For example, present 18 over days 20 gives 90.
-            teacherView.setPercent(days == 0 ? 0 : (present / days) * 100);
+            studentView.setPercent(days == 0 ? 0 : (present / days) * 100);
             // Late days count as present here: present 18 plus late 1 over days 20 gives 95.
-            teacherView.setPd(days == 0 ? 0 : ((Float.parseFloat(teacherObject.getPresent()) + Float.parseFloat(teacherObject.getLate())) / days) * 100);
-            teacherView.setStudent(teacherObject.getStudent_name());
-            teacherView.setImage(teacherObject.getImage());
-            teacherView.setRollNumber(teacherObject.getRollno());
+            studentView.setPd(days == 0 ? 0 : ((Float.parseFloat(studentObject.getPresent()) + Float.parseFloat(studentObject.getLate())) / days) * 100);
+            studentView.setStudent(studentObject.getStudent_name());
+            studentView.setImage(studentObject.getImage());
+            studentView.setRollNumber(studentObject.getRollno());
             // The listener is set again on every bind, and it reads the row by the position
             // captured at bind time.
-            teacherView.rootView.setOnClickListener(new View.OnClickListener() {
+            studentView.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(a, IndividualAttendanceStudentActivity.class);
