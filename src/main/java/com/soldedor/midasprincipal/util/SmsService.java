@@ -24,9 +24,9 @@ public class SmsService extends IntentService {
         String text=intent.getExtras().getString("msg");
         SmsManager smsManager = SmsManager.getDefault();
         ArrayList<String> parts =smsManager.divideMessage(text);
-        String[] delim=number.split(";");
-        for(int i=0;i<delim.length;i++){
-            String contactnumber=delim[i];
+        String[] numbers=number.split(";");
+        for(int i=0;i<numbers.length;i++){
+            String contactnumber=numbers[i];
             smsManager.sendMultipartTextMessage(contactnumber, null, parts, null, null);
             try {
                 // Runs on the IntentService worker thread, so the 3-second pause between
