@@ -321,9 +321,7 @@ public class DynamicQuizSlider extends RelativeLayout {
 
     public Object getSelectedFragment(int position){
 
-        Object fragment  = viewpager.getAdapter().instantiateItem(viewpager, position);
-
-        return fragment;
+        return viewpager.getAdapter().instantiateItem(viewpager, position);
     }
 
     private void setupViewPager(){
