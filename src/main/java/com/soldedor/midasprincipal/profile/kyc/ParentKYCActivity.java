@@ -213,8 +213,8 @@ public class ParentKYCActivity extends BaseActivity implements Validator.Validat
         if (date.isClickable()) {
             new CustomDatePicker(getSupportFragmentManager(), getActivityContext(), " ", "", "ad", new OnDateSelect() {
                 @Override
-                public void onSelect(String bsday, String adday) {
-                    date.setText(bsday);
+                public void onSelect(String adday, String bsday) {
+                    date.setText(adday);
                 }
             }).show();
         }
@@ -225,8 +225,8 @@ public class ParentKYCActivity extends BaseActivity implements Validator.Validat
         if (child_date.isClickable()) {
             new CustomDatePicker(getSupportFragmentManager(), getActivityContext(), " ", "", "ad", new OnDateSelect() {
                 @Override
-                public void onSelect(String bsday, String adday) {
-                    child_date.setText(bsday);
+                public void onSelect(String adday, String bsday) {
+                    child_date.setText(adday);
                 }
             }).show();
         }
