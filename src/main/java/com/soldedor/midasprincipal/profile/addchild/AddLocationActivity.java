@@ -143,8 +143,8 @@ public class AddLocationActivity extends BaseActivity implements SearchView.OnQu
     private void searchbarControl() {
         // search_src_text and search_plate are framework ids inside SearchView, not public in
         // android.R.id, so they are resolved by name at runtime.
-        int searchImgId = mSearchView.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
-        TextView searchtxt = (TextView) mSearchView.findViewById(searchImgId);
+        int searchSrcTextViewId = mSearchView.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
+        TextView searchtxt = (TextView) mSearchView.findViewById(searchSrcTextViewId);
         searchtxt.setTypeface(TypefaceHelper.getLight(this));
         View searchplate = (View) mSearchView.findViewById(mSearchView.getContext().getResources().getIdentifier("android:id/search_plate", null, null));
         searchplate.setBackgroundResource(android.R.color.white);
