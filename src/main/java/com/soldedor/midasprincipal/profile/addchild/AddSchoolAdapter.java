@@ -34,8 +34,8 @@ public class AddSchoolAdapter extends BaseAdapter<SchoolObject> {
     Activity activity;
     final private int VIEW_TYPE_ITEM = 0, VIEW_TYPE_LOADING = 1;
 
-    public AddSchoolAdapter(List<SchoolObject> shortcuts, Activity activity) {
-        this.mItemList = shortcuts;
+    public AddSchoolAdapter(List<SchoolObject> schools, Activity activity) {
+        this.mItemList = schools;
         this.activity = activity;
     }
 
