@@ -37,28 +37,28 @@ public class ProgressItemView extends RecyclerView.ViewHolder {
         progress_title.setTypeface(TypefaceHelper.getLight((Activity) rview.getContext()));
     }
 
-    public void setProgress_title(String placeholder) {
-        progress_title.setText(placeholder);
+    public void setProgress_title(String title) {
+        progress_title.setText(title);
     }
 
     /**
      * Loads a URL as a circle, with default_user as the placeholder.
      */
-    public void setProgress_image(String placeholder) {
-        Glide.with(rview.getContext()).load(placeholder).
+    public void setProgress_image(String imageUrl) {
+        Glide.with(rview.getContext()).load(imageUrl).
                 apply(RequestOptions.centerCropTransform().circleCrop().placeholder(R.drawable.default_user)).into(progress_image);
 
     }
 
-    public void setProgress_score(String placeholder) {
-        progress_score.setText(placeholder);
+    public void setProgress_score(String score) {
+        progress_score.setText(score);
     }
 
 
     /**
      * Sets the drawable directly, without loading anything.
      */
-    public void seticon(Drawable placeholder) {
-        progress_image.setImageDrawable(placeholder);
+    public void seticon(Drawable icon) {
+        progress_image.setImageDrawable(icon);
     }
 }
