@@ -29,7 +29,6 @@ import com.soldedor.midasprincipal.base.AppController;
 import com.soldedor.midasprincipal.profile.performance.ProgressActivity;
 import com.soldedor.midasprincipal.profile.performance.analysis.Progress;
 import com.soldedor.midasprincipal.profile.performance.secondTab.BarchartObjects.BarchartResponse;
-import com.soldedor.midasprincipal.profile.performance.secondTab.BarchartObjects.Chartprogress;
 import com.soldedor.midasprincipal.profile.performance.secondTab.BarchartObjects.Progressarray;
 import com.soldedor.midasprincipal.util.ShowCaseObject;
 import com.soldedor.midasprincipal.util.ShowCases;
@@ -97,7 +96,7 @@ public class BarChartFragment extends Fragment {
         // Every yval must parse as a float, or a NumberFormatException ends view creation.
         yValues = new Float[datas.getChartprogress().size()];
         for (int i = 0; i < datas.getChartprogress().size(); i++) {
-            yValues[i] = Float.parseFloat(((Chartprogress) datas.getChartprogress().get(i)).getYval());
+            yValues[i] = Float.parseFloat(datas.getChartprogress().get(i).getYval());
         }
 
         // Only a null maxval is caught, which leaves 0. A non-numeric maxval still throws
@@ -137,7 +136,7 @@ public class BarChartFragment extends Fragment {
         List<Entry> entries = new ArrayList<>();
         // Points keep payload order; both xval and yval must parse as floats.
         for (int j = 0; j < datas.getChartprogress().size(); j++) {
-            entries.add(new Entry(Float.parseFloat(((Chartprogress) datas.getChartprogress().get(j)).getXval()), Float.parseFloat(((Chartprogress) datas.getChartprogress().get(j)).getYval())));
+            entries.add(new Entry(Float.parseFloat(datas.getChartprogress().get(j).getXval()), Float.parseFloat(datas.getChartprogress().get(j).getYval())));
         }
         LineDataSet dataSet;
         // Values are labelled in hours only for "month" and in minutes otherwise; the left-axis
