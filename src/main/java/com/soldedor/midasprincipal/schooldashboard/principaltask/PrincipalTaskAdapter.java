@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class PrincipalTaskAdapter extends BaseAdapter<PrincipalTaskObject> {
 
-    public PrincipalTaskAdapter(Activity context, List<PrincipalTaskObject> membersModels) {
+    public PrincipalTaskAdapter(Activity context, List<PrincipalTaskObject> tasks) {
         this.a = context;
-        this.mItemList = membersModels;
+        this.mItemList = tasks;
     }
 
     @Override
@@ -33,12 +33,12 @@ public class PrincipalTaskAdapter extends BaseAdapter<PrincipalTaskObject> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        PrincipalTaskView teacherlistView = (PrincipalTaskView) holder;
+        PrincipalTaskView taskView = (PrincipalTaskView) holder;
         // Counts arrive as strings and are parsed by the holder; text that is not a number throws
         // there.
-        teacherlistView.setupCharts(mItemList.get(position).getCompletedtaskcount(), mItemList.get(position).getTotaltaskcount());
-        teacherlistView.setTitle(mItemList.get(position).getTitle());
-        teacherlistView.itemView.setOnClickListener(new View.OnClickListener() {
+        taskView.setupCharts(mItemList.get(position).getCompletedtaskcount(), mItemList.get(position).getTotaltaskcount());
+        taskView.setTitle(mItemList.get(position).getTitle());
+        taskView.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Cards whose total is the string "0" ignore taps; the check compares text, not
