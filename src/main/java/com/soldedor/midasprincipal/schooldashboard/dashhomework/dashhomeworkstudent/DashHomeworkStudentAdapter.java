@@ -21,9 +21,7 @@ public class DashHomeworkStudentAdapter extends BaseAdapter {
         // supplies layout params.
         View rootView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_dash_homework_student, viewGroup, false);
 
-        DashHomeworkStudentView r = new DashHomeworkStudentView(rootView);
-
-        return r;
+        return new DashHomeworkStudentView(rootView);
     }
 
     @Override
