@@ -36,9 +36,7 @@ public class DashHomeworkSubjectAdapter extends BaseAdapter<DashHomeworkSubjectO
         // params.
         View rootView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_dash_homework_subject, viewGroup, false);
 
-        DashHomeworkSubjectView r = new DashHomeworkSubjectView(rootView);
-
-        return r;
+        return new DashHomeworkSubjectView(rootView);
     }
 
     @Override
