@@ -427,11 +427,11 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
      */
     public interface BottomSheetInterface {
         void onTodaySelect(String date,String year,String month,String day,String date_type,String type);
-        void onSingleDateSelect(String year, String month, String day);
+        void onSingleDateSelect(String date, String date_type, String type);
         void onThisWeekSelect(String week_start, String week_end,String date_type,String type);
         void onMonthSelect(String month, String year,String noOfDaysInMonth,String date_type, String type);
         void onSingleMonthSelect(String year, String month, String noOfDaysInMonth, String date_type, String type, String caption);
-        void onYearSelect(String start_year, String end_year,String date_type, String type);
+        void onYearSelect(String year, String lastDay,String date_type, String type);
         void onCustomDateFilter(String startdate,String from_date, String enddate,String to_date, String date_type, String dayInterval);
     }
 }
