@@ -85,19 +85,19 @@ public class CCChapterListAdapter extends BaseAdapter<CourseTable> implements CB
                                 // Reloads the stored row by chapter id, taking the first match, so
                                 // the update writes the persisted record rather than the list
                                 // copy.
-                                CourseTable aa = AppController.getQuery(CourseTable.class).where( CourseTableDao.Properties.Chapterid.eq(mItemList.get(position).getChapterid().toString().trim())).limit(1).build().unique();
-                                aa.setIscomplete("Y");
-                                aa.setProgress("100");
-                                aa.setCompleted("100");
-                                aa.setCompleteddate(CustomDatePicker.getTodayDateTime());
+                                CourseTable localCourse = AppController.getQuery(CourseTable.class).where( CourseTableDao.Properties.Chapterid.eq(mItemList.get(position).getChapterid().toString().trim())).limit(1).build().unique();
+                                localCourse.setIscomplete("Y");
+                                localCourse.setProgress("100");
+                                localCourse.setCompleted("100");
+                                localCourse.setCompleteddate(CustomDatePicker.getTodayDateTime());
                                 // false marks the row as changed locally and not yet uploaded.
-                                aa.setUploadstatus(false);
-                                aa.setStatusdate(CustomDatePicker.getTodayDateTime());
-                                AppController.getDaoSession().getCourseTableDao().insertOrReplace(aa);
+                                localCourse.setUploadstatus(false);
+                                localCourse.setStatusdate(CustomDatePicker.getTodayDateTime());
+                                AppController.getDaoSession().getCourseTableDao().insertOrReplace(localCourse);
                                 holder.txt_markas.setVisibility(View.GONE);
                                 // The list slot is replaced before notifying, so the rebind sees
                                 // "Y" and hides the button.
-                                mItemList.set(position,aa);
+                                mItemList.set(position,localCourse);
                                 notifyDataSetChanged();
 
                                 // bump the completed count of the subject task and of its class
