@@ -187,7 +187,7 @@ public class CCChapterListAdapter extends BaseAdapter<CourseTable> implements CB
                     i.putExtra("chapterid", mItemList.get(position).getChapterid().toString());
                     i.putExtra("durationtype", a.getIntent().getStringExtra("durationtype"));
                     i.putExtra("buttonactive",a.getIntent().getStringExtra("buttonactive"));
-                    ((Activity) a).startActivityForResult(i, 10);
+                    a.startActivityForResult(i, 10);
                 }
             });
         }else{
