@@ -34,7 +34,7 @@ public class CBDStatusPresenter implements CBDStatusContractor.Presenter {
     public void setChapterStatus(String chapId, final int status, final int position) {
         // The lines below use the result directly, so a row for the trimmed chapter id must
         // already exist.
-        CourseTable localCourse = (CourseTable) AppController.getQuery(CourseTable.class)
+        CourseTable localCourse = AppController.getQuery(CourseTable.class)
                 .where(CourseTableDao.Properties.Chapterid.eq(chapId.trim()))
                 .limit(1)
                 .build().unique();
@@ -70,7 +70,7 @@ public class CBDStatusPresenter implements CBDStatusContractor.Presenter {
 
     @Override
     public void setChapterTaskStatus(String chapId, int position) {
-        CourseTable localCourse = (CourseTable) AppController.getQuery(CourseTable.class)
+        CourseTable localCourse = AppController.getQuery(CourseTable.class)
                 .where(CourseTableDao.Properties.Chapterid.eq(chapId.trim()))
                 .limit(1)
                 .build().unique();
@@ -85,7 +85,7 @@ public class CBDStatusPresenter implements CBDStatusContractor.Presenter {
         tableList.add(localCourse);
         view.onChapterStatusResponse(tableList, position);
 
-        MyTaskModel myTaskModel = (MyTaskModel) AppController.getQuery(MyTaskModel.class)
+        MyTaskModel myTaskModel = AppController.getQuery(MyTaskModel.class)
                 .where(MyTaskModelDao.Properties.Subjectid.eq(localCourse.getSubjectid().trim()))
                 .limit(1).build().unique();
         // Progress is stored as a string, so "5" becomes "4". Parsing throws if the stored value
@@ -95,7 +95,7 @@ public class CBDStatusPresenter implements CBDStatusContractor.Presenter {
 
         // The class row is found through the class id of the task matched by the chapter's
         // subject.
-        DashClassListObject classListObject = (DashClassListObject) AppController.getQuery(DashClassListObject.class)
+        DashClassListObject classListObject = AppController.getQuery(DashClassListObject.class)
                 .where(DashClassListObjectDao.Properties.Classid.eq(myTaskModel.getClassid().trim())).limit(1)
                 .build().unique();
 
