@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.base.AppController;
 import com.soldedor.midasprincipal.base.background.MultiPart;
-import com.soldedor.midasprincipal.evaluation.studentevaluationlisting.StudentArray;
 import com.soldedor.midasprincipal.evaluation.studentevaluationlisting.StudentEvaluationTable;
 import com.soldedor.midasprincipal.evaluation.studentevaluationlisting.StudentEvaluationTableDao;
 import com.soldedor.midasprincipal.mytask.MyTaskModelDao;
@@ -89,7 +88,7 @@ public class SyncDb {
 
                         // Rows with the same key are overwritten in one transaction. Students the
                         // server no longer returns stay in the table.
-                        AppController.getDaoSession().getStudentTableDao().insertOrReplaceInTx(((StudentArray) obj1.getResponse()).getStudentlist());
+                        AppController.getDaoSession().getStudentTableDao().insertOrReplaceInTx(obj1.getResponse().getStudentlist());
 
                         L.d("here111:::");
                         // Without a listener the result is routed by navigate. Both the cached and
@@ -371,7 +370,7 @@ public class SyncDb {
      */
     public MClassTable getClassesIndTeacher(Activity act, String classid, String sectionid) {
         if (act != null) {
-            return (MClassTable) AppController.getQuery(MClassTable.class).where(MClassTableDao.Properties.Classid.eq(classid.trim()), MClassTableDao.Properties.Sectionid.eq(sectionid.trim())).limit(1).build().unique();
+            return AppController.getQuery(MClassTable.class).where(MClassTableDao.Properties.Classid.eq(classid.trim()), MClassTableDao.Properties.Sectionid.eq(sectionid.trim())).limit(1).build().unique();
         } else {
             return new MClassTable();
         }
@@ -382,7 +381,7 @@ public class SyncDb {
      */
     public SubjectResponse getSubjectsHw(Activity act, String subjectid, String homedworkdate, String classid) {
         if (act != null) {
-            return (SubjectResponse) AppController.getQuery(SubjectResponse.class).where(SubjectResponseDao.Properties.Classid.eq(classid.trim()), SubjectResponseDao.Properties.Homeworkdate.eq(homedworkdate.trim()), SubjectResponseDao.Properties.Subjectid.eq(subjectid.trim())).orderAsc(SubjectResponseDao.Properties.Subjectname).limit(1).build().unique();
+            return AppController.getQuery(SubjectResponse.class).where(SubjectResponseDao.Properties.Classid.eq(classid.trim()), SubjectResponseDao.Properties.Homeworkdate.eq(homedworkdate.trim()), SubjectResponseDao.Properties.Subjectid.eq(subjectid.trim())).orderAsc(SubjectResponseDao.Properties.Subjectname).limit(1).build().unique();
         } else {
             return new SubjectResponse();
         }
@@ -470,7 +469,7 @@ public class SyncDb {
      */
     public void uploadStaffAttendance(Context context, Boolean save, TeacherDownload calllistener) {
         if (AppController.getQuery(TeacherAttendanceTable.class).where(TeacherAttendanceTableDao.Properties.Orgid.eq(UserDetail.getUser(context).getOrgid().trim()), TeacherAttendanceTableDao.Properties.Uploadstatus.eq(false)).count() > 0) {
-            TeacherAttendanceTable obj = (TeacherAttendanceTable) AppController.getQuery(TeacherAttendanceTable.class).where(TeacherAttendanceTableDao.Properties.Orgid.eq(UserDetail.getUser(context).getOrgid().trim()), TeacherAttendanceTableDao.Properties.Uploadstatus.eq(false)).limit(1).build().unique();
+            TeacherAttendanceTable obj = AppController.getQuery(TeacherAttendanceTable.class).where(TeacherAttendanceTableDao.Properties.Orgid.eq(UserDetail.getUser(context).getOrgid().trim()), TeacherAttendanceTableDao.Properties.Uploadstatus.eq(false)).limit(1).build().unique();
             SetRequest request;
             if (save) {
                 request = new SetRequest().get(context).pdialog(context.getResources().getString(R.string.uploading), false);
@@ -532,7 +531,7 @@ public class SyncDb {
             }
             // This pick is not filtered by org, although the count above is. The batch below is
             // every pending student sharing its classid.
-            StudentTable obj = (StudentTable) AppController.getQuery(StudentTable.class).where(StudentTableDao.Properties.Uploadstatus.eq(false)).limit(1).build().unique();
+            StudentTable obj = AppController.getQuery(StudentTable.class).where(StudentTableDao.Properties.Uploadstatus.eq(false)).limit(1).build().unique();
 
             List<StudentTable> studentlist = AppController.getQuery(StudentTable.class).where(StudentTableDao.Properties.Classid.eq(obj.getClassid()), StudentTableDao.Properties.Uploadstatus.eq(false)).build().list();
             request.set(AppController.get(context).getService1().addStudentProfile(AppController.get(context).getGson().toJson(studentlist))).start(new OnResponse() {
@@ -543,7 +542,7 @@ public class SyncDb {
                     try {
                         ResponseClass.StudentArrResponse res = AppController.get(context).getGson().fromJson(object, ResponseClass.StudentArrResponse.class);
                         for (int i = 0; i < res.getResponse().size(); i++) {
-                            StudentTable obj = (StudentTable) res.getResponse().get(i);
+                            StudentTable obj = res.getResponse().get(i);
 
                             // Local pending rows are matched to returned rows by Timestamp and
                             // deleted first. insertOrReplace matches on key only, so without this
@@ -592,7 +591,7 @@ public class SyncDb {
                 request = new SetRequest().get(context);
             }
             // This pick is not filtered by org, although the count above is.
-            StudentAttendanceTable obj = (StudentAttendanceTable) AppController.getQuery(StudentAttendanceTable.class).where(StudentAttendanceTableDao.Properties.Uploadstatus.eq(false)).limit(1).build().unique();
+            StudentAttendanceTable obj = AppController.getQuery(StudentAttendanceTable.class).where(StudentAttendanceTableDao.Properties.Uploadstatus.eq(false)).limit(1).build().unique();
 
             List<StudentAttendanceTable> studentalist = AppController.getQuery(StudentAttendanceTable.class).where(StudentAttendanceTableDao.Properties.Attendancedate.eq(obj.getAttendancedate()), StudentAttendanceTableDao.Properties.Uploadstatus.eq(false)).build().list();
             request.set(AppController.get(context).getService1().storeOfflineStudentAttendance(AppController.get(context).getGson().toJson(studentalist))).start(new OnResponse() {
