@@ -36,7 +36,7 @@ public class StudentListingPresenter implements StudentEvaluationContractor.Pres
         for (int i = 0; i < starr.size(); i++) {
             // Matches on studentid only. limit(1) keeps unique() from failing when a student has
             // several evaluation rows, and a student with none gets null.
-            starr.get(i).setEval((StudentEvaluationTable) AppController.getQuery(StudentEvaluationTable.class).where(StudentEvaluationTableDao.Properties.Studentid.eq(starr.get(i).getStudentid())).limit(1).build().unique());
+            starr.get(i).setEval(AppController.getQuery(StudentEvaluationTable.class).where(StudentEvaluationTableDao.Properties.Studentid.eq(starr.get(i).getStudentid())).limit(1).build().unique());
         }
         // Shows the cached list at once with an empty next-page value, before the network call
         // answers.
@@ -51,11 +51,11 @@ public class StudentListingPresenter implements StudentEvaluationContractor.Pres
                         ResponseClass.StudentListingResponse response = AppController.get(activity).getGson().fromJson(object.toString(), ResponseClass.StudentListingResponse.class);
                         // Writes all returned evaluations in one transaction; the unique index
                         // decides which stored rows are replaced.
-                        AppController.getDaoSession().getStudentEvaluationTableDao().insertOrReplaceInTx(((StudentArray) response.getResponse()).getStudentlist());
+                        AppController.getDaoSession().getStudentEvaluationTableDao().insertOrReplaceInTx(response.getResponse().getStudentlist());
 
                         // Re-attached after the write so the list shows the values just stored.
                         for (int i = 0; i < starr.size(); i++) {
-                            starr.get(i).setEval((StudentEvaluationTable) AppController.getQuery(StudentEvaluationTable.class).where(StudentEvaluationTableDao.Properties.Studentid.eq(starr.get(i).getStudentid())).limit(1).build().unique());
+                            starr.get(i).setEval(AppController.getQuery(StudentEvaluationTable.class).where(StudentEvaluationTableDao.Properties.Studentid.eq(starr.get(i).getStudentid())).limit(1).build().unique());
                         }
 
 
