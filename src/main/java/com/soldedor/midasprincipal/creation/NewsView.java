@@ -208,7 +208,7 @@ public class NewsView extends RecyclerView.ViewHolder {
         mtext.post(new Runnable() {
             @Override
             public void run() {
-                if(Checker.isTextTruncated((TextView) mtext)){
+                if(Checker.isTextTruncated(mtext)){
                     more.setVisibility(View.VISIBLE);
                 } else {
                     more.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class NewsView extends RecyclerView.ViewHolder {
     private void expandtext(){
         if(mtext.getMaxLines() != 5) {
             mtext.setMaxLines(5);
-            if(Checker.isTextTruncated((TextView) mtext)){
+            if(Checker.isTextTruncated(mtext)){
                 more.setVisibility(View.VISIBLE);
             }
         }
