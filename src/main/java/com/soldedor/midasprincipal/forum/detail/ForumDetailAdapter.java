@@ -95,7 +95,7 @@ public class ForumDetailAdapter extends BaseAdapter<ForumDetailObject> {
             case VIEW_TYPE_BOTTOM:
                 View space = new View(parent.getContext());
                 space.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        (int) Checker.dpToPx(parent.getContext(), 80)));
+                        Checker.dpToPx(parent.getContext(), 80)));
                 return new RecyclerView.ViewHolder(space) {
                 };
             default:
