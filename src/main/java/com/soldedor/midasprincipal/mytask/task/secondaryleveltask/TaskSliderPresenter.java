@@ -55,7 +55,7 @@ public class TaskSliderPresenter implements TaskSliderContractor.Presenter {
                 fragmentView.onGetLangResponse("np");
                 // getActivities is reached through TaskResponseObject, so the parsed response must
                 // be of that type or the cast throws.
-                fragmentView.onActivitiesResponse(((TaskResponseObject) responseObject.getResponse()).getActivities());
+                fragmentView.onActivitiesResponse(responseObject.getResponse().getActivities());
                 fragmentView.onDataLoaded(responseObject.getResponse().getTaskcompleted(),responseObject.getResponse().getTaskmasterid());
                 if (refresh){
                     new CustomToast(activity, activity.getResources().getString(R.string.refreshed_success),true);
