@@ -487,7 +487,7 @@ public abstract class NewCreationCommon extends BaseActivity {
 
             // Same value as CAMERA_REQUEST. Any exception while resolving the captured file hides
             // the delete button and returns before break.
-            case 1:
+            case CAMERA_REQUEST:
                 if (resultCode == RESULT_OK) {
                     File imgFile1 = null;
 
