@@ -36,10 +36,10 @@ class StudentHomeworkAdapter extends BaseAdapter<REportObj> {
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // Types 0 and 2 match VIEW_TYPE_ITEM and VIEW_TYPE_LOADING, the only values
         // getItemViewType returns.
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_ITEM) {
             final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_hw_student_detail, parent, false);
             return new StudentHwView(view);
-        } else if (viewType == 2) {
+        } else if (viewType == VIEW_TYPE_LOADING) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_loading_item, parent, false);
             return new LoadingHolder(v);
         }
