@@ -30,6 +30,7 @@ import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -211,7 +212,7 @@ public class TruesFalseCreationActivity extends BaseActivity implements Validato
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results with any other request code are ignored.
-        if (requestCode == 233) {
+        if (requestCode == FilePickerConst.REQUEST_CODE_PHOTO) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
 
