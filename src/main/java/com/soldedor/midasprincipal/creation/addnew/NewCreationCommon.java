@@ -46,6 +46,7 @@ import com.soldedor.midasprincipal.util.retrofitv1.ResponseClass;
 import com.soldedor.midasprincipal.util.retrofitv1.SetRequest;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -461,7 +462,7 @@ public abstract class NewCreationCommon extends BaseActivity {
         switch (requestCode) {
 
 
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
                 // This branch reads the "SELECTED_PHOTOS" extra and uses only its first entry;
                 // setMaxCount(1) in addphoto limits the picker to one photo.
                 if (resultCode == Activity.RESULT_OK && resultCode == Activity.RESULT_OK && data != null) {
