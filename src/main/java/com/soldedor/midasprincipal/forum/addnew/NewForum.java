@@ -48,6 +48,7 @@ import com.soldedor.midasprincipal.util.retrofitv1.ResponseClass;
 import com.soldedor.midasprincipal.util.retrofitv1.SetRequest;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -348,7 +349,7 @@ public abstract class NewForum extends BaseActivity {
 
                     }
                     break;
-                case 233:
+                case FilePickerConst.REQUEST_CODE_PHOTO:
                     if (resultCode == RESULT_OK) {
                         if (resultCode == RESULT_OK) {
                             if (data != null) {
