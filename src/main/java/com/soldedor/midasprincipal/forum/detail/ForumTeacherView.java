@@ -109,7 +109,7 @@ public class ForumTeacherView extends RecyclerView.ViewHolder {
         mmsg.getSettings().setJavaScriptEnabled(true);
         // Asset pages under file:///android_asset/ load regardless of this setting
         mmsg.getSettings().setAllowFileAccess(false);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mmsg.getSettings().setAllowFileAccessFromFileURLs(false);
             mmsg.getSettings().setAllowUniversalAccessFromFileURLs(false);
         }
@@ -228,7 +228,7 @@ public class ForumTeacherView extends RecyclerView.ViewHolder {
     public void clearview() {
         L.d("clearview: clear");
         // clearView() is deprecated from API 18; load a blank page instead
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mmsg.clearView();
         } else {
             mmsg.loadUrl("about:blank");
