@@ -82,7 +82,7 @@ public class ForumStudentView extends RecyclerView.ViewHolder {
      */
     public void setMsg(String msg) {
         Spanned result;
-        if (Build.VERSION.SDK_INT > 23)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
             result = Html.fromHtml(msg, Html.FROM_HTML_MODE_LEGACY);
         else
             result = Html.fromHtml(msg, null, null);
