@@ -154,7 +154,7 @@ public class ForumDetilaView extends RecyclerView.ViewHolder {
         Spanned result;
         // SDK_INT > 23 means API 24 and up, where the flags overload of fromHtml exists. Older
         // versions use the three-argument form.
-        if (Build.VERSION.SDK_INT > 23)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
             result = Html.fromHtml(msg, Html.FROM_HTML_MODE_LEGACY);
         else
             result = Html.fromHtml(msg, null, null);
