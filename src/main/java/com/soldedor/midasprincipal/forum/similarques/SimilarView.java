@@ -57,7 +57,7 @@ public class SimilarView extends RecyclerView.ViewHolder {
 
         // The fromHtml overload that takes flags exists only from API 24, so older versions use
         // the three-argument form.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             sb = Html.fromHtml(messageBody, Html.FROM_HTML_MODE_LEGACY);
         } else {
             sb = Html.fromHtml(messageBody, null, null);
