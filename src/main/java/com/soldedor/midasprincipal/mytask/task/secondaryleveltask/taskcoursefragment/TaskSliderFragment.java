@@ -237,7 +237,7 @@ public class TaskSliderFragment extends BaseFragment implements TaskSliderContra
         webview_description.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         // Hardware layers are used from API 19 up and software layers below that. The same split
         // is repeated for the other two web views.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webview_description.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
             webview_description.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -255,7 +255,7 @@ public class TaskSliderFragment extends BaseFragment implements TaskSliderContra
     public void onMaterialsResponse(String materials) {
         required_materials_content.setVisibility(View.VISIBLE);
         webview_required_material.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webview_required_material.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
             webview_required_material.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -273,7 +273,7 @@ public class TaskSliderFragment extends BaseFragment implements TaskSliderContra
     public void onHomeworkResponse(String homework, String hw_ans) {
         homework_content.setVisibility(View.VISIBLE);
         awv_homework.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             awv_homework.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
             awv_homework.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
