@@ -35,8 +35,7 @@ public class MHWChapterAdapter extends BaseAdapter<EclassChapterObject> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_ITEM) {
             View vList = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_mhw_chapter, parent, false);
-            RecyclerView.ViewHolder vh = new MHWChapterViewHolder(vList);
-            return vh;
+            return new MHWChapterViewHolder(vList);
         } else if (viewType == VIEW_TYPE_LOADING) {
             View vLoading = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_loading_item, parent, false);
             return new LoadingHolder(vLoading);
