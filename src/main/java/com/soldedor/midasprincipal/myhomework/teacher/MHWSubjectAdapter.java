@@ -36,8 +36,7 @@ public class MHWSubjectAdapter extends BaseAdapter<EclassSubjectObject> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_ITEM) {
             View vList = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_mhw_subject, parent, false);
-            RecyclerView.ViewHolder vh = new MHWSubjectViewHolder(vList);
-            return vh;
+            return new MHWSubjectViewHolder(vList);
         } else if (viewType == VIEW_TYPE_LOADING) {
             View vLoading = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_loading_item, parent, false);
             return new LoadingHolder(vLoading);
