@@ -33,8 +33,7 @@ public class OutputListBottomAdapter extends BaseAdapter<OutcomeObject> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_output, parent, false);
-        RecyclerView.ViewHolder viewholder = new OutputListView(view);
-        return viewholder;
+        return new OutputListView(view);
     }
 
     @Override
