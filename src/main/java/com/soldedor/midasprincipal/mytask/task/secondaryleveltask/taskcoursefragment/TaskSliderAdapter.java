@@ -30,8 +30,7 @@ public class TaskSliderAdapter extends BaseAdapter<TaskActivitiesObject> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_task_activities, parent, false);
-        RecyclerView.ViewHolder viewholder = new TaskActivitiesView(view);
-        return viewholder;
+        return new TaskActivitiesView(view);
     }
 
     @Override
