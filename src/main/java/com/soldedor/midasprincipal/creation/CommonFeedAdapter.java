@@ -586,8 +586,7 @@ public class CommonFeedAdapter extends BaseAdapter<FeedObject>{
      * Returns false when the key has never been stored.
      */
     public Boolean getisPref(String keyname ){
-        Boolean save = SharedPreferencesHelper.getisSharedPreferences(activity, keyname, false);
-        return save;
+        return SharedPreferencesHelper.getisSharedPreferences(activity, keyname, false);
     }
 
 }
