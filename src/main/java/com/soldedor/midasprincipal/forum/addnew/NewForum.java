@@ -473,11 +473,11 @@ public abstract class NewForum extends BaseActivity {
                                 // Otherwise the whole response, serialized back to JSON, goes to
                                 // SimilarQuestionActivity along with the current draft. Edit state
                                 // is forwarded as false.
-                                String jfg = AppController.get(getActivityContext()).getGson().toJson(res);
+                                String responseJson = AppController.get(getActivityContext()).getGson().toJson(res);
                                 Intent x = new Intent(getActivityContext(), SimilarQuestionActivity.class);
                                 x.putExtra("selectedFilePath", selectedFilePath);
                                 x.putExtra("msg", getText(post_text));
-                                x.putExtra("resp", jfg);
+                                x.putExtra("resp", responseJson);
                                 x.putExtra("isfile", isfile);
 
                                 x.putExtra("isfileedit", false);
