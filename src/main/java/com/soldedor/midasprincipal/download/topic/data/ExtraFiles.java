@@ -37,7 +37,7 @@ public class ExtraFiles {
                     if (f.exists()) {
                         f.delete();
                     }
-                } catch (Exception igec) {
+                } catch (Exception ignored) {
                 }
                 FileWriter file = null;
                 try {
