@@ -202,34 +202,34 @@ public class LandingTabActivity extends BaseActivity implements BeforeLandingCon
         tv_name.setText(getPref("fullName"));
         tv_school.setText(UserDetail.userType(getActivityContext()));
 
-        String ts = getPref("userImage");
+        String userImage = getPref("userImage");
 
-        String st = getPref("image_time");
+        String time = getPref("image_time");
 
         // An image_time shorter than 5 characters, including an empty one, is replaced with the
         // current millis and saved. The avatar's cache key then stays fixed until that preference
         // changes, so Glide reuses its cached copy.
-        if(st.length()<5)
+        if(time.length()<5)
         {
             setPref("image_time",""+System.currentTimeMillis());
-            st= ""+System.currentTimeMillis();
+            time= ""+System.currentTimeMillis();
         }
 
         RequestBuilder<Drawable> headerBuilder = Glide.
                 with(getApplicationContext())
-                .load(ts);
-        headerBuilder = headerBuilder.apply(RequestOptions.signatureOf(new ObjectKey(st)));
+                .load(userImage);
+        headerBuilder = headerBuilder.apply(RequestOptions.signatureOf(new ObjectKey(time)));
         // The header avatar is circle-cropped, with default_user shown while it loads.
         headerBuilder
                 .apply(RequestOptions.centerCropTransform().circleCrop().placeholder(R.drawable.default_user))
                 .into(header_img);
 
-        // The drawer background loads the same image, keyed by st, with the primary colour as
+        // The drawer background loads the same image, keyed by time, with the primary colour as
         // placeholder.
         Glide.
                 with(getApplicationContext())
-                .load(ts)
-                .apply(RequestOptions.signatureOf(new ObjectKey(st)).placeholder(R.color.colorPrimary))
+                .load(userImage)
+                .apply(RequestOptions.signatureOf(new ObjectKey(time)).placeholder(R.color.colorPrimary))
                 .into(trans_img);
     }
 
