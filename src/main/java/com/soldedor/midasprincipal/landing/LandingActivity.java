@@ -336,8 +336,8 @@ public class LandingActivity extends VideoTrakActivity implements NavigationView
                                 // message "2": session no longer valid, send the user back to login
                                 if (checkUpdateResponse.getMessage().equals("2")) {
                                     SharedPreferencesHelper.clearAll(LandingActivity.this);
-                                    String empId = FirebaseInstanceId.getInstance().getToken();
-                                    SharedPreferencesHelper.setSharedPreferences(LandingActivity.this, "gcm_id", "" + empId);
+                                    String token = FirebaseInstanceId.getInstance().getToken();
+                                    SharedPreferencesHelper.setSharedPreferences(LandingActivity.this, "gcm_id", "" + token);
 
                                     Intent i = new Intent(LandingActivity.this, ReturnActivity.getLogin(getActivityContext()));
                                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -454,8 +454,8 @@ public class LandingActivity extends VideoTrakActivity implements NavigationView
                             // teacher data saved below rebuilds the store from scratch. The FCM
                             // token is written back because the wipe removes it.
                             SharedPreferencesHelper.clearAll(LandingActivity.this);
-                            String empId = FirebaseInstanceId.getInstance().getToken();
-                            SharedPreferencesHelper.setSharedPreferences(LandingActivity.this, SharedValue.TeacherGcmId, "" + empId);
+                            String token = FirebaseInstanceId.getInstance().getToken();
+                            SharedPreferencesHelper.setSharedPreferences(LandingActivity.this, SharedValue.TeacherGcmId, "" + token);
                             // Messages of six or more characters are treated as teacher user info.
                             // Shorter non-"1" messages end the session and return to login.
                             if (checkUpdateResponse.getMessage().length() > 5) {
@@ -466,8 +466,8 @@ public class LandingActivity extends VideoTrakActivity implements NavigationView
 
                             } else {
                                 SharedPreferencesHelper.clearAll(LandingActivity.this);
-                                String gcmEmpId = FirebaseInstanceId.getInstance().getToken();
-                                SharedPreferencesHelper.setSharedPreferences(LandingActivity.this, SharedValue.TeacherGcmId, "" + gcmEmpId);
+                                String gcmToken = FirebaseInstanceId.getInstance().getToken();
+                                SharedPreferencesHelper.setSharedPreferences(LandingActivity.this, SharedValue.TeacherGcmId, "" + gcmToken);
                                 Intent i = new Intent(LandingActivity.this, ReturnActivity.getLogin(getActivityContext()));
                                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(i);
@@ -494,8 +494,8 @@ public class LandingActivity extends VideoTrakActivity implements NavigationView
         if (!getPref(SharedValue.TeacherSecurityCheck).trim().toLowerCase().equals("1") && getPref("userId").length() < 2) {
 
             SharedPreferencesHelper.clearAll(LandingActivity.this);
-            String ln = FirebaseInstanceId.getInstance().getToken();
-            SharedPreferencesHelper.setSharedPreferences(LandingActivity.this, SharedValue.TeacherGcmId, "" + ln);
+            String token = FirebaseInstanceId.getInstance().getToken();
+            SharedPreferencesHelper.setSharedPreferences(LandingActivity.this, SharedValue.TeacherGcmId, "" + token);
         }
 
         checkUpdate();
