@@ -1084,8 +1084,8 @@ public class LandingActivity extends VideoTrakActivity implements NavigationView
     }
 
 
-    private void filldata(String orgname) {
-        OZResponse orgObj = AppController.get(getActivityContext()).getGson().fromJson(orgname, OZResponse.class);
+    private void filldata(String response) {
+        OZResponse orgObj = AppController.get(getActivityContext()).getGson().fromJson(response, OZResponse.class);
         // Organisation details are stored only on a "success" type. The same id and name go under
         // both the Schoolcode_ and teacher_ keys.
         if (orgObj.getType().toLowerCase().equals("success")) {
