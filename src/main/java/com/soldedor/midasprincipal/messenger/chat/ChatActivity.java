@@ -737,7 +737,7 @@ public class ChatActivity extends VideoBaseActivity {
         // update the conversation preview in the message list
         if ((int) MessagesObject.count(MessagesObject.class, "channelid = ?", new String[]{getIntent().getStringExtra("channel")}) > 0) {
           // The limit "0,1" takes only the first matching conversation row.
-          MessagesObject mo = (MessagesObject) MessagesObject.find(MessagesObject.class, "channelid = ?", new String[]{getIntent().getStringExtra("channel")}, null, null, "0,1").get(0);
+          MessagesObject mo = MessagesObject.find(MessagesObject.class, "channelid = ?", new String[]{getIntent().getStringExtra("channel")}, null, null, "0,1").get(0);
           mo.setSeen("R");
           if (jsonObj.getString("messagetype").toLowerCase().equals("image"))
             mo.setMessage("Image");
