@@ -679,7 +679,7 @@ public class ChatActivity extends VideoBaseActivity {
   }
 
   private void requestRetroFit(final int pos) {
-    String sm = msg.getText().toString();
+    String messageText = msg.getText().toString();
     final ChatObject sent = mlist.get(pos);
     // The input is cleared before the request, so a second tap on send sees empty text and does
     // not send the message again.
@@ -699,7 +699,7 @@ public class ChatActivity extends VideoBaseActivity {
     }
     new SetRequest().get(getActivityContext())
             .set(AppController.getService1(getActivityContext())
-                    .sendData("text", userImage, fullName, title, getIntent().getStringExtra("channel"), orgId, userId, pusher.getConnection().getSocketId(), sm))
+                    .sendData("text", userImage, fullName, title, getIntent().getStringExtra("channel"), orgId, userId, pusher.getConnection().getSocketId(), messageText))
             .start(new OnResponse() {
               @Override
               public void OnSuccess(JsonObject object) {
