@@ -81,18 +81,18 @@ public class VChatAdapter extends BaseAdapter<VChatObject> {
 
             holder = (VChatme) holder1;
 
-            ((VChatme) holder).setTime(mItemList.get(position).getPostedtime());
+            holder.setTime(mItemList.get(position).getPostedtime());
             // messagetype must not be null here. For "image", message holds the image value passed
             // to setMSgImage.
             if (mItemList.get(position).getMessagetype().toLowerCase().equals("image")) {
 
-                ((VChatme) holder).setMSgImage(mItemList.get(position).getMessage());
+                holder.setMSgImage(mItemList.get(position).getMessage());
 
             } else if (mItemList.get(position).getMessagetype().toLowerCase().equals("loading")) {
-                ((VChatme) holder).setLoad();
+                holder.setLoad();
             } else {
 
-                ((VChatme) holder).setMsg(mItemList.get(position).getMessage());
+                holder.setMsg(mItemList.get(position).getMessage());
             }
 
             // Chat rows are never returned to the recycle pool, so no holder is reused for another
