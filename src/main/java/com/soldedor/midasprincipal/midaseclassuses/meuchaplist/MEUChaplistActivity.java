@@ -166,7 +166,7 @@ public class MEUChaplistActivity extends BaseActivity {
             } else {
                 // Date and time are TEXT, so the newest-first order is textual: "9:30" sorts after
                 // "10:15". Only zero-padded values order by time.
-                allChapters.get(i).setEval((EclassUsagesTable) AppController.getQuery(EclassUsagesTable.class).where(EclassUsagesTableDao.Properties.Chapterid.eq(allChapters.get(i).getChapterid())).limit(1).orderDesc(EclassUsagesTableDao.Properties.Useddate, EclassUsagesTableDao.Properties.Usedfromtime).build().unique());
+                allChapters.get(i).setEval(AppController.getQuery(EclassUsagesTable.class).where(EclassUsagesTableDao.Properties.Chapterid.eq(allChapters.get(i).getChapterid())).limit(1).orderDesc(EclassUsagesTableDao.Properties.Useddate, EclassUsagesTableDao.Properties.Usedfromtime).build().unique());
             }
         }
         return allChapters;
