@@ -20,7 +20,6 @@ import com.master.permissionhelper.PermissionHelper;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.base.AppController;
 import com.soldedor.midasprincipal.base.BaseActivity;
-import com.soldedor.midasprincipal.download.chapter.ChapterFile;
 import com.soldedor.midasprincipal.download.chapter.DownloadChapterAdapter;
 import com.soldedor.midasprincipal.download.downloader.DownloadTrack;
 import com.soldedor.midasprincipal.util.L;
@@ -276,7 +275,7 @@ public class SubjectlistActivity extends BaseActivity implements SubjectlistCont
         if (mfiles.getResponse().size() > index) {
             trackobj = new DownloadTrack();
             // Each started file is recorded with its record ID and the current user ID.
-            trackobj.setFlashid(((ChapterFile) mfiles.getResponse().get(index)).getRecordid());
+            trackobj.setFlashid(mfiles.getResponse().get(index).getRecordid());
             trackobj.setUserid(getPref("userId"));
             trackdownload.add(trackobj);
 
@@ -289,7 +288,7 @@ public class SubjectlistActivity extends BaseActivity implements SubjectlistCont
             } catch (Exception e) {
 
             }
-            String string_url = ((ChapterFile) mfiles.getResponse().get(index)).getFileurl();
+            String string_url = mfiles.getResponse().get(index).getFileurl();
 
             // Takes the text between the last "/" and the last "." as the name, and the text after
             // the last "." as the extension. For example, "x/y/unit1.pdf" gives "unit1" and "pdf".
