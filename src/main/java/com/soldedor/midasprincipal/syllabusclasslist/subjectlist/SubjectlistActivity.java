@@ -325,10 +325,10 @@ public class SubjectlistActivity extends BaseActivity implements SubjectlistCont
             };
             // The destination is the SD root plus "madata/syl/". getloc() creates those folders
             // before the path is used.
-            File sketchFile = new File(SDCardConfig.getUri(this) + "/" + getloc());
+            File folder = new File(SDCardConfig.getUri(this) + "/" + getloc());
             Uri downloadUri = Uri.parse(string_url);
 
-            Uri destinationUri = Uri.parse(sketchFile.getPath() + "/" + file_title + (ext.isEmpty() ? "" : "." + ext));
+            Uri destinationUri = Uri.parse(folder.getPath() + "/" + file_title + (ext.isEmpty() ? "" : "." + ext));
 
             DownloadRequest downloadRequest = new DownloadRequest(downloadUri)
                     .setDestinationURI(destinationUri).setPriority(DownloadRequest.Priority.HIGH)
