@@ -94,7 +94,7 @@ public class Downloader {
         long blockSize, availableBlocks;
         // The long getters exist from API 18. Older devices give ints, and the product below is
         // still taken in long.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             blockSize = stat.getBlockSizeLong();
             availableBlocks = stat.getAvailableBlocksLong();
         }else{

@@ -126,7 +126,7 @@ public class MeViewHolder extends RecyclerView.ViewHolder {
     public void setError(String status) {
         // View.setBackground needs API 16, so below that the status styling is skipped. Only exact
         // lowercase "n" and "y" change anything.
-        if (Build.VERSION.SDK_INT > 15) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             if (status.equals("n")) {
                 me_box.setBackground(rview.getContext().getResources().getDrawable(R.drawable.error_block));
                 arrow.setColorFilter(ContextCompat.getColor(rview.getContext(), android.R.color.holo_red_dark));
@@ -147,7 +147,7 @@ public class MeViewHolder extends RecyclerView.ViewHolder {
      * pending, and only approved messages show seen_by. msg_type is not read.
      */
     public void setApproved(String approve, String msg_type) {
-        if (Build.VERSION.SDK_INT > 15) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             if (approve.toLowerCase().equals("y")) {
 
                 me_box.setBackground(rview.getContext().getResources().getDrawable(R.drawable.receiver_block));

@@ -27,7 +27,7 @@ public class VideoNChatActivity extends YouTubeFailureRecoveryActivity
      * SCREEN_ORIENTATION_SENSOR_PORTRAIT exists only from API 9, so older devices get fixed
      * portrait.
      */
-    private static final int PORTRAIT_ORIENTATION = Build.VERSION.SDK_INT < 9
+    private static final int PORTRAIT_ORIENTATION = Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD
             ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 
