@@ -392,7 +392,7 @@ public class ChatFragment extends Fragment {
             case 233:
 
                 // Reduces to request 233, RESULT_OK (-1) and non-null data.
-                if (requestCode == 233 && resultCode == -1 && requestCode == 233 && resultCode == Activity.RESULT_OK && data != null) {
+                if (requestCode == 233 && resultCode == Activity.RESULT_OK && requestCode == 233 && resultCode == Activity.RESULT_OK && data != null) {
                     isfile = true;
                     // With a max count of 1, the picker's list holds one path.
                     selectedFilePath = data.getStringArrayListExtra("SELECTED_PHOTOS").get(0);
