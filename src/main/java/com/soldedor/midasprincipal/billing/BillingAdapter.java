@@ -27,8 +27,7 @@ public class BillingAdapter extends BaseAdapter<BillingObject> {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_bill_view, parent, false);
         // Every row uses BillView. onBindViewHolder casts without checking viewType, so there is a
         // single view type.
-        BillView holder = new BillView(view);
-        return holder;
+        return new BillView(view);
 
     }
 

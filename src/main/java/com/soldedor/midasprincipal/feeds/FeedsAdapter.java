@@ -70,8 +70,7 @@ public class FeedsAdapter extends BaseAdapter<ForumObject> {
         {
             default:
                 View layout= LayoutInflater.from(parent.getContext()).inflate(R.layout.row_feeds_text, parent, false);
-                FeedsTextView textView=new FeedsTextView(layout);
-                return textView;
+                return new FeedsTextView(layout);
             case VIEW_TYPE_VIDEO:
                 View vlayout= LayoutInflater.from(parent.getContext()).inflate(R.layout.row_feeds_video, parent, false);
                 return  new FeedsVideoView(vlayout);

@@ -45,8 +45,7 @@ public class CommentsAdapter extends BaseAdapter<CommentsObject>  {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_comments, parent, false);
-        RecyclerView.ViewHolder holder = new FeedsCommentsView(v);
-        return holder;
+        return new FeedsCommentsView(v);
     }
 
     @Override
