@@ -35,8 +35,7 @@ public class OnlineChapterAdapter extends BaseAdapter<EclassChapterObject> {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.row_chapter, parent, false);
 
-            EclassChapterViewHolder vh = new EclassChapterViewHolder(v);
-            return vh;
+            return new EclassChapterViewHolder(v);
         } else if (viewType == VIEW_TYPE_LOADING) {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.layout_loading_item, parent, false);
