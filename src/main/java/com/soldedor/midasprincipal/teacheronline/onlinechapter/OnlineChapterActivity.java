@@ -81,8 +81,7 @@ public class OnlineChapterActivity extends BaseActivity {
      */
     private  String getofflinetag()
     {
-        String tag = "onlineteacherchapter_list-studentid-" + getPref("userId") + "-subject-" + getPref("tempSubject");
-        return tag;
+        return "onlineteacherchapter_list-studentid-" + getPref("userId") + "-subject-" + getPref("tempSubject");
     }
 
     private void loadData() {
