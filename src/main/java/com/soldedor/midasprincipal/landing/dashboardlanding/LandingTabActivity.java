@@ -315,8 +315,7 @@ public class LandingTabActivity extends BaseActivity implements BeforeLandingCon
     private boolean schoolListOpened() {
         if(getPref("orgId").trim().equals("0"))
         {
-            SchoolListFrag informationHomeFragment = new SchoolListFrag();
-            transaction.replace(R.id.vfragment, informationHomeFragment);
+            transaction.replace(R.id.vfragment, new SchoolListFrag());
             bottomify_nav.setBackground(getResources().getDrawable(R.color.maincolor3));
             ThemeColor.setColor(getResources().getColor(R.color.maincolor3));
             changetheme();
