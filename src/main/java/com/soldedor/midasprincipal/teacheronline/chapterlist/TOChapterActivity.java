@@ -177,8 +177,8 @@ public class TOChapterActivity extends BaseActivity {
             Bundle bundle= data.getExtras();
             // The forumobj parcel is copied onto this screen's launch intent, returned to its
             // caller, and this screen closes too.
-            Parcelable aa = bundle.getParcelable("forumobj");
-            bundle.putParcelable("forumobj",aa);
+            Parcelable forumObject = bundle.getParcelable("forumobj");
+            bundle.putParcelable("forumobj",forumObject);
             returnIntent.putExtras(bundle);
             setResult(RESULT_OK,returnIntent);
             getActivityContext().finish();
