@@ -34,7 +34,7 @@ public class DownloadService extends IntentService {
         // A cancel made before this intent is handled drops the request.
         if (shouldContinue) {
             String urlToDownload = intent.getStringExtra("url");
-            ResultReceiver receiver = (ResultReceiver) intent.getParcelableExtra("receiver");
+            ResultReceiver receiver = intent.getParcelableExtra("receiver");
             InputStream input = null;
             OutputStream output = null;
             try {
