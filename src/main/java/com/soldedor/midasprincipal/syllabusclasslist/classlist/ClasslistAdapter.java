@@ -41,16 +41,16 @@ public class ClasslistAdapter extends BaseAdapter<ClasslistObject> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        ClasslistView analyticalView = (ClasslistView) holder;
-        analyticalView.class_name.setText(mItemList.get(position).getClassname());
+        ClasslistView classlistView = (ClasslistView) holder;
+        classlistView.class_name.setText(mItemList.get(position).getClassname());
         if (source.equals("dlp")){
             // Only dlp rows show a task total.
-            analyticalView.setTaskCount(mItemList.get(position).getTotal());
+            classlistView.setTaskCount(mItemList.get(position).getTotal());
         }
 
 
         // The click uses the position captured at bind time to pick the class.
-        analyticalView.rview.setOnClickListener(new View.OnClickListener() {
+        classlistView.rview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent;
