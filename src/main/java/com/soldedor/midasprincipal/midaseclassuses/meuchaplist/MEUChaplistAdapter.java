@@ -157,12 +157,12 @@ public class MEUChaplistAdapter extends BaseAdapter<CourseTable> {
                         // An end time can only be picked after a start time, because the end
                         // picker is preset from it.
                         if (fromtime != null) {
-                            SimpleDateFormat date = new SimpleDateFormat("hh:mm a");
+                            SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
                             Integer hour = null, minute = null;
                             try {
                                 // Reads the start back as 12-hour text with an AM/PM marker to get
                                 // its 0-23 hour and minute.
-                                Date d = date.parse(fromtime);
+                                Date d = timeFormat.parse(fromtime);
                                 hour = d.getHours();
                                 minute = d.getMinutes();
                             } catch (ParseException e) {
