@@ -10,7 +10,7 @@ public interface SubjectlistContractor {
 
     interface View{
 
-        void onSubjectlistResponse(List<SubjectlistObject> syllabusClasslist);
+        void onSubjectlistResponse(List<SubjectlistObject> syllabusSubjectlist);
         void onSubjectlistErrorResponse(String errTitle,String message);
 
     }

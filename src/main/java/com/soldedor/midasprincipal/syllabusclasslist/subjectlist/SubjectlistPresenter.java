@@ -20,7 +20,7 @@ public  class SubjectlistPresenter implements SubjectlistContractor.Presenter {
 
     Activity activity;
 
-    List<SubjectlistObject> syllabusClasslist = new ArrayList<>();
+    List<SubjectlistObject> syllabusSubjectlist = new ArrayList<>();
 
     public SubjectlistPresenter(SubjectlistContractor.View view,Activity a) {
         this.view = view;
@@ -70,13 +70,13 @@ public  class SubjectlistPresenter implements SubjectlistContractor.Presenter {
 
             // Cleared and refilled in place, so the view receives the same list instance each
             // time.
-            syllabusClasslist.clear();
+            syllabusSubjectlist.clear();
 
             ResponseClass.SyllabusSubjectlistResponse responseclass=AppController.get(activity).getGson().fromJson(response,ResponseClass.SyllabusSubjectlistResponse.class);
 
-            syllabusClasslist.addAll(responseclass.getResponse());
+            syllabusSubjectlist.addAll(responseclass.getResponse());
 
-            view.onSubjectlistResponse(syllabusClasslist);
+            view.onSubjectlistResponse(syllabusSubjectlist);
 
             // Only network results can pass true; cached loads never show the refresh toast.
             if(refresh)
