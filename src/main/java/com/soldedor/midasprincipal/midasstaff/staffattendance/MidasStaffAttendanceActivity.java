@@ -256,14 +256,14 @@ public class MidasStaffAttendanceActivity extends BaseActivity implements MidasS
                 File file = new File(getRealPathFromURI(mCapturedImageURI));
 
                 // split the shown date-time into its date and time parts
-                String[] dateFormat = dateTime.split(" ", 2);
+                String[] dateParts = dateTime.split(" ", 2);
 
                 if (file.toString() != null && !file.toString().equals("")) {
                     RequestBody fileReqBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     body = MultipartBody.Part.createFormData("file", file.getName(), fileReqBody);
 
                     // Organization and coordinates are read from preferences at send time.
-                    presenter.storeMidasStaffAttendance(staffId,staffCode,sRemarks,dateFormat[0],dateFormat[1],getPref("orgId"),getPref("clat"),getPref("clong"),body);
+                    presenter.storeMidasStaffAttendance(staffId,staffCode,sRemarks,dateParts[0],dateParts[1],getPref("orgId"),getPref("clat"),getPref("clong"),body);
                 } else {
                     Toast.makeText(getActivityContext(), "Cannot upload file to server", Toast.LENGTH_SHORT).show();
                 }
