@@ -277,35 +277,35 @@ public class MessengerActivity extends BaseActivity {
                 MessagesObject.deleteAll(MessagesObject.class);
                 for (int i = 0; i< jarray.length(); i++){
                     JSONObject jsonObject = jarray.getJSONObject(i);
-                    MessagesObject att = new MessagesObject();
-                    att.setChannelid(jsonObject.getString("channelname"));
-                    att.setChannel(jsonObject.getString("channeldisplayname"));
-                    att.setMessage(jsonObject.getString("message"));
-                    att.setMobile(jsonObject.getString("mobilelist"));
-                    att.setDate(jsonObject.getString("date"));
-                    att.setTime(jsonObject.getString("time"));
-                    att.setSeen(jsonObject.getString("readstatus"));
-                    att.setSenderimage(jsonObject.getString("senderimage"));
-                    att.setPostdate(jsonObject.getString("datapostdatetime"));
+                    MessagesObject messageRow = new MessagesObject();
+                    messageRow.setChannelid(jsonObject.getString("channelname"));
+                    messageRow.setChannel(jsonObject.getString("channeldisplayname"));
+                    messageRow.setMessage(jsonObject.getString("message"));
+                    messageRow.setMobile(jsonObject.getString("mobilelist"));
+                    messageRow.setDate(jsonObject.getString("date"));
+                    messageRow.setTime(jsonObject.getString("time"));
+                    messageRow.setSeen(jsonObject.getString("readstatus"));
+                    messageRow.setSenderimage(jsonObject.getString("senderimage"));
+                    messageRow.setPostdate(jsonObject.getString("datapostdatetime"));
                     // Tags each row with the current user id; getofflinemessage reads only rows
                     // with this id.
-                    att.setUserid(getPref("userId"));
-                    att.save();
+                    messageRow.setUserid(getPref("userId"));
+                    messageRow.save();
                 }
                 for(int i = 0; i< jarr.length(); i++){
                     JSONObject jsonObject = jarr.getJSONObject(i);
-                    MessagesObject att = new MessagesObject();
-                    att.setChannelid(jsonObject.getString("channelname"));
-                    att.setChannel(jsonObject.getString("channeldisplayname"));
-                    att.setMessage(jsonObject.getString("message"));
-                    att.setMobile(jsonObject.getString("mobilelist"));
-                    att.setDate(jsonObject.getString("date"));
-                    att.setTime(jsonObject.getString("time"));
-                    att.setSeen(jsonObject.getString("readstatus"));
-                    att.setSenderimage(jsonObject.getString("senderimage"));
-                    att.setPostdate(jsonObject.getString("datapostdatetime"));
-                    att.setUserid(getPref("userId"));
-                    att.save();
+                    MessagesObject messageRow = new MessagesObject();
+                    messageRow.setChannelid(jsonObject.getString("channelname"));
+                    messageRow.setChannel(jsonObject.getString("channeldisplayname"));
+                    messageRow.setMessage(jsonObject.getString("message"));
+                    messageRow.setMobile(jsonObject.getString("mobilelist"));
+                    messageRow.setDate(jsonObject.getString("date"));
+                    messageRow.setTime(jsonObject.getString("time"));
+                    messageRow.setSeen(jsonObject.getString("readstatus"));
+                    messageRow.setSenderimage(jsonObject.getString("senderimage"));
+                    messageRow.setPostdate(jsonObject.getString("datapostdatetime"));
+                    messageRow.setUserid(getPref("userId"));
+                    messageRow.save();
                 }
 
                 getofflinemessage();
