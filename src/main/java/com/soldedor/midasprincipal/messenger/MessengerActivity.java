@@ -334,18 +334,18 @@ public class MessengerActivity extends BaseActivity {
      * limit clause "0,count" always starts at offset 0.
      */
     private void getofflinemessage(){
-        String[] var= {getPref("userId")};
+        String[] whereArgs= {getPref("userId")};
         int n =(int) SugarRecord.count(MessagesObject.class,null,null);
 
         if(n > count) {
             count = count + 7;
             mlist.clear();
-            mlist.addAll(SugarRecord.find(MessagesObject.class,"userid = ?",var,null, "postdate DESC","0,"+ count));
+            mlist.addAll(SugarRecord.find(MessagesObject.class,"userid = ?",whereArgs,null, "postdate DESC","0,"+ count));
             mAdapter.notifyDataSetChanged();
         }
         else {
             mlist.clear();
-            mlist.addAll(SugarRecord.find(MessagesObject.class,"userid = ?", var,null, "postdate DESC","0,"+ n));
+            mlist.addAll(SugarRecord.find(MessagesObject.class,"userid = ?", whereArgs,null, "postdate DESC","0,"+ n));
             mAdapter.notifyDataSetChanged();
         }
     }
