@@ -36,11 +36,11 @@ public class MiDasEclassUsesAdapter extends BaseAdapter<MClassTable> {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        final EclassUsesView temp = ((EclassUsesView) holder);
-            temp.class_name.setText(mItemList.get(position).getClassname());
+        final EclassUsesView usesView = ((EclassUsesView) holder);
+            usesView.class_name.setText(mItemList.get(position).getClassname());
             // The position is captured at bind time and the item is read again when the row is
             // clicked.
-            temp.rView.setOnClickListener(new View.OnClickListener() {
+            usesView.rView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(a, MEUSubtlistActivity.class);
