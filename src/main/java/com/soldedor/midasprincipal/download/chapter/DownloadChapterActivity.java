@@ -150,11 +150,11 @@ public class DownloadChapterActivity extends BaseActivity {
         });
 
         // show the cached chapter list until the fresh one arrives
-        String tosave = "";
+        String cached = "";
         // This key must match the one filldata writes, or the cache is never read back.
-        tosave = getPref(getPref("tempSel") + "eclasssubjectchapter_list-studentid-" + getPref("userId") + "-subject-" + getIntent().getStringExtra("Subjectid"));
-        if (!tosave.equals("")) {
-            filldata(tosave);
+        cached = getPref(getPref("tempSel") + "eclasssubjectchapter_list-studentid-" + getPref("userId") + "-subject-" + getIntent().getStringExtra("Subjectid"));
+        if (!cached.equals("")) {
+            filldata(cached);
         }
         // Posted to the view so the refresh indicator and request start after activityCreated
         // returns.
