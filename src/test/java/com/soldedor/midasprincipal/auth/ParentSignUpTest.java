@@ -34,9 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P3-P9: a new parent registers after the mobile number is verified (P1, SignUpTest): own name,
+ * A new parent registers after the mobile number is verified (SignUpTest): own name,
  * the child, the child's district and school, confirmation, password, welcome page, voucher; the terms.
- * Each step starts from the intent the step before builds, with the country code that P1 stores.
+ * Each step starts from the intent the step before builds, with the country code that the mobile verification stores.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A5: find a school by region, district, municipality (nothing in the code opens the first screen). */
+/** Find a school by region, district, municipality (nothing in the code opens the first screen). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SchoolFinderTest {

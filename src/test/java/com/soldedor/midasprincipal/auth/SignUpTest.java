@@ -27,10 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * O1/P1: the login-or-register screens (nothing in the code opens them; the host starts them), new
+ * The login-or-register screens (nothing in the code opens them; the host starts them), new
  * registration through course choice and mobile verification, or the student's class-code steps up to
- * the user name and password; P1 (nothing opens it either): a
- * parent verifies the mobile number; P2: the country dialling code picked there; S1: student
+ * the user name and password; a parent verifies the mobile number (nothing opens that screen
+ * either); the country dialling code picked there; student
  * code sign-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 
-/** Steps of area A's tests: the drawer of a home screen, and taps on what a screen shows. */
+/** Test steps: the drawer of a home screen, and taps on what a screen shows. */
 public final class Steps {
     private Steps() {
     }

@@ -34,8 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * T1: a teacher registers: mobile number, then name and email (nothing in the code opens the first
- * screen); T2: district, school, confirmation, password, then the welcome page; the server's
+ * A teacher registers: mobile number, then name and email (nothing in the code opens the first
+ * screen); then district, school, confirmation, password, then the welcome page; the server's
  * success page (nothing in the code opens it; the host starts it); the security check (sign-up opens
  * it only for teacher data with securitycheck "1", which no seed teacher has).
  */

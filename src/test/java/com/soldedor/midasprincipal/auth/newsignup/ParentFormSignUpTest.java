@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * O3: a parent signs up in one form (the sign-up screen with as=parent: nothing in the code passes
+ * A parent signs up in one form (the sign-up screen with as=parent: nothing in the code passes
  * it, so the host starts the screen so) and signs in again with it; the form's required fields.
  */
 @RunWith(RobolectricTestRunner.class)

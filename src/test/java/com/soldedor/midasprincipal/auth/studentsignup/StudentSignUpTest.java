@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * S2: a student registers: own name and district, a parent, then a user name and password, and
+ * A student registers: own name and district, a parent, then a user name and password, and
  * sees the welcome page. Starts as the mobile number step (CountryCodeMobileNoActivity) hands on
  * a new number that is not a school parent's, with the country code it stores.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** UP1: the update notice a feature tile shows first (opened as the demo's tiles open it, DemoTest). */
+/** The update notice a feature tile shows first (opened as the demo's tiles open it, DemoTest). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpdatePageTest {
@@ -31,7 +31,7 @@ public class UpdatePageTest {
         assertEquals("1", UserDetail.getPref("loginvouchercount"));
     }
 
-    /** UP1: "Tap to reload." loads the notice again. */
+    /** "Tap to reload." loads the notice again. */
     @Test
     public void reloadTapLoadsTheNoticeAgain() {
         Screens.listen();
