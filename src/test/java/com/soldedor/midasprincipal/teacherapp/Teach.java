@@ -11,7 +11,7 @@ import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.landing.dashboardlanding.LandingTabActivity;
 
-/** Test helpers of area E: the teacher's drawer and the touch-driven tiles of the school home. */
+/** Test helpers: the teacher's drawer and the touch-driven tiles of the school home. */
 public final class Teach {
     private Teach() {
     }

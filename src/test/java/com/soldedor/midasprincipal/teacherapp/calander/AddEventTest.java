@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J19: the principal adds an event on a day of next month's calendar; going back, the calendar lists it on that day;
+ * The principal adds an event on a day of next month's calendar; going back, the calendar lists it on that day;
  * another school's calendar lists its own events only.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J2 and J3: the homework tile makes the teacher pick a class and section, then a subject. */
+/** The homework tile makes the teacher pick a class and section, then a subject. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassSearchTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** J35: the principal's eCLASS use per class, then per student of a class (each class its own). */
+/** The principal's eCLASS use per class, then per student of a class (each class its own). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EclassUsageTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 and J10: from the day's homework grid the teacher creates a homework, and checks who did one. */
+/** From the day's homework grid the teacher creates a homework, and checks who did one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeworkConsoleTest {
@@ -151,7 +151,7 @@ public class HomeworkConsoleTest {
         return ((android.widget.TextView) Look.row(rows, Look.rowWith(rows, subject)).findViewById(R.id.status)).getText().toString();
     }
 
-    /** J9: from the same grid the teacher creates the day's homework on the full form, with a file of her own. */
+    /** From the same grid the teacher creates the day's homework on the full form, with a file of her own. */
     @Test
     public void teacherCreatesHomeworkFromTheGrid() throws Exception {
         Activity console = Land.tile(Land.schoolTiles(Screens.TEACHER), "Homework");

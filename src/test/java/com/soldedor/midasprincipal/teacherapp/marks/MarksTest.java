@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J13 and J14: the mark sheet of Class 5 A English for the stored terminal, and one student's marks. */
+/** The mark sheet of Class 5 A English for the stored terminal, and one student's marks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarksTest {
@@ -34,7 +34,7 @@ public class MarksTest {
         MarksActivity marks = sheet();
         Screens.until(() -> Screens.show(marks).toString().contains("Ram Thapa"));
     }
-    /** J14: the teacher opens Ram Thapa's row and enters his theory mark. */
+    /** The teacher opens Ram Thapa's row and enters his theory mark. */
     @Test
     public void teacherEntersAStudentsMark() {
         MarksActivity marks = sheet();

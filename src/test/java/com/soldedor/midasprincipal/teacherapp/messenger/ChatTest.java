@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J29-J31: the teacher opens a channel and sends a text (the live channel has no server here). */
+/** The teacher opens a channel and sends a text (the live channel has no server here). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatTest {
@@ -65,7 +65,7 @@ public class ChatTest {
         assertTrue(!Screens.show(seenBy).contains("Maya Gurung"));
     }
 
-    /** J29: a text sent as SMS while offline is kept on the phone, synced when the message list opens online, and then read back in the channel. */
+    /** A text sent as SMS while offline is kept on the phone, synced when the message list opens online, and then read back in the channel. */
     @Test
     @org.robolectric.annotation.Config(shadows = PhoneSms.class)
     public void teacherSyncsAnSmsSentOffline() {
@@ -113,7 +113,7 @@ public class ChatTest {
         return again;
     }
 
-    /** J30: management approves a parent's pending message. */
+    /** Management approves a parent's pending message. */
     @Test
     public void principalApprovesAPendingMessage() {
         ChatActivity chat = channel(Screens.PRINCIPAL, "Class 5 A parents");
@@ -138,7 +138,7 @@ public class ChatTest {
                 .matches("(?s).*\"messageid\": ?\"9004\"[^}]*\"approved\": ?\"Y\".*"));
     }
 
-    /** J31: the teacher sees who has seen her message. */
+    /** The teacher sees who has seen her message. */
     @Test
     public void teacherSeesWhoSawHerMessage() {
         ChatActivity chat = channel(Screens.TEACHER, "Maya Gurung (Class teacher)");

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J27 and J28: the teacher's message channels, and a new message to a picked parent. */
+/** The teacher's message channels, and a new message to a picked parent. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessengerTest {
@@ -41,14 +41,14 @@ public class MessengerTest {
         assertFalse(Screens.show(his).contains("Maya Gurung (Class teacher)"));
     }
 
-    /** J28: the Teacher filter of a new message lists the school's teachers. */
+    /** The Teacher filter of a new message lists the school's teachers. */
     @Test
     public void teacherFiltersRecipientsToTeachers() {
         SelectUserActivity options = teachers();
         Screens.until(() -> Screens.show(options).contains("Sunil Bhattarai"));
     }
 
-    /** J28: a new message to one picked parent; its first message keeps the chat in both lists. */
+    /** A new message to one picked parent; its first message keeps the chat in both lists. */
     @Test
     public void teacherStartsAMessageToAParent() {
         MessagnerActivity screen = Teach.tile(Teach.school(Screens.TEACHER), R.id.queries);
@@ -81,7 +81,7 @@ public class MessengerTest {
         assertEquals(700, com.soldedor.midasprincipal.messenger.MessengerTest.weight(mine, "Thank you, Miss."));
     }
 
-    /** J28 + J29: a first message to a picked parent, written as an SMS while offline, is synced: the chat is then in both lists. */
+    /** A first message to a picked parent, written as an SMS while offline, is synced: the chat is then in both lists. */
     @Test
     @org.robolectric.annotation.Config(shadows = ChatTest.PhoneSms.class)
     public void teacherWritesToAParentOffline() {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: a student's profile, opened from the class's student list; management edits it. */
+/** A student's profile, opened from the class's student list; management edits it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudentProfileTest {
@@ -69,7 +69,7 @@ public class StudentProfileTest {
         assertEquals("2070-01-15", dob.getText().toString());
     }
 
-    /** B12: management gives a student a second photo; the class's students read again open her profile with it. */
+    /** Management gives a student a second photo; the class's students read again open her profile with it. */
     @Test
     public void principalGivesAStudentANewPhoto() throws java.io.IOException {
         Screens.listen();

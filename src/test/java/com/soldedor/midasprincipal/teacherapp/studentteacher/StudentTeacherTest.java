@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21-J24: students of each class, and the school's teachers. */
+/** Students of each class, and the school's teachers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudentTeacherTest {
@@ -62,7 +62,7 @@ public class StudentTeacherTest {
         View page = teachers(screen);
         assertTrue(Screens.show(screen).toString().contains("Maya Gurung"));
     }
-    /** J22: management makes a join code for Class 10 A, which has none yet. */
+    /** Management makes a join code for Class 10 A, which has none yet. */
     @Test
     public void principalMakesAClassCode() {
         StudentTeacherActivity screen = Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.student_teacher);
@@ -84,7 +84,7 @@ public class StudentTeacherTest {
         assertTrue(classes, classes.contains("\"classcode\": \"" + code.getText().toString().substring(11) + "\"")
                 || classes.contains("\"classcode\":\"" + code.getText().toString().substring(11) + "\""));
     }
-    /** J24: management renames a teacher from the teacher's profile. */
+    /** Management renames a teacher from the teacher's profile. */
     @Test
     public void principalEditsATeachersName() {
         StudentTeacherActivity screen = Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.student_teacher);
@@ -135,7 +135,7 @@ public class StudentTeacherTest {
         return ((TextView) profile.findViewById(field).findViewById(R.id.sub_titles)).getText().toString();
     }
 
-    /** B4: management gives a teacher a new mobile number; the list read again has it. */
+    /** Management gives a teacher a new mobile number; the list read again has it. */
     @Test
     public void principalGivesATeacherANewMobile() {
         StudentTeacherActivity screen = newMobile("Sunil Bhattarai", "9812345670");
@@ -156,7 +156,7 @@ public class StudentTeacherTest {
         return screen;
     }
 
-    /** B4: management makes a teacher co-management till a BS date; the list read again has both. */
+    /** Management makes a teacher co-management till a BS date; the list read again has both. */
     @Test
     public void principalMakesATeacherManagementTillADate() {
         Screens.listen();
@@ -188,7 +188,7 @@ public class StudentTeacherTest {
         assertEquals(again.getString(R.string.validtill) + "2083-03-15", ((TextView) again.findViewById(R.id.tv_validtill)).getText().toString());
     }
 
-    /** B4: management gives a teacher a second photo; the list read again shows it. */
+    /** Management gives a teacher a second photo; the list read again shows it. */
     @Test
     public void principalGivesATeacherANewPhoto() throws java.io.IOException {
         Screens.listen();
