@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Test helpers of area D: the home tiles of both landing screens and their drawers. */
+/** Test helpers: the home tiles of both landing screens and their drawers. */
 public final class Land {
     private Land() {
     }

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SchoolTilesTest {
 
-    /** J1: a parent's tile opens the school app on the tab of that tile (TOPFILTER order). */
+    /** A parent's tile opens the school app on the tab of that tile (TOPFILTER order). */
     @Test
     public void parentTileOpensTheSchoolAppOnItsTab() {
         Activity home = Screens.home(Screens.PARENT);
@@ -59,7 +59,7 @@ public class SchoolTilesTest {
         Screens.open(next);
     }
 
-    /** J29: management's teacher attendance tile lists every active staff member for the day. */
+    /** Management's teacher attendance tile lists every active staff member for the day. */
     @Test
     public void teacherAttendanceTileListsTheStaff() {
         Activity staff = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
@@ -67,7 +67,7 @@ public class SchoolTilesTest {
         assertEquals(3, Land.list(staff, StaffAdapter.class).getAdapter().getItemCount());
     }
 
-    /** J30: management approves a leave request; the next load shows it approved. */
+    /** Management approves a leave request; the next load shows it approved. */
     @Test
     public void leaveRequestIsApproved() {
         Activity staff = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
@@ -84,7 +84,7 @@ public class SchoolTilesTest {
         Land.waitFor(again, "Approved");
     }
 
-    /** J9: the news tile shows the school's news feed. */
+    /** The news tile shows the school's news feed. */
     @Test
     public void newsTileShowsTheSchoolNews() {
         LandingTabActivityTabs home = new LandingTabActivityTabs(Screens.PRINCIPAL, 1);
@@ -92,7 +92,7 @@ public class SchoolTilesTest {
         Land.waitFor(news, "School reopens after holidays");
     }
 
-    /** J25 + J26: management sends an urgent notice as a notification; the list then shows it. */
+    /** Management sends an urgent notice as a notification; the list then shows it. */
     @Test
     public void urgentNoticeIsSentAndListed() {
         LandingTabActivityTabs home = new LandingTabActivityTabs(Screens.PRINCIPAL, 1);
@@ -117,7 +117,7 @@ public class SchoolTilesTest {
     }
 
     /**
-     * J5: the school bus tile, and the drawer's school bus item, show the buses of the school's
+     * The school bus tile, and the drawer's school bus item, show the buses of the school's
      * bus login on the map.
      */
     @Test
@@ -130,7 +130,7 @@ public class SchoolTilesTest {
     }
 
     /**
-     * J32 + J33: a support request needs remarks; once sent it is listed as pending, before the teacher's earlier
+     * A support request needs remarks; once sent it is listed as pending, before the teacher's earlier
      * (seed) one; another user of the school lists neither.
      */
     @Test
@@ -162,7 +162,7 @@ public class SchoolTilesTest {
     }
 
     /**
-     * J42: the usage statistics of the school, from the drawer, each tab counted from what is kept:
+     * The usage statistics of the school, from the drawer, each tab counted from what is kept:
      * none of its 6 students has eCLASS time kept, 1 of its 3 teachers (Maya) recorded eCLASS
      * classes, 2 of the 6 guardians signed up (Sita's and Anil's parents). Each tab asks on its own,
      * so each tab's total is waited for in turn.
@@ -190,7 +190,7 @@ public class SchoolTilesTest {
     }
 
     /**
-     * J31: a teacher's own month of attendance, from the drawer: the days present that the server lists; leave asked
+     * A teacher's own month of attendance, from the drawer: the days present that the server lists; leave asked
      * for two days from a day without a record reaches management under the teacher's name, with its first and last day.
      */
     @Test
@@ -269,7 +269,7 @@ public class SchoolTilesTest {
         });
     }
 
-    /** J27: the eCLASS password is bought with a voucher card's serial and number; the stand-in sells none, so the code is refused. */
+    /** The eCLASS password is bought with a voucher card's serial and number; the stand-in sells none, so the code is refused. */
     @Test
     public void eclassPasswordVoucherIsRefused() {
         Activity home = Land.schoolTiles(Screens.PRINCIPAL);

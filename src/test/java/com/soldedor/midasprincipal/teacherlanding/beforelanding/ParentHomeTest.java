@@ -33,7 +33,7 @@ import com.google.gson.JsonObject;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ParentHomeTest {
 
-    /** J2: log out after confirming; sign-in opens and the session is gone. */
+    /** Log out after confirming; sign-in opens and the session is gone. */
     @Test
     public void logoutReturnsToSignIn() {
         Activity home = Screens.home(Screens.PARENT);
@@ -46,7 +46,7 @@ public class ParentHomeTest {
         Screens.until(() -> SharedPreferencesHelper.getSharedPreferences(RuntimeEnvironment.getApplication(), "firstName", "").isEmpty());
     }
 
-    /** J4: the CCTV item opens the school's CCTV page from the stored school details. */
+    /** The CCTV item opens the school's CCTV page from the stored school details. */
     @Test
     public void cctvOpensTheSchoolsPage() {
         Activity home = Screens.home(Screens.PARENT);
@@ -57,7 +57,7 @@ public class ParentHomeTest {
     }
 
     /**
-     * J5: the school bus item shows the school's buses on the map, asked with the stored bus
+     * The school bus item shows the school's buses on the map, asked with the stored bus
      * login; the map opened without a login shows none.
      */
     @Test
@@ -70,7 +70,7 @@ public class ParentHomeTest {
         assertFalse(Screens.show(none).contains("Bus 2 (Lalitpur route)"));
     }
 
-    /** J9 + J10: the news item lists the news; a tap on a detail item shows it in full. */
+    /** The news item lists the news; a tap on a detail item shows it in full. */
     @Test
     public void newsItemOpensInFull() {
         Activity home = Screens.home(Screens.PARENT);
@@ -81,7 +81,7 @@ public class ParentHomeTest {
         Land.waitFor(detail, "Class 5 students will present their projects in the hall.");
     }
 
-    /** J13: the gallery item shows the school's albums. */
+    /** The gallery item shows the school's albums. */
     @Test
     public void galleryShowsTheAlbums() {
         Activity home = Screens.home(Screens.PARENT);
@@ -90,7 +90,7 @@ public class ParentHomeTest {
         Land.waitFor(gallery, "Sports week 2081");
     }
 
-    /** J1: when the update check names a newer version, the home asks to update; Update Now opens the store. */
+    /** When the update check names a newer version, the home asks to update; Update Now opens the store. */
     @Test
     public void newerVersionAsksToUpdate() {
         JsonObject newer = null;

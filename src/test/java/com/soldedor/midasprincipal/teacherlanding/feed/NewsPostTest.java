@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Management's news: posting (J11), editing and deleting (J12), from the teacher app's drawer. */
+/** Management's news: posting, editing and deleting, from the teacher app's drawer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewsPostTest {
@@ -52,7 +52,7 @@ public class NewsPostTest {
         shadowOf(news).receiveResult(asked, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
     }
 
-    /** J11: a title and description posted as Detail appear at the top of the feed. */
+    /** A title and description posted as Detail appear at the top of the feed. */
     @Test
     public void newsIsPostedAndListed() {
         SchoolFeedActivity news = news("Science exhibition");
@@ -106,7 +106,7 @@ public class NewsPostTest {
         assertFalse(form.isFinishing());
     }
 
-    /** J12: one news item is edited through its row menu, another deleted; the next load shows both changes. */
+    /** One news item is edited through its row menu, another deleted; the next load shows both changes. */
     @Test
     public void newsIsEditedAndDeleted() {
         SchoolFeedActivity news = news("Science exhibition");

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Management's changes to the school gallery (J14 add, J15 delete), from the teacher app's drawer. */
+/** Management's changes to the school gallery (add, delete), from the teacher app's drawer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryChangeTest {
@@ -61,7 +61,7 @@ public class GalleryChangeTest {
     }
 
     /**
-     * J14: a new album with two picked photos is uploaded, each photo as a file of its own; the
+     * A new album with two picked photos is uploaded, each photo as a file of its own; the
      * gallery then lists the album with both photos.
      */
     @Test
@@ -107,7 +107,7 @@ public class GalleryChangeTest {
         assertFalse(add.isFinishing());
     }
 
-    /** J13: a photo of an album opens full size in the viewer, which counts the album's photos. */
+    /** A photo of an album opens full size in the viewer, which counts the album's photos. */
     @Test
     public void albumPhotoOpensInTheViewer() {
         Activity gallery = gallery("Sports week 2081");
@@ -120,7 +120,7 @@ public class GalleryChangeTest {
     }
 
     /**
-     * J15: the photos picked in an album are deleted, then the album from its menu after
+     * The photos picked in an album are deleted, then the album from its menu after
      * confirming; each is gone on the next load.
      */
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the subject teacher marks a subject's homework as given, then cancels it, from the day's homework grid. */
+/** The subject teacher marks a subject's homework as given, then cancels it, from the day's homework grid. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeworkAssignTest {

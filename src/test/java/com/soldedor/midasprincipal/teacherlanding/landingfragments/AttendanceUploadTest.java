@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: attendance a teacher took offline is uploaded from the overview's upload banner. */
+/** Attendance a teacher took offline is uploaded from the overview's upload banner. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AttendanceUploadTest {

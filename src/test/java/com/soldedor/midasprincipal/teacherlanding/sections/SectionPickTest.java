@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J19: a subject of a class with two sections asks for the section, then opens that section's marks. */
+/** A subject of a class with two sections asks for the section, then opens that section's marks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SectionPickTest {

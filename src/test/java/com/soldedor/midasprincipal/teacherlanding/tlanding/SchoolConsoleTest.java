@@ -46,7 +46,7 @@ public class SchoolConsoleTest {
         return ((android.support.v7.app.AppCompatActivity) console).getSupportFragmentManager().findFragmentById(R.id.fragment_box).getClass();
     }
 
-    /** J37 + J6: the class routine tile opens the console on that tab; a class and weekday show its periods. */
+    /** The class routine tile opens the console on that tab; a class and weekday show its periods. */
     @Test
     public void classRoutineTileShowsTheWeekdayPeriodsOfAClass() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Class routine");
@@ -60,7 +60,7 @@ public class SchoolConsoleTest {
         assertTrue(shown.toString(), shown.contains("गणित"));
     }
 
-    /** J20: the attendance tile opens the console on the attendance overview of every class. */
+    /** The attendance tile opens the console on the attendance overview of every class. */
     @Test
     public void attendanceTileShowsEveryClass() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Student attendance");
@@ -69,7 +69,7 @@ public class SchoolConsoleTest {
         assertTrue(shown.toString(), shown.contains("कक्षा १"));
     }
 
-    /** J16: the homework tile lists each class with its subjects from the day's report. */
+    /** The homework tile lists each class with its subjects from the day's report. */
     @Test
     public void homeworkTileListsTheSubjectsOfEachClass() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Homework");
@@ -78,7 +78,7 @@ public class SchoolConsoleTest {
         assertTrue(shown.toString(), shown.contains("कक्षा १") && shown.contains("अङ्ग्रेजी"));
     }
 
-    /** J24: the marks tile shows, for the first exam term, pass counts of each subject. */
+    /** The marks tile shows, for the first exam term, pass counts of each subject. */
     @Test
     public void marksTileShowsPassedPerSubject() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Marks");
@@ -86,7 +86,7 @@ public class SchoolConsoleTest {
         List<String> shown = Land.waitFor(console, "विज्ञान");
     }
 
-    /** J40: the exam routine tile shows the first term's routine of each class. */
+    /** The exam routine tile shows the first term's routine of each class. */
     @Test
     public void examRoutineTileShowsTheTermRoutine() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Exam routine");
@@ -95,7 +95,7 @@ public class SchoolConsoleTest {
         assertTrue(shown.toString(), shown.contains("प्रथम त्रैमासिक") && shown.contains("गणित"));
     }
 
-    /** J34: management's revenue tab shows paid and unpaid amounts per class for the month. */
+    /** Management's revenue tab shows paid and unpaid amounts per class for the month. */
     @Test
     public void revenueTabShowsBillsPerClass() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "School calendar");
@@ -129,7 +129,7 @@ public class SchoolConsoleTest {
         return console;
     }
 
-    /** J7: a period is turned into a break with a title; the next load of the routine shows it. */
+    /** A period is turned into a break with a title; the next load of the routine shows it. */
     @Test
     public void periodIsMadeABreak() {
         Activity console = classFiveRoutine("अङ्ग्रेजी");
@@ -144,7 +144,7 @@ public class SchoolConsoleTest {
         classFiveRoutine("Assembly");
     }
 
-    /** J7: a period is given another subject, picked from the class's subjects; the next load of the routine shows it. */
+    /** A period is given another subject, picked from the class's subjects; the next load of the routine shows it. */
     @Test
     public void periodGetsAnotherSubject() {
         Activity console = classFiveRoutine("गणित");
@@ -165,7 +165,7 @@ public class SchoolConsoleTest {
         assertFalse(shown.toString(), shown.contains("गणित"));
     }
 
-    /** J7: a period is given another teacher, picked from the school's teachers; the next load of the routine names her. */
+    /** A period is given another teacher, picked from the school's teachers; the next load of the routine names her. */
     @Test
     public void periodGetsAnotherTeacher() {
         Activity console = classFiveRoutine("अङ्ग्रेजी");
@@ -190,7 +190,7 @@ public class SchoolConsoleTest {
         Screens.until(edit::isFinishing);
     }
 
-    /** J36: a class card of the revenue tab opens the bills of its students. */
+    /** A class card of the revenue tab opens the bills of its students. */
     @Test
     public void classCardShowsItsStudentBills() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Marks");
@@ -206,7 +206,7 @@ public class SchoolConsoleTest {
         assertFalse(Land.waitFor(none, "No data found").contains("Sita Sharma"));
     }
 
-    /** J41: an exam routine entry given another subject, picked from its class's subjects, shows that subject on the next load. */
+    /** An exam routine entry given another subject, picked from its class's subjects, shows that subject on the next load. */
     @Test
     public void examRoutineEntryGetsAnotherSubject() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Exam routine");
@@ -218,7 +218,7 @@ public class SchoolConsoleTest {
         assertFalse(Land.waitFor(console, "नेपाली").contains("अङ्ग्रेजी"));
     }
 
-    /** J41: an exam routine entry opens for editing with its subject, date and time; a new time and BS day, once updated, show on the next load, the day on the parent's routine too. */
+    /** An exam routine entry opens for editing with its subject, date and time; a new time and BS day, once updated, show on the next load, the day on the parent's routine too. */
     @Test
     public void examRoutineEntryIsUpdated() {
         Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Exam routine");

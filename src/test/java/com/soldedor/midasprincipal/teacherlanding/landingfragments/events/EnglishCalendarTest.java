@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J23: with the app in English, management's school calendar is the AD one; a coming day opens the event form. */
+/** With the app in English, management's school calendar is the AD one; a coming day opens the event form. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EnglishCalendarTest {

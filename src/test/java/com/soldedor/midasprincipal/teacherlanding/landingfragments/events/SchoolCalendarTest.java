@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J22: management's school calendar (BS) in the console: a coming day opens the event form, a past one refuses. */
+/** Management's school calendar (BS) in the console: a coming day opens the event form, a past one refuses. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SchoolCalendarTest {
