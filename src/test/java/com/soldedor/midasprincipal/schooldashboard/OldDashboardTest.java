@@ -27,7 +27,7 @@ public class OldDashboardTest {
         return Screens.open(intent);
     }
 
-    /** J19: the old graph grid; its homework card opens the school console on the homework tab. */
+    /** The old graph grid; its homework card opens the school console on the homework tab. */
     @Test
     public void oldDashboardCardOpensTheConsoleTab() {
         Screens.listen();
@@ -44,7 +44,7 @@ public class OldDashboardTest {
         assertEquals("true", next.getStringExtra("from_schooldashboard"));
     }
 
-    /** J20: the individual dashboard grid (only a staff list of a type other than "TA" would open it). */
+    /** The individual dashboard grid (only a staff list of a type other than "TA" would open it). */
     @Test
     public void individualDashboardShowsTodaysCards() {
         Monitor.dashboard(Screens.PRINCIPAL);

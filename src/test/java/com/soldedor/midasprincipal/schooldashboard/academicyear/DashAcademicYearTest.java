@@ -25,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DashAcademicYearTest {
 
-    /** J21. */
     @Test
     public void principalPicksAcademicYear() {
         Screens.listen();

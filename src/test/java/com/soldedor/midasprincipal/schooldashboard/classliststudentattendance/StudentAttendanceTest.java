@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudentAttendanceTest {
 
-    /** J5, J6 and J7 in a row, as the principal taps down from the card, for the days the seed has marks of. */
+    /** The attendance screens in a row, as the principal taps down from the card, for the days the seed has marks of. */
     @Test
     public void principalFollowsAttendanceDownToOneStudent() {
         Screens.listen();

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseCoverageTest {
 
-    /** J11 and J12. */
     @Test
     public void principalSeesCoverageOfClassesThenSubjects() {
         Screens.listen();
@@ -41,7 +40,7 @@ public class CourseCoverageTest {
     }
 
     /**
-     * J11 and J12: a chapter of Class 5 Mathematics marked done on its chapters (one of the two
+     * A chapter of Class 5 Mathematics marked done on its chapters (one of the two
      * was done) counts on the subject, the class and the card read again, and on the school in the
      * committee member's list.
      */

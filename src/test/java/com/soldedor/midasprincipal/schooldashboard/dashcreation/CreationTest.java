@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class CreationTest {
 
     /**
-     * J16 and J17: the school's classes with the creations posted on the days asked, then a
+     * The school's classes with the creations posted on the days asked, then a
      * class's students with all they have kept. Today Class 5 counts only Hari Karki's new poem
      * (the seed's two are of 1 and 3 May 2024); 1 to 3 May 2024 counts those two and not it.
      */

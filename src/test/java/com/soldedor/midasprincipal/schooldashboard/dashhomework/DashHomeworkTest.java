@@ -25,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DashHomeworkTest {
 
-    /** J23. */
     @Test
     public void homeworkDashboardListsOneRowPerItem() {
         Screens.listen();

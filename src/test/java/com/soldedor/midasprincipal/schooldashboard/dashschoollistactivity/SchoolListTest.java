@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SchoolListTest {
 
-    /** J4: a committee member (several schools) taps a card, then a school. */
+    /** A committee member (several schools) taps a card, then a school. */
     @Test
     public void committeeMemberSeesSchoolsOfAMetric() {
         Screens.listen();

@@ -26,7 +26,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EclassUsesTest {
 
-    /** J15: no chapter of the school's 2 (both Mathematics) is taught with eCLASS today. */
+    /** No chapter of the school's 2 (both Mathematics) is taught with eCLASS today. */
     @Test
     public void principalSeesEclassUsage() {
         Screens.listen();

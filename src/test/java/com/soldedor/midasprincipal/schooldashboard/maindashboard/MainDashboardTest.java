@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class MainDashboardTest {
 
     /**
-     * J1: the principal's home opens on one card per metric, for today; the student attendance card
+     * The principal's home opens on one card per metric, for today; the student attendance card
      * counts the marks of the days asked (1 to 3 May 2024: 4 of 5 present or late).
      */
     @Test
@@ -46,7 +46,7 @@ public class MainDashboardTest {
         Screens.until(() -> Screens.show(home).contains("80%"));
     }
 
-    /** J2: "this month" in the filter sheet reloads the cards for the whole current BS month. */
+    /** "this month" in the filter sheet reloads the cards for the whole current BS month. */
     @Test
     public void thisMonthFilterAsksForTheWholeMonth() {
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
@@ -66,7 +66,7 @@ public class MainDashboardTest {
         assertTrue(Screens.show(home).contains(MainDashboardActivity.displaydate));
     }
 
-    /** J2: a month picked from the month list reloads the cards for that BS month. */
+    /** A month picked from the month list reloads the cards for that BS month. */
     @Test
     public void pickedMonthReloadsForThatMonth() {
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
@@ -88,7 +88,7 @@ public class MainDashboardTest {
         assertTrue(sent, sent.contains("enddate=" + y + "-02-" + days));
     }
 
-    /** J2: a custom range needs both dates; Done without them shows the error and loads nothing. */
+    /** A custom range needs both dates; Done without them shows the error and loads nothing. */
     @Test
     public void customRangeNeedsBothDates() {
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
@@ -105,7 +105,7 @@ public class MainDashboardTest {
         dialog.dismiss();
     }
 
-    /** J3: the language switch in the dashboard header turns the app to English. */
+    /** The language switch in the dashboard header turns the app to English. */
     @Test
     public void languageSwitchRedrawsInEnglish() {
         String before = SplashActivity.sl;

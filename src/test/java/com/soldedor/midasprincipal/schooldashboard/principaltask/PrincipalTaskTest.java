@@ -28,7 +28,6 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrincipalTaskTest {
 
-    /** J13. */
     @Test
     public void principalSeesTaskCards() {
         Screens.listen();

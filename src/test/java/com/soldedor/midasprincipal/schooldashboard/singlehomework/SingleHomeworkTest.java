@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SingleHomeworkTest {
 
-    /** J18: today's report, then the day before through the back arrow. */
+    /** Today's report, then the day before through the back arrow. */
     @Test
     public void principalSeesTodaysHomeworkReport() {
         Screens.listen();

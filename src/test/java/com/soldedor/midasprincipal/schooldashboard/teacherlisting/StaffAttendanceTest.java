@@ -45,7 +45,7 @@ public class StaffAttendanceTest {
         assertTrue(Screens.show(screen).contains("No data found"));
     }
 
-    /** J8, J9 and J10; another member's log shows only what is kept for that member (nothing). */
+    /** Another member's log shows only what is kept for that member (nothing). */
     @Test
     public void principalFollowsStaffAttendanceDownToOneDay() {
         Screens.listen();

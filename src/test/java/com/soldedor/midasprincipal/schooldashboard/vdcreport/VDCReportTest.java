@@ -24,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VDCReportTest {
 
-    /** J22. */
     @Test
     public void vdcReportShowsItsFiguresAndLinksToSchools() {
         Screens.home(Screens.OTHER);
