@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeePaymentTest {
 
-    /** J33 (school landing on its Billing tab), J26 (fee summary, each child its own), J27 (payment providers). */
+    /** The school landing on its Billing tab, the fee summary (each child its own), the payment providers. */
     @Test
     public void parentSeesFeesButPaymentDoesNotGoThrough() {
         Screens.listen();

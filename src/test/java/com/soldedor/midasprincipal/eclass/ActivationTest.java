@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** E4: a class whose subjects are to be chosen (subjectstatus 2): subjects, months, then "activate". */
+/** A class whose subjects are to be chosen (subjectstatus 2): subjects, months, then "activate". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ActivationTest {

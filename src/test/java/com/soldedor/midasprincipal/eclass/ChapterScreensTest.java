@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * E16, E17: chapter screens that nothing in the code opens (declared in the manifest), started
+ * Chapter screens that nothing in the code opens (declared in the manifest), started
  * with the extras they read.
  */
 @RunWith(RobolectricTestRunner.class)

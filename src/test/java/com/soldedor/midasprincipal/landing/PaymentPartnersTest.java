@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** L6: the payment partners (opened only by the old landing's drawer; started on its own). */
+/** The payment partners (opened only by the old landing's drawer; started on its own). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentPartnersTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** L7: the teacher picks a class before an e-learning section (its openers are never reached). */
+/** The teacher picks a class before an e-learning section (its openers are never reached). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeacherClassPickTest {

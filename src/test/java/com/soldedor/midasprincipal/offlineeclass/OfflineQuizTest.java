@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.Arrays;
 
 /**
- * O1-O5: with offline mode on, a quiz not yet downloaded opens the download screen; once
+ * With offline mode on, a quiz not yet downloaded opens the download screen; once
  * downloaded it opens from the stored questions.
  */
 @RunWith(RobolectricTestRunner.class)

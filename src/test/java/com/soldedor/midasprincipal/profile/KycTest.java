@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** P11, P12: a student, or a parent for parent and child, completes KYC (the old landing's KYC card opens it; started on its own). */
+/** A student, or a parent for parent and child, completes KYC (the old landing's KYC card opens it; started on its own). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KycTest {

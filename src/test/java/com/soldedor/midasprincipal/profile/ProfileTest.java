@@ -302,7 +302,7 @@ public class ProfileTest {
         return String.valueOf(model.get(request));
     }
 
-    /** B12: a parent gives the child a second photo; the child's profile read again shows it. */
+    /** A parent gives the child a second photo; the child's profile read again shows it. */
     @Test
     public void parentGivesChildANewPhoto() throws Exception {
         Screens.listen();
@@ -317,7 +317,7 @@ public class ProfileTest {
         assertEquals(kept, picture(again));
     }
 
-    /** B12: a parent gives herself a second photo; her profile after signing in again shows it. */
+    /** A parent gives herself a second photo; her profile after signing in again shows it. */
     @Test
     public void parentGivesHerselfANewPhoto() throws Exception {
         Screens.listen();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * P8, P10, P18: profile screens whose openers are never reached (the old landing, the old student
+ * Profile screens whose openers are never reached (the old landing, the old student
  * profile, forum answers): declared in the manifest and started there with the extras they read.
  */
 @RunWith(RobolectricTestRunner.class)

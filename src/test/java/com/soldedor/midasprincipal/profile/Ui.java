@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
 
 import stubs.backend.BackendServer;
 
-/** Test helpers of areas landing, profile, childlist and notification: finding what a user taps. */
+/** Test helpers of the landing, profile, childlist and notification tests: finding what a user taps. */
 public final class Ui {
     private Ui() {
     }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** S5: a parent sets the child's address (nothing in the code opens the screen; started on its own). */
+/** A parent sets the child's address (nothing in the code opens the screen; started on its own). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudentAddressTest {

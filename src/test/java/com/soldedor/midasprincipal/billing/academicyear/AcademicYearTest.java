@@ -47,7 +47,7 @@ public class AcademicYearTest {
         throw new AssertionError("no row " + text);
     }
 
-    /** J29: on the revenue tab the principal picks a year, then a month; the revenue opens on it. */
+    /** On the revenue tab the principal picks a year, then a month; the revenue opens on it. */
     @Test
     public void principalPicksYearThenMonthOfRevenue() {
         Screens.listen();
@@ -98,7 +98,7 @@ public class AcademicYearTest {
     }
 
     /**
-     * J30 and J28: the parent's bill list (a screen nothing opens) asks for the bills of the
+     * The parent's bill list (a screen nothing opens) asks for the bills of the
      * stored year; its year button opens the academic year list, and the year picked there reloads
      * the bills of that year.
      */
@@ -125,7 +125,7 @@ public class AcademicYearTest {
         assertTrue(Screens.show(bills).contains("Academic Year 2080"));
     }
 
-    /** J32: the month filter screen (nothing opens it) lists the months; a tap picks one. */
+    /** The month filter screen (nothing opens it) lists the months; a tap picks one. */
     @Test
     public void managementPicksMonthOnTheMonthFilter() {
         Screens.home(Screens.PRINCIPAL);

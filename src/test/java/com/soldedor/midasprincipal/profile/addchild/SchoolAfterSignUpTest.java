@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * P13 in the login flow: a student who has just signed up (the back-end asks for the school, as
+ * In the login flow: a student who has just signed up (the back-end asks for the school, as
  * "updateschool" "Y") picks the school of the district given at sign-up, which is saved to the
  * profile, and the student's home opens. The add-child flow of the same screens is in
  * ProfileTest.parentAddsChild.
