@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J29: a teacher opens the Announcement tile of the communication tab: the school feed of posts. */
+/** A teacher opens the Announcement tile of the communication tab: the school feed of posts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AnnouncementFeedTest {

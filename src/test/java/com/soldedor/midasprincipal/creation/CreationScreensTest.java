@@ -60,7 +60,7 @@ public class CreationScreensTest {
         return list;
     }
 
-    /** J31: the teacher picks a discussion group and reads that group's posts only. */
+    /** The teacher picks a discussion group and reads that group's posts only. */
     @Test
     public void teacherOpensADiscussionGroup() {
         Activity home = Screens.home(Screens.TEACHER);
@@ -80,7 +80,7 @@ public class CreationScreensTest {
         assertEquals(-1, Look.rowWith(posts, SPORTS));
     }
 
-    /** J32: a post's comments; a comment written shows on the next read; then the list of those who liked it. */
+    /** A post's comments; a comment written shows on the next read; then the list of those who liked it. */
     @Test
     public void teacherReadsCommentsAndLikersOfAPost() {
         RecyclerView list = announcements();
@@ -109,7 +109,7 @@ public class CreationScreensTest {
         assertEquals(-1, Look.rowWith(people, "Hari Karki"));   // who liked another post
     }
 
-    /** B1: the sports post liked by the teacher and the principal, then taken back by the teacher: the feed and its likers read again show what is kept. */
+    /** The sports post liked by the teacher and the principal, then taken back by the teacher: the feed and its likers read again show what is kept. */
     @Test
     public void likesOfTwoUsersAreKeptAndOneIsTakenBack() {
         assertEquals("3", like(Screens.TEACHER, "2", false));
@@ -144,7 +144,7 @@ public class CreationScreensTest {
         return likes.getText().toString();
     }
 
-    /** B2: the teacher rates the sports post 4 and the principal 2: each rating is kept, and the feed read again shows the own rating, the average and the count. */
+    /** The teacher rates the sports post 4 and the principal 2: each rating is kept, and the feed read again shows the own rating, the average and the count. */
     @Test
     public void ratingsOfTwoUsersGiveTheAverage() {
         rate(Screens.TEACHER, 4f, "4");
@@ -170,7 +170,7 @@ public class CreationScreensTest {
         Screens.until(() -> average.equals(((android.widget.TextView) Look.row(list, Look.rowWith(list, SPORTS)).findViewById(R.id.star_txt)).getText().toString()));
     }
 
-    /** J37: the author's picture of a post opens a profile card with name and school. */
+    /** The author's picture of a post opens a profile card with name and school. */
     @Test
     public void teacherOpensTheProfileOfAnAuthor() {
         RecyclerView list = announcements();
@@ -181,7 +181,7 @@ public class CreationScreensTest {
         assertTrue(shown, shown.contains("Shree Sample Secondary School"));
     }
 
-    /** J30: a parent picks a child; the child's details are kept and the feed opens for that child. */
+    /** A parent picks a child; the child's details are kept and the feed opens for that child. */
     @Test
     public void parentChoosesAChildThenTheFeed() {
         Screens.home(Screens.PARENT);
@@ -200,7 +200,7 @@ public class CreationScreensTest {
         Screens.until(() -> Look.rowWith(rows, SPORTS) >= 0);
     }
 
-    /** J37: the audience picker answers the chosen audience; the rating profile shows the child's figures. */
+    /** The audience picker answers the chosen audience; the rating profile shows the child's figures. */
     @Test
     public void smallProfileScreensStartedByTheirHost() {
         Screens.home(Screens.PARENT);
@@ -248,7 +248,7 @@ public class CreationScreensTest {
         Screens.until(post::isFinishing);
     }
 
-    /** J36 + J35: the teacher picks a class and a student, and posts a poem as that student; the creation then shows it. */
+    /** The teacher picks a class and a student, and posts a poem as that student; the creation then shows it. */
     @Test
     public void teacherPostsACreationForAStudent() {
         Screens.listen();
@@ -277,7 +277,7 @@ public class CreationScreensTest {
         assertTrue(Look.rowWith(list, "Ram Thapa (Student)") >= 0);
     }
 
-    /** J34: one creation, opened by its id, with its text (and no other creation); its student deletes it, and it is gone on the next read. */
+    /** One creation, opened by its id, with its text (and no other creation); its student deletes it, and it is gone on the next read. */
     @Test
     public void oneCreationOpenedByItsId() {
         Screens.home(new Object[]{1, "9800000020", "student123"});
@@ -293,7 +293,7 @@ public class CreationScreensTest {
         Land.waitFor(Screens.open(open), "No data found");
     }
 
-    /** J34, a sound creation: tapping it opens the audio player dialog, which offers to play the sound. */
+    /** A sound creation: tapping it opens the audio player dialog, which offers to play the sound. */
     @Test
     public void soundCreationOpensTheAudioPlayer() {
         Screens.home(Screens.PARENT);
@@ -305,7 +305,7 @@ public class CreationScreensTest {
         Land.alert("\u25B6 Play");
     }
 
-    /** J33: comments on a student creation: none yet, then the parent's comment shows on the next read, under her name. */
+    /** Comments on a student creation: none yet, then the parent's comment shows on the next read, under her name. */
     @Test
     public void parentCommentsOnACreation() {
         Screens.home(Screens.PARENT);
@@ -324,7 +324,7 @@ public class CreationScreensTest {
         assertTrue(shown.toString(), shown.contains("Mina Sharma ()"));
     }
 
-    /** J32 + J35 offline: a comment or a creation is not sent; the typed text stays for a retry. */
+    /** Offline: a comment or a creation is not sent; the typed text stays for a retry. */
     @Test
     public void writesWithoutNetworkAreNotSent() {
         Screens.listen();

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J45: student evaluation from the dashboard card: class, subject, then chapters with rated students. */
+/** Student evaluation from the dashboard card: class, subject, then chapters with rated students. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EvaluationTest {
@@ -78,7 +78,7 @@ public class EvaluationTest {
     }
 
     /**
-     * B6: a teacher rates a student for a chapter; the class's students read again for the
+     * A teacher rates a student for a chapter; the class's students read again for the
      * chapter show the rating kept.
      */
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J46: the principal rates a teacher, student by student, for a month, from the Teacher evaluation tile. */
+/** The principal rates a teacher, student by student, for a month, from the Teacher evaluation tile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeacherEvaluationTest {

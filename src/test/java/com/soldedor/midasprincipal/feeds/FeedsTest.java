@@ -44,7 +44,7 @@ public class FeedsTest {
     }
 
     /**
-     * J17 + J21: the feed lists the posts; a comment written (under the author's name), edited, deleted under a post
+     * The feed lists the posts; a comment written (under the author's name), edited, deleted under a post
      * shows on the next read.
      */
     @Test
@@ -100,7 +100,7 @@ public class FeedsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J19 + J18: a new post needs a group and text; once posted, the feed shows it under the author's name. */
+    /** A new post needs a group and text; once posted, the feed shows it under the author's name. */
     @Test
     public void parentWritesAPostInAGroup() {
         FeedsActivity feed = openFeed();
@@ -135,7 +135,7 @@ public class FeedsTest {
         assertTrue(shown.toString(), shown.contains("Mina Sharma"));
     }
 
-    /** J20: the author edits, then deletes an own post from its menu; each shows on the next read. */
+    /** The author edits, then deletes an own post from its menu; each shows on the next read. */
     @Test
     public void authorEditsThenDeletesOwnPost() {
         FeedsActivity feed = openFeed();
@@ -189,7 +189,7 @@ public class FeedsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J18: the feed filtered by a forum group lists only that group's posts. */
+    /** The feed filtered by a forum group lists only that group's posts. */
     @Test
     public void parentFiltersTheFeedByGroup() {
         FeedsActivity feed = openFeed();
@@ -205,7 +205,7 @@ public class FeedsTest {
         assertEquals(-1, Look.rowWith(list, "Annual sports week starts on Sunday. All students must wear their sports uniform."));
     }
 
-    /** J44: a post's picture opens full screen. */
+    /** A post's picture opens full screen. */
     @Test
     public void parentOpensAPostPicture() {
         FeedsActivity feed = openFeed();

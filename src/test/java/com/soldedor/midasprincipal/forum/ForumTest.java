@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ForumTest {
 
-    /** J25: a question's answers; the student's own answer shows on the next read, under the child's name (the parent writes it for her). */
+    /** A question's answers; the student's own answer shows on the next read, under the child's name (the parent writes it for her). */
     @Test
     public void studentReadsAnswersAndPostsOne() {
         Screens.home(Screens.PARENT);
@@ -151,7 +151,7 @@ public class ForumTest {
     private static final String NOUN = "What is a noun? Give two examples.";
     private static final Object[] STUDENT = {1, "9800000020", "student123"};
 
-    /** B3: the parent likes the noun question and an answer; the student likes the question, then takes it back: the lists read again show the kept likes. */
+    /** The parent likes the noun question and an answer; the student likes the question, then takes it back: the lists read again show the kept likes. */
     @Test
     public void likesOfAQuestionAndAnAnswerAreKept() {
         Screens.home(Screens.PARENT);
@@ -187,7 +187,7 @@ public class ForumTest {
         return shown[0];
     }
 
-    /** B3: the parent rates the answers of the noun question 4 and the student 2: its answers read again show the average and the count kept. */
+    /** The parent rates the answers of the noun question 4 and the student 2: its answers read again show the average and the count kept. */
     @Test
     public void ratingsOfTheAnswersAreKept() {
         Screens.home(Screens.PARENT);
@@ -238,7 +238,7 @@ public class ForumTest {
         assertEquals("Enter keyword", String.valueOf(((android.widget.SearchView) found.findViewById(R.id.search)).getQueryHint()));
     }
 
-    /** J26: who else asked the same question. */
+    /** Who else asked the same question. */
     @Test
     public void studentSeesWhoAskedTheSameQuestion() {
         Screens.home(Screens.PARENT);
@@ -272,7 +272,7 @@ public class ForumTest {
         assertEquals(-1, Look.rowWith(first, "Ram Thapa"));
     }
 
-    /** J28: the answer page shows the terms page in its web view. */
+    /** The answer page shows the terms page in its web view. */
     @Test
     public void answerPageLoadsItsWebPage() {
         Screens.home(Screens.PARENT);
@@ -283,7 +283,7 @@ public class ForumTest {
         assertTrue(!page.isFinishing());
     }
 
-    /** J23 + J22: the student types a search on the search landing; the questions holding it are listed. */
+    /** The student types a search on the search landing; the questions holding it are listed. */
     @Test
     public void studentSearchesTheQuestions() {
         Screens.listen();
@@ -301,7 +301,7 @@ public class ForumTest {
         assertTrue(Screens.received("elearning/forum/studentApi/getQuestion").contains("searchquery=noun"));
     }
 
-    /** J24: the student asks a question, sees the similar ones, posts the own; the next search finds it, under the child's name, first in the queue (the seed's questions are answered). */
+    /** The student asks a question, sees the similar ones, posts the own; the next search finds it, under the child's name, first in the queue (the seed's questions are answered). */
     @Test
     public void studentAsksAQuestion() {
         Screens.listen();
@@ -381,7 +381,7 @@ public class ForumTest {
         Screens.until(choose::isFinishing);
     }
 
-    /** J27: the student picks an open chapter to search its questions; the chapter is kept for the next question asked. Its questions are listed, each once as the list pages on, without another chapter's. */
+    /** The student picks an open chapter to search its questions; the chapter is kept for the next question asked. Its questions are listed, each once as the list pages on, without another chapter's. */
     @Test
     public void studentPicksAChapterToSearch() {
         Screens.listen();

@@ -35,7 +35,7 @@ public class MessengerTest {
         return m;
     }
 
-    /** J38 + J40: open a channel, read its history, send a text; the next read of the conversation has it. */
+    /** Open a channel, read its history, send a text; the next read of the conversation has it. */
     @Test
     public void parentSendsAMessageInAChannel() {
         MessengerActivity m = openMessenger();
@@ -81,7 +81,7 @@ public class MessengerTest {
         assertEquals(-1, Look.text(seenBy).indexOf("Mina Sharma"));
     }
 
-    /** J39: start a new chat with one of the child's teachers (those of class 5 A, not class 10's); its first message keeps it in both lists. */
+    /** Start a new chat with one of the child's teachers (those of class 5 A, not class 10's); its first message keeps it in both lists. */
     @Test
     public void parentStartsAChatWithATeacher() {
         MessengerActivity m = openMessenger();
@@ -172,7 +172,7 @@ public class MessengerTest {
         return ((android.widget.TextView) Look.row(channels, Look.rowWith(channels, message)).findViewById(R.id.msg)).getTypeface().getWeight();
     }
 
-    /** J43: the sender opens who has seen an own message. */
+    /** The sender opens who has seen an own message. */
     @Test
     public void parentSeesWhoSawOwnMessage() {
         MessengerActivity m = openMessenger();
@@ -194,7 +194,7 @@ public class MessengerTest {
         assertEquals(-1, Look.text(list).indexOf("Mina Sharma"));
     }
 
-    /** J42: a message pending approval is approved; the conversation read again shows it approved. */
+    /** A message pending approval is approved; the conversation read again shows it approved. */
     @Test
     public void parentApprovesAPendingMessage() {
         MessengerActivity m = openMessenger();
@@ -235,7 +235,7 @@ public class MessengerTest {
         return null;
     }
 
-    /** J38 + J40 offline: the channels read before still show; a message is not sent. */
+    /** Offline: the channels read before still show; a message is not sent. */
     @Test
     public void parentWithoutNetworkSeesStoredChannels() {
         MessengerActivity m = openMessenger();

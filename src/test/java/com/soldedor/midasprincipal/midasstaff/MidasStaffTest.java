@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40, J41, J43, J46 and J47: staff sign in with their code, see their attendance and evaluate the school. */
+/** Staff sign in with their code, see their attendance and evaluate the school. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MidasStaffTest {
@@ -167,7 +167,7 @@ public class MidasStaffTest {
         Screens.until(() -> slider.getString(R.string.forum_posted_succesfully).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** B13: the questions of another category: not those of the first. */
+    /** The questions of another category: not those of the first. */
     @Test
     public void staffPicksAnotherCategoryOfTheEvaluation() {
         staffMenu().findViewById(R.id.school_eval).performClick();
@@ -204,7 +204,7 @@ public class MidasStaffTest {
         Screens.until(() -> "Saved successfully".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J41 and J47: an evaluator signs in with the evaluator code and reads a question's past ratings. */
+    /** An evaluator signs in with the evaluator code and reads a question's past ratings. */
     @Test
     public void evaluatorSignsInAndReadsPastRatings() {
         EvaluatorVerifyActivity verify = Teach.drawer(Screens.PRINCIPAL, R.id.nav_evaluation);

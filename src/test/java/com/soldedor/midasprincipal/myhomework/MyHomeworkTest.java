@@ -52,7 +52,7 @@ public class MyHomeworkTest {
         return Monitor.list(screen, id);
     }
 
-    /** J51 + J54 + J52: the student's homework; a submitted one opens its answer sheet, an open one the player. */
+    /** The student's homework; a submitted one opens its answer sheet, an open one the player. */
     @Test
     public void studentListsHomeworkAndOpensTheAnswerSheet() {
         Screens.home(Screens.PARENT);
@@ -76,7 +76,7 @@ public class MyHomeworkTest {
     }
 
     /**
-     * J55 + J60: the teacher's homework sets; one is assigned to two ticked students for the last week, and the
+     * The teacher's homework sets; one is assigned to two ticked students for the last week, and the
      * dates dialog, confirmed as it opens, shows the start date it sends (a week back).
      */
     @Test
@@ -105,7 +105,7 @@ public class MyHomeworkTest {
         assertTrue(from + " " + sent, sent.contains("startdate=" + from));
     }
 
-    /** J61: the report of a homework, student by student; one student is asked to do it again. */
+    /** The report of a homework, student by student; one student is asked to do it again. */
     @Test
     public void teacherReadsTheReportAndReassigns() {
         Screens.listen();
@@ -130,7 +130,7 @@ public class MyHomeworkTest {
         assertTrue(Land.texts(Look.row(after, Look.rowWith(after, "Sita Sharma"))).contains("Submited date:\n2024-05-01"));
     }
 
-    /** J59: the teacher reads a homework's question sheet and goes on to assign it. */
+    /** The teacher reads a homework's question sheet and goes on to assign it. */
     @Test
     public void teacherReadsAQuestionSheet() {
         Screens.home(Screens.TEACHER);
@@ -150,7 +150,7 @@ public class MyHomeworkTest {
     }
 
     /**
-     * J57 + J56 + J58 + J59: the teacher writes a true/false question (question and reason are required); the
+     * The teacher writes a true/false question (question and reason are required); the
      * chapter's questions then list it, its preview shows it, and a homework made of it shows it on its question sheet.
      */
     @Test
@@ -202,7 +202,7 @@ public class MyHomeworkTest {
         assertTrue(sheet, sheet.contains("<h3>Even numbers</h3><ol><li>Twelve is an even number.</li></ol>"));
     }
 
-    /** J57: a true/false question with neither answer chosen is not sent. */
+    /** A true/false question with neither answer chosen is not sent. */
     @Test
     public void trueFalseQuestionNeedsAnAnswer() {
         Screens.listen();
@@ -267,7 +267,7 @@ public class MyHomeworkTest {
     }
 
     /**
-     * J56 + J55 + J60 + J51: a teacher builds a homework (subject, chapter, a question, a title), assigns
+     * A teacher builds a homework (subject, chapter, a question, a title), assigns
      * it to a student from a chosen start to a chosen end date, and finds it in the list with those
      * dates; the student's list then holds it, assigned by that teacher. Signed in as the principal,
      * who teaches too, so the name shown is not the seed's teacher.

@@ -45,7 +45,7 @@ import java.util.List;
 
 
 /**
- * J52: the student answers an open online homework in its player and submits it. The homework
+ * The student answers an open online homework in its player and submits it. The homework
  * list (nothing in the app opens it) is started as its host would. The player's per-question
  * timers post themselves again at once, so the main looper never runs dry: once the player is
  * open the test runs the looper's tasks one by one instead of idling it.
@@ -129,7 +129,7 @@ public class PlayHomeworkTest {
     }
 
     /**
-     * J56 + J60 + J52 + J61 + J54: the teacher makes a homework of two new true/false questions (True the
+     * The teacher makes a homework of two new true/false questions (True the
      * answer of both) and assigns it to Sita; her player shows those two, she answers the first right and
      * the second wrong and submits. The teacher's report read again scores her 1; her answer sheet shows
      * what she answered.

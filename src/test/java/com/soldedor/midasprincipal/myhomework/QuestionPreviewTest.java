@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J58: the teacher building a homework previews one of the chapter's questions. The subject list
+ * The teacher building a homework previews one of the chapter's questions. The subject list
  * (nothing in the app opens it) is started as its host would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class QuestionPreviewTest {
         assertTrue(shadowOf(question).getLastLoadDataWithBaseURL().data.contains("Half of 10 is 5."));
     }
 
-    /** J57 + J58: the teacher writes a multiple-choice question, then previews it from the chapter's questions. */
+    /** The teacher writes a multiple-choice question, then previews it from the chapter's questions. */
     @Test
     public void teacherPreviewsTheQuestionTheyWrote() {
         Screens.home(Screens.TEACHER);

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J50: the summary cards of one's own tasks. Nothing in the app opens this screen, so the test
+ * The summary cards of one's own tasks. Nothing in the app opens this screen, so the test
  * starts it as its host would (it is declared in the manifest) with the extras it reads.
  */
 @RunWith(RobolectricTestRunner.class)

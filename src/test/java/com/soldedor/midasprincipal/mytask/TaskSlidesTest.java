@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J48: a task worked through as slides. Its own-task cards screen is started as its host would
+ * A task worked through as slides. Its own-task cards screen is started as its host would
  * (nothing in the app opens it) with the buttons active; a card opens the topics, a topic the slides.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SyllabusTest {
 
-    /** J37 (classes), J38 (subjects, download), J40 (reading the downloaded syllabus). */
+    /** The classes, the subjects with their download, and reading the downloaded syllabus. */
     @Test
     public void principalBrowsesSyllabusOfAClass() {
         Screens.listen();
@@ -42,7 +42,7 @@ public class SyllabusTest {
         Screens.until(() -> "Download Complete".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!Screens.last("files/syllabus/12.pdf").isEmpty());
 
-        // J40: once downloaded, the same tap opens the syllabus reader
+        // once downloaded, the same tap opens the syllabus reader
         Monitor.tapRow(Monitor.list(subjects, R.id.recyclerview), "Mathematics");
         Activity reader = Screens.open(Screens.nextStarted());
         assertEquals(SyllabusActivity.class, reader.getClass());

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J36: the "Teacher online videos" item of a chapter menu lists the chapter's teacher videos; J37:
+ * The "Teacher online videos" item of a chapter menu lists the chapter's teacher videos;
  * from there the student asks the teachers a question; the subject's video and chat screen.
  */
 @RunWith(RobolectricTestRunner.class)
