@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** AS1: a principal (management) adds a new student to a class from the school's student list; the class's list read again from the school has him. */
+/** A principal (management) adds a new student to a class from the school's student list; the class's list read again from the school has him. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddStudentTest {
@@ -83,7 +83,7 @@ public class AddStudentTest {
         assertEquals("2 Students", classes.get(classes.indexOf("Class 1 (A)") + 1));
     }
 
-    /** AS1: the roll number may be left empty; the student is still saved and sent. */
+    /** The roll number may be left empty; the student is still saved and sent. */
     @Test
     public void studentWithoutRollNumberIsSaved() {
         studentsAdding();

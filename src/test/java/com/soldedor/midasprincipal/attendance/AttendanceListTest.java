@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J1: the child's attendance list. Only openers that never run start it in the app, so the test
+ * The child's attendance list. Only openers that never run start it in the app, so the test
  * starts it as its host would (it is declared in the manifest), signed in as the parent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class AttendanceListTest {
         assertTrue(absentText, absentText.contains(list.getString(R.string.absent)));
     }
 
-    /** J1 offline: the list read before is kept and shown again without the network. */
+    /** Offline: the list read before is kept and shown again without the network. */
     @Test
     public void parentOfflineSeesTheStoredList() {
         Screens.home(Screens.PARENT);

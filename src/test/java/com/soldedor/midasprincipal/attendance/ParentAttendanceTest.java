@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2: an attendance push opens the school landing on the attendance tab, with each month's own totals. */
+/** An attendance push opens the school landing on the attendance tab, with each month's own totals. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ParentAttendanceTest {
@@ -57,7 +57,7 @@ public class ParentAttendanceTest {
         assertEquals(5, event[event.length - 1].getIntExtra("resume_pos", -1));
     }
 
-    /** J2: tapping a day of the month tells whether the child was present, late or absent that day. */
+    /** Tapping a day of the month tells whether the child was present, late or absent that day. */
     @Test
     public void parentTapsADayOfTheMonth() {
         Screens.home(Screens.PARENT);

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** B1: the daily alarm that the splash sets runs BackgroundService, which uploads staff attendance kept offline. */
+/** The daily alarm that the splash sets runs BackgroundService, which uploads staff attendance kept offline. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackgroundUploadTest {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * D1: the demo of the learning features for a class. Its only opener is a branch of the course
+ * The demo of the learning features for a class. Its only opener is a branch of the course
  * list that no screen takes (the list is only opened from the subject list), so the host starts it
  * with the extras that branch passes.
  */

@@ -25,7 +25,6 @@ public class DistrictMapTest {
     /** Seed account of a district education officer (Other tab). */
     static final Object[] DISTRICT = {2, "9800000004", "district123"};
 
-    /** J24 and J25. */
     @Test
     public void districtOfficerDrillsDownToWardsAndSchools() {
         Screens.listen();

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * DL1: the daily lesson plan, whose home tile is never added: its class list (declared in the
+ * The daily lesson plan, whose home tile is never added: its class list (declared in the
  * manifest) is started for the principal, and a class opens its lesson-plan subjects.
  */
 @RunWith(RobolectricTestRunner.class)

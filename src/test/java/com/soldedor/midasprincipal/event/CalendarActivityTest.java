@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J14: the month calendar of school events. Only openers that never run start it in the app, so
+ * The month calendar of school events. Only openers that never run start it in the app, so
  * the test starts it as its host would (it is declared in the manifest), signed in as the parent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J15: an event push opens the school calendar tab; going back to the event's month lists it, and the
+ * An event push opens the school calendar tab; going back to the event's month lists it, and the
  * month before, which has none, says so.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J7: an exam-routine push opens the routine of the child's class, one page per exam term. */
+/** An exam-routine push opens the routine of the child's class, one page per exam term. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ParentExamRoutineTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J6, J10, J8: the homework, marks and exam-routine tabs of the school landing a push opens. */
+/** The homework, marks and exam-routine tabs of the school landing a push opens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SchoolLandingTabsTest {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * V1, V2: the live class (section "LC"), which no home tile opens: the screens are started with
+ * The live class (section "LC"), which no home tile opens: the screens are started with
  * the extras the subject list and the chapter list give them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J11, J12, J13: a teacher sets the full and pass marks of a subject, then enters a student's mark and
+ * A teacher sets the full and pass marks of a subject, then enters a student's mark and
  * saves the class's marks; the marks are opened from the principal's Marks tile, and the parent sees them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,7 +122,7 @@ public class TeacherMarksEntryTest {
         assertEquals("80", ((EditText) Look.row(reread, Look.rowWith(reread, "Sita Sharma")).findViewById(R.id.theory)).getText().toString());
     }
 
-    /** J13: the marks sheet is exported to a CSV file, whose place the app then shows. */
+    /** The marks sheet is exported to a CSV file, whose place the app then shows. */
     @Test
     public void teacherExportsTheMarksSheet() throws Exception {
         // the user let the app write to storage before

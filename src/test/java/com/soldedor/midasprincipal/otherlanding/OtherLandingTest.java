@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OtherLandingTest {
 
-    /** J36: the tabs come from the school's filter, with Revenue for management, opened on the asked tab. */
+    /** The tabs come from the school's filter, with Revenue for management, opened on the asked tab. */
     @Test
     public void managementLandingOpensOnRevenueTab() {
         Screens.home(Screens.PRINCIPAL);

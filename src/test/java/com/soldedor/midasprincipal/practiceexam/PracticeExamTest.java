@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * X2, X3: practice exams. No home tile sets the section "PE" that opens them; the exam list, the
+ * Practice exams. No home tile sets the section "PE" that opens them; the exam list, the
  * question set and the answer sheet time the student with a runnable that posts itself again at
  * once, so they run only pumped (TimedExamTest). The chapter choice and the printable sheet are
  * started with the extras those screens would give them, after the subject was chosen on the

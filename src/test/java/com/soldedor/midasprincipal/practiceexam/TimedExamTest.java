@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * X1, X4: the practice exam list and the question set with its answer sheet. Each times the
+ * The practice exam list and the question set with its answer sheet. Each times the
  * student with a runnable that posts itself again at once, so they are opened and run with
  * {@link Timed} instead of idling the looper.
  */
@@ -48,7 +48,7 @@ public class TimedExamTest {
         return shadowOf(web).getLastLoadDataWithBaseURL() == null ? null : shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
-    /** X1: a subject chosen in the practice-exam section lists its exams; a row opens that exam's question set. */
+    /** A subject chosen in the practice-exam section lists its exams; a row opens that exam's question set. */
     @Test
     public void subjectListsItsPracticeExamsAndARowOpensOne() {
         Learn.subscribe("13", "PE");
@@ -73,7 +73,7 @@ public class TimedExamTest {
     }
 
     /**
-     * X4: the question set a list row opens; "view answers" shows that set's answer sheet, its
+     * The question set a list row opens; "view answers" shows that set's answer sheet, its
      * subject's questions with their answers, a teacher's new question too.
      */
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** R1: reference categories (nothing opens the screen: declared and started with its "source"). */
+/** Reference categories (nothing opens the screen: declared and started with its "source"). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReferenceCategoryTest {
@@ -37,7 +37,7 @@ public class ReferenceCategoryTest {
         assertEquals("2", books.getStringExtra("categoryid"));
     }
 
-    /** R1: a video category with a channel lists the channel's videos. */
+    /** A video category with a channel lists the channel's videos. */
     @Test
     public void videoCategoryListsItsChannelVideos() {
         Screens.home(Screens.TEACHER);

@@ -36,7 +36,7 @@ public class SchoolHomeTest {
         return Screens.open(new Intent(RuntimeEnvironment.getApplication(), SchoolHomeActivity.class));
     }
 
-    /** J34: the parent's school grid names the child and opens the child's attendance. */
+    /** The parent's school grid names the child and opens the child's attendance. */
     @Test
     public void parentOpensAttendanceFromMySchool() {
         Activity home = schoolHome();
@@ -48,7 +48,7 @@ public class SchoolHomeTest {
         assertNull(next.getStringExtra("dummy"));
     }
 
-    /** J35 and its neighbour rule: no student code shows the verification page; no class code opens the demo data. */
+    /** No student code shows the verification page; no class code opens the demo data. */
     @Test
     public void missingCodesLeadToVerificationOrDemo() {
         Activity home = schoolHome();

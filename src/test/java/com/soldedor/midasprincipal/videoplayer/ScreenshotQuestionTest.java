@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Y2: a student asks about a video with its screenshot. The video player's "feedback" item saves
+ * A student asks about a video with its screenshot. The video player's "feedback" item saves
  * the picture and opens this screen; the player runs only pumped (its watch timer posts itself
  * again at once; see VideoPlayerTest), so the test opens the screen with the extras and picture
  * the player leaves.

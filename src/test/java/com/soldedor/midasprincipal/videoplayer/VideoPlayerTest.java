@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Y1: a parent plays a video post of the school feed, picks a faster speed, and on leaving the
+ * A parent plays a video post of the school feed, picks a faster speed, and on leaving the
  * player the time watched is reported. The player's watch timer posts itself again at once, so it
  * is opened and run with {@link Timed} instead of idling the looper.
  */

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** W1: the six-page introduction (nothing in the code opens it; the host starts the screen). */
+/** The six-page introduction (nothing in the code opens it; the host starts the screen). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WalkthroughTest {
