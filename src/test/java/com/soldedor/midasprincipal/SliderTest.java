@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** R2: the onboarding slides (nothing in the code opens them; the host starts the screen). */
+/** The onboarding slides (nothing in the code opens them; the host starts the screen). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SliderTest {

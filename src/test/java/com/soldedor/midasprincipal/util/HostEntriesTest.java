@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** U1 push notification, R7 location broadcast (a manifest receiver), U3 upload of the offline chat log. */
+/** Push notification, location broadcast (a manifest receiver), upload of the offline chat log. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostEntriesTest {
