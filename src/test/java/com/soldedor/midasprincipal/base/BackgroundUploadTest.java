@@ -42,7 +42,7 @@ public class BackgroundUploadTest {
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(LandingTabActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         try {
             alarm.operation.send();
