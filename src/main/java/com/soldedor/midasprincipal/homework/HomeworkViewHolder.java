@@ -50,7 +50,7 @@ public class HomeworkViewHolder extends RecyclerView.ViewHolder {
                 // getMaxLines is only available from API 16, so newer versions toggle between 5
                 // and 1000 lines. On API 16 and below a tap only expands, and a second tap never
                 // collapses.
-                if (Build.VERSION.SDK_INT>16){
+                if (Build.VERSION.SDK_INT>Build.VERSION_CODES.JELLY_BEAN){
                     // The toggle checks for exactly 5. If the layout starts with any other max,
                     // the first tap collapses the text to 5 lines.
                     if (homework.getMaxLines()==5){

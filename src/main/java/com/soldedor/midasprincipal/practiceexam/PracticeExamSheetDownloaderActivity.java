@@ -37,7 +37,7 @@ public class PracticeExamSheetDownloaderActivity extends BaseActivity {
 
     @OnClick(R.id.btn_save)
     public void savePic() {
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             Checker.savePic(this, summery_txt.createPrintDocumentAdapter(classname + " " + subjectname + System.currentTimeMillis()), classname + " " + subjectname + System.currentTimeMillis());
         } else {
             Checker.savePic(this, summery_txt.createPrintDocumentAdapter(), classname + " " + subjectname + System.currentTimeMillis());

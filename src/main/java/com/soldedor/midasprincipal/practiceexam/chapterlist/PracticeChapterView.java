@@ -40,7 +40,7 @@ public class PracticeChapterView extends RecyclerView.ViewHolder {
         Spanned result;
         // The flags overload exists from API 24; older versions use the three-argument form with
         // no image getter or tag handler.
-        if (Build.VERSION.SDK_INT > 23)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
             result = Html.fromHtml(name, Html.FROM_HTML_MODE_LEGACY);
         else result = Html.fromHtml(name, null, null);
         mname.setText(result);
