@@ -130,28 +130,28 @@ public class InformationAdapter extends BaseAdapter<InformationObject> {
             if (mItemList.get(position).getMediatype().toLowerCase().equals("image")) {
                 holder.file_icon.setText("IMG");
                 // setBackground exists only from API 16; older devices use setBackgroundDrawable.
-                if (sdk < 16) {
+                if (sdk < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.file_icon.setBackgroundDrawable(holder.rView.getResources().getDrawable(R.drawable.bg_img));
                 } else {
                     holder.file_icon.setBackground(holder.rView.getResources().getDrawable(R.drawable.bg_img));
                 }
             } else if (ext.equals("PDF")) {
                 holder.file_icon.setText(ext);
-                if (sdk < 16) {
+                if (sdk < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.file_icon.setBackgroundDrawable(holder.rView.getResources().getDrawable(R.drawable.bg_pdf));
                 } else {
                     holder.file_icon.setBackground(holder.rView.getResources().getDrawable(R.drawable.bg_pdf));
                 }
             } else if (ext.equals("DOC")) {
                 holder.file_icon.setText(ext);
-                if (sdk < 16) {
+                if (sdk < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.file_icon.setBackgroundDrawable(holder.rView.getResources().getDrawable(R.drawable.bg_doc));
                 } else {
                     holder.file_icon.setBackground(holder.rView.getResources().getDrawable(R.drawable.bg_doc));
                 }
             } else {
                 holder.file_icon.setText(ext);
-                if (sdk < 16) {
+                if (sdk < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.file_icon.setBackgroundDrawable(holder.rView.getResources().getDrawable(R.drawable.bg_normal));
                 } else {
                     holder.file_icon.setBackground(holder.rView.getResources().getDrawable(R.drawable.bg_normal));

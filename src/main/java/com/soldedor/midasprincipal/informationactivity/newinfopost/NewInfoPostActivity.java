@@ -224,19 +224,19 @@ public class NewInfoPostActivity extends BaseActivity {
                         // any extension containing "DOC", and the normal style otherwise.
                         if(extension.equals("PDF")){
                             file_icon.setText(extension);
-                            if(sdk<16)
+                            if(sdk<Build.VERSION_CODES.JELLY_BEAN)
                                 file_icon.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_pdf));
                             else
                                 file_icon.setBackground(getResources().getDrawable(R.drawable.bg_pdf));
                         } else if(extension.contains("DOC")){
                             file_icon.setText(extension);
-                            if(sdk<16)
+                            if(sdk<Build.VERSION_CODES.JELLY_BEAN)
                                 file_icon.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_doc));
                             else
                                 file_icon.setBackground(getResources().getDrawable(R.drawable.bg_doc));
                         } else {
                             file_icon.setText(extension);
-                            if(sdk<16)
+                            if(sdk<Build.VERSION_CODES.JELLY_BEAN)
                                 file_icon.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_normal));
                             else
                                 file_icon.setBackground(getResources().getDrawable(R.drawable.bg_normal));
@@ -258,7 +258,7 @@ public class NewInfoPostActivity extends BaseActivity {
                         filename.setText(getFileName(selectedFilePath));
                         // Photos are always labelled "IMG", whatever their real extension.
                         file_icon.setText("IMG");
-                        if(sdk<16)
+                        if(sdk<Build.VERSION_CODES.JELLY_BEAN)
                             file_icon.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_img));
                         else
                             file_icon.setBackground(getResources().getDrawable(R.drawable.bg_img));
