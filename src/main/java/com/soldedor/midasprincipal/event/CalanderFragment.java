@@ -241,7 +241,7 @@ public class CalanderFragment extends BaseFragment {
     }
 
     private void filldata(String response) {
-        CalanderActivity.EventResponse w = (CalanderActivity.EventResponse) AppController.get(getActivityContext()).getGson().fromJson(response, CalanderActivity.EventResponse.class);
+        CalanderActivity.EventResponse w = AppController.get(getActivityContext()).getGson().fromJson(response, CalanderActivity.EventResponse.class);
         // The type is compared case-insensitively; a null type would throw.
         if (w.getType().toLowerCase().equals("success")) {
             // The request date is stored only on success and is sent as event_date_update on the

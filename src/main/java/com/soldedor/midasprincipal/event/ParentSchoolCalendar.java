@@ -168,7 +168,7 @@ public class ParentSchoolCalendar extends BaseFragment {
 
     }
     private void filldata(String response) {
-        CalanderActivity.EventResponse w = (CalanderActivity.EventResponse) AppController.get(getActivityContext()).getGson().fromJson(response, CalanderActivity.EventResponse.class);
+        CalanderActivity.EventResponse w = AppController.get(getActivityContext()).getGson().fromJson(response, CalanderActivity.EventResponse.class);
         if (w.getType().toLowerCase().equals("success")) {
             setPref("event_date_update", w.getRequestdate());
             List<CalendarEventObject> mList_ = w.getResponse();
