@@ -67,7 +67,7 @@ public class MarksActivity extends BaseActivity {
         try {
             // With no "dummy" extra, dumm is null and the exception is swallowed, so the label
             // stays hidden.
-            String dumm = ((MarksActivity) getActivityContext()).getIntent().getStringExtra("dummy");
+            String dumm = getActivityContext().getIntent().getStringExtra("dummy");
             if (dumm.equals("Y")) {
                 dummy.setVisibility(View.VISIBLE);
             }
