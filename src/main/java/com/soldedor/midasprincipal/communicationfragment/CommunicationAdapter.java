@@ -32,8 +32,7 @@ public class CommunicationAdapter extends BaseAdapter<CommunicationObject> {
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View confirmView = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.row_communication, parent, false);
-		final CommunicationView holder = new CommunicationView(confirmView);
-		return holder;
+		return new CommunicationView(confirmView);
 	}
 
 	@Override

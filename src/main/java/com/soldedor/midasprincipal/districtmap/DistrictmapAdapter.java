@@ -37,8 +37,7 @@ public class DistrictmapAdapter extends BaseAdapter<DistrictMapObject> {
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.row_districtmap, parent, false);
 
-        DistrictmapHolder myViewHolder = new DistrictmapHolder(v);
-        return myViewHolder;
+        return new DistrictmapHolder(v);
     }
 
 
