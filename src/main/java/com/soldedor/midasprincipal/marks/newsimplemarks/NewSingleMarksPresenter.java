@@ -107,8 +107,7 @@ public class NewSingleMarksPresenter implements NewSingleMarksContractor.Present
             // exportProcess throws IOException.
             dir.mkdirs();
         }
-        String fileName = Checker.getFileLocation() + "/Download/Midas/marksheet/" + type + System.currentTimeMillis() + ".csv";
-        return fileName;
+        return Checker.getFileLocation() + "/Download/Midas/marksheet/" + type + System.currentTimeMillis() + ".csv";
     }
 
     @Override
