@@ -333,7 +333,7 @@ public class InformationAdapter extends BaseAdapter<InformationObject> {
         }
 
         @Override
-        public void onProgress(DownloadRequest downloadRequest, long l, long p1, int progress) {
+        public void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress) {
             if ((downloadRequest.getDownloadId() == holder.c)) {
                 // progress is a percentage, shown in the text and on the loader's bar.
                 holder.loader.setmsg("Downloading file  "+progress+"% ...");
