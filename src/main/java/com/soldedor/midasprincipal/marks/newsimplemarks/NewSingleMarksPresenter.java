@@ -69,8 +69,8 @@ public class NewSingleMarksPresenter implements NewSingleMarksContractor.Present
      * header row, then one row per student in list order. Rows are separate arrays, so their
      * widths differ.
      */
-    private String exportProcess(ArrayList<MarksObject> marks, String herm_value, String full_marks, String pass_marks, String practical_full_marks, String practical_pass_marks, String classname, String testname) throws IOException {
-        String filename = getFilename(herm_value);
+    private String exportProcess(ArrayList<MarksObject> marks, String type, String full_marks, String pass_marks, String practical_full_marks, String practical_pass_marks, String classname, String testname) throws IOException {
+        String filename = getFilename(type);
         CSVWriter writer = new CSVWriter(new FileWriter(filename));
         List<String[]> data = new ArrayList<String[]>();
         String[] str = {""};
