@@ -38,15 +38,15 @@ public class QuestionViewHolder extends RecyclerView.ViewHolder {
 
 
     public void setName(String name) {
-        Spanned myResultAds;
+        Spanned result;
         // Html.fromHtml(String, int) exists from API 24, which is exactly what SDK_INT > M admits.
         // Older devices use the one-argument form.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-             myResultAds = Html.fromHtml(name, Html.FROM_HTML_MODE_LEGACY);
+             result = Html.fromHtml(name, Html.FROM_HTML_MODE_LEGACY);
         } else {
-             myResultAds = Html.fromHtml(name);
+             result = Html.fromHtml(name);
         }
-        mname.setText(myResultAds);
+        mname.setText(result);
     }
 
     public void setDesc(String desc) {
