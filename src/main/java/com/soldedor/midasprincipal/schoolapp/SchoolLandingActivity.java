@@ -157,9 +157,9 @@ public class SchoolLandingActivity
         for (int i = 0; i < tabObjects.size(); i++) {
 
             View tav = LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab, tabs, false);
-            ImageView tv = (ImageView) tav.findViewById(R.id.tab);
+            ImageView iv = (ImageView) tav.findViewById(R.id.tab);
             TextView te = (TextView) tav.findViewById(R.id.title);
-            tv.setImageResource(tabObjects.get(i).getImage());
+            iv.setImageResource(tabObjects.get(i).getImage());
             te.setText(tabObjects.get(i).getTitle());
 
             tabs.getTabAt(i).setCustomView(tav);
