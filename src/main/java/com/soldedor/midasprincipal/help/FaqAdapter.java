@@ -49,11 +49,11 @@ public class FaqAdapter extends BaseAdapter<FaqObject> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FaqViewHolder) {
-            FaqViewHolder chatListViewHolder = (FaqViewHolder) holder;
+            FaqViewHolder faqViewHolder = (FaqViewHolder) holder;
 
 
-            chatListViewHolder.setQuestion(mItemList.get(position).getQuestion());
-            chatListViewHolder.setAnswer(mItemList.get(position).getAnswer());
+            faqViewHolder.setQuestion(mItemList.get(position).getQuestion());
+            faqViewHolder.setAnswer(mItemList.get(position).getAnswer());
 
 
         } else if (holder instanceof LoadingHolder) {
