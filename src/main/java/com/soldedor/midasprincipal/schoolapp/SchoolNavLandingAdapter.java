@@ -62,14 +62,14 @@ public class SchoolNavLandingAdapter extends BaseAdapter<LandingObject> {
 
         if (holder instanceof SchoolLandingView) {
 
-            SchoolLandingView messageView = (SchoolLandingView) holder;
+            SchoolLandingView landingView = (SchoolLandingView) holder;
 
-            messageView.setName(mItemList.get(position).getTitle());
-            messageView.seticon(mItemList.get(position).getIcon());
-            messageView.setDescription(mItemList.get(position).getDescription());
+            landingView.setName(mItemList.get(position).getTitle());
+            landingView.seticon(mItemList.get(position).getIcon());
+            landingView.setDescription(mItemList.get(position).getDescription());
 
             // A new listener is set on each bind and uses the position captured at bind time.
-            messageView.rview.setOnClickListener(new View.OnClickListener() {
+            landingView.rview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     intent = new Intent();
