@@ -30,9 +30,9 @@ public class CommunicationAdapter extends BaseAdapter<CommunicationObject> {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View confirmView = LayoutInflater.from(parent.getContext())
+		View view = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.row_communication, parent, false);
-		return new CommunicationView(confirmView);
+		return new CommunicationView(view);
 	}
 
 	@Override
