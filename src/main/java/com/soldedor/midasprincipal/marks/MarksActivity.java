@@ -127,8 +127,8 @@ public class MarksActivity extends BaseActivity {
         // The raw data is stored only after the type is checked, so an error response keeps the
         // cache.
         hideloading();
-        Gson s = AppController.get(getActivityContext()).getGson();
-        ExamRoutineActivity.TerminalResponse response = s.fromJson(data, ExamRoutineActivity.TerminalResponse.class);
+        Gson gson = AppController.get(getActivityContext()).getGson();
+        ExamRoutineActivity.TerminalResponse response = gson.fromJson(data, ExamRoutineActivity.TerminalResponse.class);
         // A null type in the response throws.
         if (response.getType().toLowerCase().equals("success")) {
             setPref(getofflinetag(), data);
