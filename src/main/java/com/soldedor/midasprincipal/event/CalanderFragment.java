@@ -241,13 +241,13 @@ public class CalanderFragment extends BaseFragment {
     }
 
     private void filldata(String response) {
-        CalanderActivity.EventResponse w = AppController.get(getActivityContext()).getGson().fromJson(response, CalanderActivity.EventResponse.class);
+        CalanderActivity.EventResponse arrayResponse = AppController.get(getActivityContext()).getGson().fromJson(response, CalanderActivity.EventResponse.class);
         // The type is compared case-insensitively; a null type would throw.
-        if (w.getType().toLowerCase().equals("success")) {
+        if (arrayResponse.getType().toLowerCase().equals("success")) {
             // The request date is stored only on success and is sent as event_date_update on the
             // next load.
-            setPref("event_date_update", w.getRequestdate());
-            List<CalendarEventObject> mList_ = w.getResponse();
+            setPref("event_date_update", arrayResponse.getRequestdate());
+            List<CalendarEventObject> mList_ = arrayResponse.getResponse();
             for (CalendarEventObject m : mList_) {
                 // Each row is stamped with the current tempuserid so the orgid filter in
                 // filterData finds it.
@@ -261,7 +261,7 @@ public class CalanderFragment extends BaseFragment {
         } else {
             // getView() is null after the view is destroyed.
             if (getView() != null) {
-                SnackBar.View(getActivityContext(), getView().findViewById(R.id.calender_parent), w.getMessage());
+                SnackBar.View(getActivityContext(), getView().findViewById(R.id.calender_parent), arrayResponse.getMessage());
             }
         }
     }

@@ -168,10 +168,10 @@ public class ParentSchoolCalendar extends BaseFragment {
 
     }
     private void filldata(String response) {
-        CalanderActivity.EventResponse w = AppController.get(getActivityContext()).getGson().fromJson(response, CalanderActivity.EventResponse.class);
-        if (w.getType().toLowerCase().equals("success")) {
-            setPref("event_date_update", w.getRequestdate());
-            List<CalendarEventObject> mList_ = w.getResponse();
+        CalanderActivity.EventResponse arrayResponse = AppController.get(getActivityContext()).getGson().fromJson(response, CalanderActivity.EventResponse.class);
+        if (arrayResponse.getType().toLowerCase().equals("success")) {
+            setPref("event_date_update", arrayResponse.getRequestdate());
+            List<CalendarEventObject> mList_ = arrayResponse.getResponse();
             for (CalendarEventObject m : mList_) {
                 // Each row is stamped with the current tempuserid so the orgid filter in
                 // filterData finds it.
@@ -181,7 +181,7 @@ public class ParentSchoolCalendar extends BaseFragment {
             // Filters again for the year and month the calendar reports.
             filterData(calendar.getYear(),calendar.getMonth());
         } else if (getView() != null) {
-            SnackBar.View(getActivityContext(), getView().findViewById(R.id.calender_parent), w.getMessage());
+            SnackBar.View(getActivityContext(), getView().findViewById(R.id.calender_parent), arrayResponse.getMessage());
         }
 
     }
