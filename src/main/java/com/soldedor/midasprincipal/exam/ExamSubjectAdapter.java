@@ -67,8 +67,7 @@ public class ExamSubjectAdapter extends BaseAdapter<ExamSubjectObject> {
             // Alternate rows: even positions gray, odd positions white.
             vi.itemView.setBackgroundResource(position%2==0?R.color.gray:android.R.color.white);
         } else if (holder instanceof LoadingHolder) {
-            LoadingHolder v = (LoadingHolder) holder;
-            v.progressBar.setIndeterminate(true);
+            ((LoadingHolder) holder).progressBar.setIndeterminate(true);
         }
     }
 
