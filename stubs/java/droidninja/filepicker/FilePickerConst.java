@@ -4,7 +4,7 @@ package droidninja.filepicker;
 
 public class FilePickerConst {
     public static final int REQUEST_CODE_PHOTO = 233;
-    static final int REQUEST_CODE_DOC = 234;
+    public static final int REQUEST_CODE_DOC = 234;
     static final String KEY_SELECTED_MEDIA = "SELECTED_PHOTOS";
     static final String KEY_SELECTED_DOCS = "SELECTED_DOCS";
 }

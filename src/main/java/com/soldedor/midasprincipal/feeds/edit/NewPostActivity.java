@@ -36,6 +36,7 @@ import com.soldedor.midasprincipal.util.retrofitv1.OnResponse;
 import com.soldedor.midasprincipal.util.retrofitv1.SetRequest;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -439,7 +440,7 @@ public class NewPostActivity extends BaseActivity {
                     break;
 
                 // result of the photo picker
-                case 233:
+                case FilePickerConst.REQUEST_CODE_PHOTO:
                     isfile = true;
                     mediatype = "image";
                     del_image.setVisibility(View.VISIBLE);

@@ -32,6 +32,7 @@ import com.soldedor.midasprincipal.util.retrofitv1.OnResponse;
 import com.soldedor.midasprincipal.util.retrofitv1.SetRequest;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -205,7 +206,7 @@ public class NewInfoPostActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // document picked
-                case 234:
+                case FilePickerConst.REQUEST_CODE_DOC:
                     isfile = true;
                     mediatype = "doc";
                     del_image.setVisibility(View.VISIBLE);
@@ -246,7 +247,7 @@ public class NewInfoPostActivity extends BaseActivity {
                     file = new File(filePath.getPath());
                     break;
                 // photo picked
-                case 233:
+                case FilePickerConst.REQUEST_CODE_PHOTO:
                     isfile = true;
                     mediatype = "image";
                     del_image.setVisibility(View.VISIBLE);

@@ -34,6 +34,7 @@ import com.soldedor.midasprincipal.util.retrofitv1.ResponseClass;
 import com.soldedor.midasprincipal.util.retrofitv1.SetRequest;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -323,7 +324,7 @@ public class PostReviewActivity extends BaseFragment {
                     break;
 
                 // result from the photo picker
-                case 233:
+                case FilePickerConst.REQUEST_CODE_PHOTO:
                     mediatype = "image";
                     del_image.setVisibility(View.VISIBLE);
                     imagedeleted=false;

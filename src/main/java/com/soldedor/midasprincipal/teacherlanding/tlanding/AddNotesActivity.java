@@ -25,6 +25,7 @@ import com.soldedor.midasprincipal.base.BaseActivity;
 import com.soldedor.midasprincipal.util.Checker;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -192,7 +193,7 @@ public class AddNotesActivity extends BaseActivity {
 
             switch (requestCode) {
                 // photo picker result
-                case 233:
+                case FilePickerConst.REQUEST_CODE_PHOTO:
                     try {
                         // A null data intent or an empty list throws here and lands in the catch,
                         // which shows the same toast as an empty path.
@@ -212,7 +213,7 @@ public class AddNotesActivity extends BaseActivity {
                     break;
 
                 // document picker result
-                case 234:
+                case FilePickerConst.REQUEST_CODE_DOC:
                     if (data != null) {
                         selectedFilePath = "";
                         try {

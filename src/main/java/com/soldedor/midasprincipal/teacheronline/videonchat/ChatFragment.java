@@ -37,6 +37,7 @@ import com.soldedor.midasprincipal.util.retrofitv1.OnResponse;
 import com.soldedor.midasprincipal.util.retrofitv1.SetRequest;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -389,10 +390,10 @@ public class ChatFragment extends Fragment {
                     showsendchat();
                 }
                 break;
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
 
                 // Reduces to request 233, RESULT_OK (-1) and non-null data.
-                if (requestCode == 233 && resultCode == Activity.RESULT_OK && requestCode == 233 && resultCode == Activity.RESULT_OK && data != null) {
+                if (requestCode == FilePickerConst.REQUEST_CODE_PHOTO && resultCode == Activity.RESULT_OK && requestCode == FilePickerConst.REQUEST_CODE_PHOTO && resultCode == Activity.RESULT_OK && data != null) {
                     isfile = true;
                     // With a max count of 1, the picker's list holds one path.
                     selectedFilePath = data.getStringArrayListExtra("SELECTED_PHOTOS").get(0);

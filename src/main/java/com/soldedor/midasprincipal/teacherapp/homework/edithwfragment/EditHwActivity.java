@@ -555,7 +555,7 @@ public class EditHwActivity extends BaseActivity {
                 }
                 break;
             // document picker result
-            case 234:
+            case FilePickerConst.REQUEST_CODE_DOC:
                 if (resultCode == RESULT_OK && data != null) {
                     ArrayList<String> paths = data.getStringArrayListExtra("SELECTED_DOCS");
                     // Same single-path rule as the photo result: paths come back as plain file

@@ -541,7 +541,7 @@ public class EditHwFragment extends BaseFragment {
                     break;
                 // This is the result from the file picker started in openFile. It reads
                 // SELECTED_DOCS and uses only the first entry.
-                case 234:
+                case FilePickerConst.REQUEST_CODE_DOC:
                     if (resultCode == Activity.RESULT_OK) {
                         if(resultData!=null){
                             ArrayList<String> docPaths = new ArrayList<>();

@@ -37,6 +37,7 @@ import com.soldedor.midasprincipal.util.retrofitv1.OnResponse;
 import com.soldedor.midasprincipal.util.retrofitv1.SetRequest;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -396,7 +397,7 @@ public class NewsPostActivity extends BaseActivity {
             }
         } else if (resultCode == Activity.RESULT_OK) {
             // Result of the photo picker
-            if (requestCode == 233) {
+            if (requestCode == FilePickerConst.REQUEST_CODE_PHOTO) {
                 isfile = true;
                 mediatype = "image";
                 del_image.setVisibility(View.VISIBLE);

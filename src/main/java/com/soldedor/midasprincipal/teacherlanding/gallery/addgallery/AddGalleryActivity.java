@@ -21,6 +21,7 @@ import com.soldedor.midasprincipal.base.BaseActivity;
 import com.soldedor.midasprincipal.util.customView.ErrorView;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.util.ArrayList;
 
@@ -124,7 +125,7 @@ public class AddGalleryActivity extends BaseActivity implements AddGallery.View{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 233 is the photo picker's request code
-        if (resultCode == RESULT_OK && requestCode==233) {
+        if (resultCode == RESULT_OK && requestCode==FilePickerConst.REQUEST_CODE_PHOTO) {
             if (resultCode == RESULT_OK && resultCode == Activity.RESULT_OK && data != null) {
                 try{
                     // addAll throws if the extra is missing; the catch turns that into a toast
