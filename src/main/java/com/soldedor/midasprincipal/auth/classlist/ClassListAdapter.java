@@ -112,10 +112,10 @@ public class ClassListAdapter extends ArrayAdapter<ClassObject> {
                Items=original;
                 int a = Items.size();
                 for (int i = 0; i < a ; i++) {
-                    ClassObject country = Items.get(i);
+                    ClassObject item = Items.get(i);
                     // Only the class name is matched; the section name is not searched.
-                    if (country.getClassname().toString().toLowerCase().contains(constraint))
-                        filt.add(country);
+                    if (item.getClassname().toString().toLowerCase().contains(constraint))
+                        filt.add(item);
                 }
                 result.count = filt.size();
                 result.values = filt;
