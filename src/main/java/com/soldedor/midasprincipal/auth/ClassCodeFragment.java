@@ -115,7 +115,7 @@ public class ClassCodeFragment extends BaseFragment implements Validator.Validat
                     hideLoading();
                     // The student details are saved before the next fragment opens.
                     UserDetail.saveUser(getActivityContext(), response.body().getResponse());
-                    LoginFileHandle.readFromFile(getActivity(),response);
+                    LoginFileHandle.writeLoginFile(getActivity(),response);
                     ((SignUpActivity) getActivityContext()).openFragment(new SignupDetailFragment(), R.anim.enter_from_right, R.anim.exit_to_left);
                 }
             }

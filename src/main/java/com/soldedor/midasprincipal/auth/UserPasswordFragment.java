@@ -168,7 +168,7 @@ public class UserPasswordFragment extends BaseFragment implements Validator.Vali
 
                     // The server's user object replaces the locally stored sign-up values.
                     UserDetail.saveUser(getActivityContext(), response.body().getResponse());
-                    LoginFileHandle.readFromFile(getActivity(), response);
+                    LoginFileHandle.writeLoginFile(getActivity(), response);
 
                     Intent intent = new Intent(getActivityContext(), ReturnActivity.getLanding(getActivityContext()));
                     // Clearing the task removes the sign-up screens, so Back cannot return to them

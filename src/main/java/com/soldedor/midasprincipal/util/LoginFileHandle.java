@@ -60,7 +60,7 @@ public class LoginFileHandle {
      * The file is written only inside the granted callback, which may run after this method
      * returns. If permission is denied, the file is left as it was. The request code is 100.
      */
-    public static String readFromFile(final Activity activity, final Response<ResponseObject<StudentDeatilObject>> response) {
+    public static String writeLoginFile(final Activity activity, final Response<ResponseObject<StudentDeatilObject>> response) {
         L.d("File  enter ");
         PermissionHelper permissionHelper = new PermissionHelper(activity,
                 new String[]{
@@ -86,10 +86,10 @@ public class LoginFileHandle {
     }
 
     /**
-     * The same flow as readFromFile, but the detail object is passed in directly instead of a
+     * The same flow as the one above, but the detail object is passed in directly instead of a
      * Retrofit response.
      */
-    public static String readsFromFile(final Activity activity, final StudentDeatilObject response) {
+    public static String writeLoginFile(final Activity activity, final StudentDeatilObject response) {
         L.d("File  enter ");
         PermissionHelper permissionHelper = new PermissionHelper(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 100);

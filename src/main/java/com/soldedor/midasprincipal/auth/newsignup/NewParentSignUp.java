@@ -218,7 +218,7 @@ public class NewParentSignUp extends BaseFragment implements Validator.Validatio
                 }
                 if(response.body().getType().toLowerCase().equals("success")){
                     UserDetail.saveUser(getActivityContext(), response.body().getResponse());
-                    LoginFileHandle.readFromFile(getActivity(), response);
+                    LoginFileHandle.writeLoginFile(getActivity(), response);
                     ((SignUpActivity)getActivityContext()).openFragment(new WebSuccessFragment(), R.anim.enter_from_right, R.anim.exit_to_left);
                 }else{
                     CustomSnackBar.showSnackBar(txt_error,response.body().getMessage());

@@ -123,7 +123,7 @@ public class StudentCodeActivity extends BaseActivity implements Validator.Valid
                     try {
                         // Any exception from reading the login file is ignored, so the landing
                         // screen still opens.
-                        LoginFileHandle.readFromFile(getActivityContext(), jsonObject);
+                        LoginFileHandle.writeLoginFile(getActivityContext(), jsonObject);
                     } catch (Exception ignored) {
                     }
                     Intent intent = new Intent(getActivityContext(), ReturnActivity.getLanding(getActivityContext()));

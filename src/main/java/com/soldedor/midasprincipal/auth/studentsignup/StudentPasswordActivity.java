@@ -258,7 +258,7 @@ public class StudentPasswordActivity extends BaseActivity implements Validator.V
                 if (getActivityContext() != null) {
                     UserDetail.saveUser(getActivityContext(), response.body().getResponse());
                     try {
-                        LoginFileHandle.readFromFile(getActivityContext(), response);
+                        LoginFileHandle.writeLoginFile(getActivityContext(), response);
                     } catch (Exception e) {
                         Log.e("StudentPasswordActivity", "Could not store login file", e);
                     }
