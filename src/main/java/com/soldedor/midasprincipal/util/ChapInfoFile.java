@@ -8,7 +8,7 @@ import com.soldedor.midasprincipal.download.topic.DownloadTopicActivity;
 
 public class ChapInfoFile{
 
-public static void writefile(Activity activity, String text){
+public static void openTopics(Activity activity, String text){
     String[] res;
     // Splits on the literal "*#*": "12*#*7" gives chapter 12 and subject 7. Fewer than two parts
     // throws.

@@ -276,7 +276,7 @@ public class EclassChapterAdapter extends BaseAdapter<EclassChapterObject> {
 
                                         // Case "t" starts no activity. It only writes a file built
                                         // from the chapter, subject and class ids.
-                                        ChapInfoFile.writefile(a, Checker.generateStarHash(mItemList.get(position).getChapterid(), mItemList.get(position).getSubjectid(), classId));
+                                        ChapInfoFile.openTopics(a, Checker.generateStarHash(mItemList.get(position).getChapterid(), mItemList.get(position).getSubjectid(), classId));
                                         break;
                                     default:
                                         i.setClass(holder.rview.getContext(), QuizesActivity.class);

@@ -208,7 +208,7 @@ public class QuizesAdapter extends BaseAdapter<QuizesObject> {
                                         "questionAnswerTrack", "");
 
                                 // prefer the temporary class id unless it is blank
-                                ChapInfoFile.writefile(activity,
+                                ChapInfoFile.openTopics(activity,
                                         Checker.generateStarHash(QuizesActivity.chapid,
                                                 QuizesActivity.subid, (!getPref(v.getContext(), "tempclassId").equals(" ") ?
                                                         getPref(v.getContext(), "tempclassId") :
