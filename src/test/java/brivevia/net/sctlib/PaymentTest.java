@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * SCT1: an nPay payment, started as the package payment screen starts it, never succeeds. The
+ * An nPay payment, started as the package payment screen starts it, never succeeds. The
  * library's native part (libSCT-lib) is not to be had: with the package instrumented
  * (robolectric.properties), Robolectric makes its System.loadLibrary a no-op and its native methods
  * answer null.
