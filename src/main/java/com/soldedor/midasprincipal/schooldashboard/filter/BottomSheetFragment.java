@@ -135,7 +135,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
     public int lastDayOfYear(Calendar rightNow){
         Calendar last = (Calendar) rightNow.clone();
         // Month 11 is December, so this returns 31, a day of the month and not a day of the year.
-        // onYearSelect receives it as end_year.
+        // onYearSelect receives it as lastDay.
         last.set(Calendar.MONTH, 11);
         return last.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
