@@ -153,14 +153,14 @@ public class SchoolDashboardActivity extends BaseActivity implements SchoolDashb
      * the statics, so they must be assigned before it runs.
      */
     @Override
-    public void onTodaySelect(String label, String day, String month, String year, String loc_date, String dur) {
+    public void onTodaySelect(String label, String todayYear, String todayMonth, String todayDay, String loc_date, String dur) {
         text_filter.setVisibility(View.VISIBLE);
         layout_custom_filter.setVisibility(View.GONE);
-        text_filter.setText(day + "-" + month + "-" + year);
+        text_filter.setText(todayYear + "-" + todayMonth + "-" + todayDay);
         getSupportFragmentManager().beginTransaction().remove(bottomSheetFragment).commit();
         datetype = loc_date;
-        // This builds day-month-year, while the month and year callbacks build year-month-day.
-        startdate = day + "-" + month + "-" + year;
+        // This builds year-month-day, as the month and year callbacks do.
+        startdate = todayYear + "-" + todayMonth + "-" + todayDay;
         duration = dur;
         requestData();
     }

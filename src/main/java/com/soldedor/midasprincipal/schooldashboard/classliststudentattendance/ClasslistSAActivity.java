@@ -145,12 +145,12 @@ public class ClasslistSAActivity extends BaseActivity implements ClasslistSACont
      * reload.
      */
     @Override
-    public void onTodaySelect(String selectedDate, String today, String month, String year, String datetype, String duration) {
+    public void onTodaySelect(String selectedDate, String todayYear, String todayMonth, String todayDay, String datetype, String duration) {
 
         text_filter.setVisibility(android.view.View.VISIBLE);
-        // Day-month-year order. For example today "05" and month "03" give "05-03-" plus the year.
-        // The month handlers build startdate as year-month-day instead.
-        MainDashboardActivity.displaydate = today + "-" + month + "-" + year;
+        // Year-month-day order. For example year "2080" and month "03" give "2080-03-" plus the day.
+        // The month handlers build startdate as year-month-day too.
+        MainDashboardActivity.displaydate = todayYear + "-" + todayMonth + "-" + todayDay;
         text_filter.setText(MainDashboardActivity.displaydate);
 
         // The commit runs asynchronously, so the sheet goes away after this handler returns.
@@ -158,7 +158,7 @@ public class ClasslistSAActivity extends BaseActivity implements ClasslistSACont
         // enddate, month and year keep whatever an earlier filter stored and are still sent with
         // the reload.
         MainDashboardActivity.datetype = datetype;
-        MainDashboardActivity.startdate = today + "-" + month + "-" + year;
+        MainDashboardActivity.startdate = todayYear + "-" + todayMonth + "-" + todayDay;
         MainDashboardActivity.duration = duration;
 
 

@@ -144,16 +144,15 @@ public class DashSchoolListActivity extends BaseActivity implements DashSchoolLi
      * shared filter, set RESULT_OK so the caller knows the filter changed, then reload.
      */
     @Override
-    public void onTodaySelect(String today, String day, String month, String year, String datetype, String duration) {
+    public void onTodaySelect(String today, String todayYear, String todayMonth, String todayDay, String datetype, String duration) {
         text_filter.setVisibility(View.VISIBLE);
-        // Builds day-month-year here, unlike the year-month-day form that the month and year
-        // callbacks build.
-        MainDashboardActivity.displaydate = day + "-" + month + "-" + year;
+        // Builds year-month-day here, the same form that the month and year callbacks build.
+        MainDashboardActivity.displaydate = todayYear + "-" + todayMonth + "-" + todayDay;
         text_filter.setText(MainDashboardActivity.displaydate);
 
         getSupportFragmentManager().beginTransaction().remove(bottomSheetFragment).commit();
         MainDashboardActivity.datetype = datetype;
-        MainDashboardActivity.startdate = day + "-" + month + "-" + year;
+        MainDashboardActivity.startdate = todayYear + "-" + todayMonth + "-" + todayDay;
         MainDashboardActivity.duration = duration;
         getActivityContext().setResult(RESULT_OK);
 

@@ -152,19 +152,19 @@ public class TeacherListingActivity extends BaseActivity implements TeacherListC
     }
 
     /**
-     * startdate is built as today-month-year joined by dashes. enddate keeps whatever the previous
+     * startdate is built as year-month-day joined by dashes. enddate keeps whatever the previous
      * filter set.
      */
     @Override
-    public void onTodaySelect(String displaydate, String todaydate, String month, String year, String datetype, String full_today) {
+    public void onTodaySelect(String displaydate, String todayYear, String todayMonth, String todayDay, String datetype, String full_today) {
         text_filter.setVisibility(View.VISIBLE);
-        MainDashboardActivity.displaydate = todaydate + "-" + month + "-" + year;
+        MainDashboardActivity.displaydate = todayYear + "-" + todayMonth + "-" + todayDay;
         text_filter.setText( MainDashboardActivity.displaydate );
         // bottomSheetFragment is the sheet opened in openFilter, which is the only source of these
         // callbacks.
         getSupportFragmentManager().beginTransaction().remove(bottomSheetFragment).commit();
         MainDashboardActivity.datetype = datetype;
-        MainDashboardActivity.startdate = todaydate+"-"+month+"-"+year;
+        MainDashboardActivity.startdate = todayYear+"-"+todayMonth+"-"+todayDay;
         MainDashboardActivity.duration = full_today;
         MainDashboardActivity.day_count  = 1;
         // RESULT_OK lets the launching screen see that the shared filter was changed here.
