@@ -227,22 +227,22 @@ public class TeacherListingActivity extends BaseActivity implements TeacherListC
     }
 
     /**
-     * start is the month and end is the year. With end "Y", start "M" and noofdays "N", the range
-     * is "Y-M-01" to "Y-M-N" and day_count is N.
+     * With year "Y", month "M" and noofdays "N", the range is "Y-M-01" to "Y-M-N" and day_count
+     * is N.
      */
     @Override
-    public void onMonthSelect(String start, String end, String noofdays, String datetype, String duration) {
+    public void onMonthSelect(String month, String year, String noofdays, String datetype, String duration) {
         text_filter.setVisibility(View.VISIBLE);
-        MainDashboardActivity.displaydate = end + "-" + start+"-01"  +" "+ getString(R.string.to) +" "+  end + "-" + start + "-" + noofdays + " (" + noofdays + " " + getResources().getString( R.string.day) + ")" ;
+        MainDashboardActivity.displaydate = year + "-" + month+"-01"  +" "+ getString(R.string.to) +" "+  year + "-" + month + "-" + noofdays + " (" + noofdays + " " + getResources().getString( R.string.day) + ")" ;
         text_filter.setText( MainDashboardActivity.displaydate );
         getSupportFragmentManager().beginTransaction().remove(bottomSheetFragment).commit();
         MainDashboardActivity.datetype = datetype;
-        MainDashboardActivity.startdate = end + "-" + start +"-01";
-        MainDashboardActivity.enddate = end + "-"+start +"-"+ noofdays;
+        MainDashboardActivity.startdate = year + "-" + month +"-01";
+        MainDashboardActivity.enddate = year + "-"+month +"-"+ noofdays;
 
         MainDashboardActivity.noOfDays  =noofdays;
-        MainDashboardActivity.month  =start;
-        MainDashboardActivity.year  =end;
+        MainDashboardActivity.month  =month;
+        MainDashboardActivity.year  =year;
 
         MainDashboardActivity.duration = duration;
         MainDashboardActivity.day_count =  Integer.parseInt( noofdays );
@@ -251,22 +251,21 @@ public class TeacherListingActivity extends BaseActivity implements TeacherListC
         requestData(true);
     }
     /**
-     * Takes end before start, but they mean the same as in onMonthSelect: end is the year, start
-     * the month.
+     * Takes year before month, the reverse of onMonthSelect.
      */
     @Override
-    public void onSingleMonthSelect(String end, String start, String noofdays, String datetype, String duration, String fulldatename) {
+    public void onSingleMonthSelect(String year, String month, String noofdays, String datetype, String duration, String fulldatename) {
         text_filter.setVisibility( View.VISIBLE);
         MainDashboardActivity.displaydate = fulldatename +" (" + noofdays +" "+getResources().getString( R.string.day) +")" ;
         text_filter.setText( MainDashboardActivity.displaydate ) ;
         getSupportFragmentManager().beginTransaction().remove(bottomSheetFragment).commit();
         MainDashboardActivity.datetype = datetype;
-        MainDashboardActivity.startdate = end + "-" + start +"-01";
-        MainDashboardActivity.enddate = end + "-"+start +"-"+ noofdays;
+        MainDashboardActivity.startdate = year + "-" + month +"-01";
+        MainDashboardActivity.enddate = year + "-"+month +"-"+ noofdays;
 
         MainDashboardActivity.noOfDays  =noofdays;
-        MainDashboardActivity.month  =start;
-        MainDashboardActivity.year  =end;
+        MainDashboardActivity.month  =month;
+        MainDashboardActivity.year  =year;
 
         MainDashboardActivity.duration = duration;
         MainDashboardActivity.day_count =  Integer.parseInt( noofdays );
@@ -276,16 +275,16 @@ public class TeacherListingActivity extends BaseActivity implements TeacherListC
     }
 
     /**
-     * end is the year and start the last day of December, giving "end-01-01" to "end-12-start".
+     * lastDay is the last day of December, giving "year-01-01" to "year-12-lastDay".
      * day_count is fixed at 365.
      */
     @Override
-    public void onYearSelect(String end, String start, String datetype, String duration) {
+    public void onYearSelect(String year, String lastDay, String datetype, String duration) {
         text_filter.setVisibility(View.VISIBLE);
         getSupportFragmentManager().beginTransaction().remove(bottomSheetFragment).commit();
-        MainDashboardActivity.year = end;
-        MainDashboardActivity.startdate = end + "-01" + "-01";
-        MainDashboardActivity.enddate = end + "-12" +"-"+ start;
+        MainDashboardActivity.year = year;
+        MainDashboardActivity.startdate = year + "-01" + "-01";
+        MainDashboardActivity.enddate = year + "-12" +"-"+ lastDay;
 
         MainDashboardActivity.displaydate = MainDashboardActivity.startdate + " " + getString(R.string.to) +" " + MainDashboardActivity.enddate  + " " +  getResources().getString( R.string.year_days);
         text_filter.setText( MainDashboardActivity.displaydate );
