@@ -41,8 +41,8 @@ public class SingleHWPresenter implements HomeworkLandingContractor.Presenter {
     }
 
     @Override
-    public void requestData(String method, String group, String post_key, String token, String start_date,
-                            String end_date, String class_id, String subject_id, String section,
+    public void requestData(String reportType, String duration, String date, String examId, String yearid,
+                            String month, String endDate, String year, String datetype,
                             String filter_type, Boolean refresh) {
         // Only the request fields and the activity intent's "orgid" extra are sent. filter_type
         // and refresh are used only once the response arrives.
@@ -51,15 +51,15 @@ public class SingleHWPresenter implements HomeworkLandingContractor.Presenter {
                 .set(AppController.get(this.activity)
                         .getService1()
                         .getReports(
-                                method,
-                                group,
-                                post_key,
-                                token,
-                                start_date,
-                                end_date,
-                                class_id,
-                                subject_id,
-                                section,
+                                reportType,
+                                duration,
+                                date,
+                                examId,
+                                yearid,
+                                month,
+                                endDate,
+                                year,
+                                datetype,
                                 activity.getIntent().getStringExtra("orgid")
                         )
                 )
@@ -72,13 +72,13 @@ public class SingleHWPresenter implements HomeworkLandingContractor.Presenter {
                                     .getGson()
                                     .fromJson(data, ResponseClass.HomeworklandingResponse.class);
                             // ignore responses that belong to a date other than the requested one
-                            if (response.getPostkey().trim().toLowerCase().equals(post_key.trim().toLowerCase())) {
+                            if (response.getPostkey().trim().toLowerCase().equals(date.trim().toLowerCase())) {
                                 server_response.clear();
                                 server_response.addAll(response.getResponse());
                                 // prepareData reads only refresh, x and filter_type. refresh is
                                 // false here even on pull-to-refresh, so the toast below is what
                                 // confirms a refresh.
-                                prepareData(false, null, server_response, filter_type, "", "", post_key);
+                                prepareData(false, null, server_response, filter_type, "", "", date);
                                 if (refresh)
                                     new CustomToast(activity, activity.getResources().getString(R.string.refreshed_success), true);
                             }
