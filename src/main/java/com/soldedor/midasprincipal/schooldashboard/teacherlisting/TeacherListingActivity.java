@@ -156,7 +156,7 @@ public class TeacherListingActivity extends BaseActivity implements TeacherListC
      * filter set.
      */
     @Override
-    public void onTodaySelect(String displaydate, String todayYear, String todayMonth, String todayDay, String datetype, String full_today) {
+    public void onTodaySelect(String displaydate, String todayYear, String todayMonth, String todayDay, String datetype, String duration) {
         text_filter.setVisibility(View.VISIBLE);
         MainDashboardActivity.displaydate = todayYear + "-" + todayMonth + "-" + todayDay;
         text_filter.setText( MainDashboardActivity.displaydate );
@@ -165,7 +165,7 @@ public class TeacherListingActivity extends BaseActivity implements TeacherListC
         getSupportFragmentManager().beginTransaction().remove(bottomSheetFragment).commit();
         MainDashboardActivity.datetype = datetype;
         MainDashboardActivity.startdate = todayYear+"-"+todayMonth+"-"+todayDay;
-        MainDashboardActivity.duration = full_today;
+        MainDashboardActivity.duration = duration;
         MainDashboardActivity.day_count  = 1;
         // RESULT_OK lets the launching screen see that the shared filter was changed here.
         getActivityContext().setResult( Activity.RESULT_OK);
@@ -176,7 +176,7 @@ public class TeacherListingActivity extends BaseActivity implements TeacherListC
      * day_count is fixed at 7 for this choice.
      */
     @Override
-    public void onThisWeekSelect(String startdate, String enddate, String datetype, String full_today) {
+    public void onThisWeekSelect(String startdate, String enddate, String datetype, String duration) {
         text_filter.setVisibility(View.VISIBLE);
         MainDashboardActivity.displaydate = startdate +" "+ getString(R.string.to)+" "+  enddate +" "+ getResources().getString( R.string.seven_days);
         text_filter.setText( MainDashboardActivity.displaydate );
@@ -184,7 +184,7 @@ public class TeacherListingActivity extends BaseActivity implements TeacherListC
         MainDashboardActivity.startdate = startdate;
         MainDashboardActivity.enddate = enddate;
         MainDashboardActivity.datetype = datetype;
-        MainDashboardActivity.duration = full_today;
+        MainDashboardActivity.duration = duration;
         MainDashboardActivity.day_count = 7;
         getActivityContext().setResult( Activity.RESULT_OK );
         requestData(true);
