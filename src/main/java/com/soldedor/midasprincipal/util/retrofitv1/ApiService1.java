@@ -48,9 +48,7 @@ public interface ApiService1 {
     Call<ResponseObject<StudentDeatilObject>> loginUser(@Field("Username") String username, @Field("Password") String password);
 
     /**
-     * The first seven keys match their parameters. After that, the argument named orgid goes out
-     * as studentdob, orgname as studentgender, districtid as mobileno, address as districtid and
-     * classid as wardno. Pass values in key order.
+     * Pass values in key order.
      */
     @FormUrlEncoded
     @POST("setup/setup/student_api/setKycDetails")
@@ -61,11 +59,11 @@ public interface ApiService1 {
                                    @Field("email") String email,
                                    @Field("firstname") String firstname,
                                    @Field("lastname") String lastname,
-                                   @Field("studentdob") String orgid,
-                                   @Field("studentgender") String orgname,
-                                   @Field("mobileno") String districtid,
-                                   @Field("districtid") String address,
-                                   @Field("wardno") String classid,
+                                   @Field("studentdob") String studentdob,
+                                   @Field("studentgender") String studentgender,
+                                   @Field("mobileno") String mobileno,
+                                   @Field("districtid") String districtid,
+                                   @Field("wardno") String wardno,
                                    @Field("vdcid") String vdcid);
 
     /**
@@ -120,13 +118,10 @@ public interface ApiService1 {
     @GET("school/billing/guardian_api/getPaymentDetails")
     Call<JsonObject> getPaymentDetails();
 
-    /**
-     * The argument named studentId goes out as Orgid and the one named clientId as Studentid.
-     */
     @FormUrlEncoded
     @POST("school/attendance/guardian_api/report")
-    Call<JsonObject> getAttendance(@Field("Orgid") String studentId,
-                                   @Field("Studentid") String clientId,
+    Call<JsonObject> getAttendance(@Field("Orgid") String orgid,
+                                   @Field("Studentid") String studentid,
                                    @Field("year") String year,
                                    @Field("month") String month,
                                    @Field("type") String type);
@@ -143,12 +138,9 @@ public interface ApiService1 {
     @POST("school/exam_result/guardian_api/report")
     Call<JsonObject> getExamMarks(@Field("Classid") String classid, @Field("Examtypeid") String examId, @Field("Sectionid") String sectionId, @Field("Orgid") String orgid, @Field("Studentid") String studentid);
 
-    /**
-     * The argument named userID is sent as studentid.
-     */
     @FormUrlEncoded
     @POST("school/commonApp/getChildTeacher")
-    Call<JsonObject> chatchildTeacherList(@Field("studentid") String userID, @Field("orgid") String orgID, @Field("classid") String classid, @Field("sectionid") String sectionid);
+    Call<JsonObject> chatchildTeacherList(@Field("studentid") String studentid, @Field("orgid") String orgID, @Field("classid") String classid, @Field("sectionid") String sectionid);
 
     /**
      * Builds exactly the same request as getChannelTeacherList. Changing keys here does not change
@@ -166,11 +158,11 @@ public interface ApiService1 {
     Call<JsonObject> getChannelTeacherList(@Field("datapostdatetime") String serverdate, @Field("orgid") String orgId, @Field("page") String page);
 
     /**
-     * Same request as getMessage. The argument named userId is sent as channelid.
+     * Same request as getMessage.
      */
     @FormUrlEncoded
     @POST("setup/messenger/messageList")
-    Call<JsonObject> getTeacherMessage(@Field("channelid") String userId, @Field("page") String page);
+    Call<JsonObject> getTeacherMessage(@Field("channelid") String channelid, @Field("page") String page);
 
     @FormUrlEncoded
     @POST("setup/messenger/messageList")
