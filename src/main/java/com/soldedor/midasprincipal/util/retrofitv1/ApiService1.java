@@ -241,12 +241,12 @@ public interface ApiService1 {
     Call<JsonObject> deletenewspost(@Field("newsid") String newsid);
 
     /**
-     * The second argument, named page, is sent as Studentid. The one-argument getHomeworkList
-     * overload goes to a different endpoint under the elearning path.
+     * The one-argument getHomeworkList overload goes to a different endpoint under the elearning
+     * path.
      */
     @FormUrlEncoded
     @POST("school/homework/teacher_api/report")
-    Call<JsonObject> getHomeworkList(@Field("Homeworkdate") String issueDate, @Field("Studentid") String page);
+    Call<JsonObject> getHomeworkList(@Field("Homeworkdate") String issueDate, @Field("Studentid") String studentid);
 
     /**
      * Same endpoint as the six-argument getSyllabusClassList. This call sends the same request as
@@ -273,12 +273,11 @@ public interface ApiService1 {
     Call<JsonObject> getSubjectChapters(@Field("source") String source, @Field("subjectid") String subjectid);
 
     /**
-     * A primitive int is always sent and cannot be left out; 1 goes out as "1". The argument named
-     * subjectid is sent as chapterid.
+     * A primitive int is always sent and cannot be left out; 1 goes out as "1".
      */
     @FormUrlEncoded
     @POST("school/tms/teacher_api/setChapterStatus")
-    Call<JsonObject> setChapterStatus(@Field("chapterid") String subjectid, @Field("status") int status);
+    Call<JsonObject> setChapterStatus(@Field("chapterid") String chapterid, @Field("status") int status);
 
     @FormUrlEncoded
     @POST("school/tms/teacher_api/getLessonPlanSubjects")
@@ -293,29 +292,24 @@ public interface ApiService1 {
     @POST("setup/setup/student_api/checkUpdates")
     Call<JsonObject> checkUpdates(@Field("Vcount") String v_count, @Field("Wtcount") String wt_count, @Field("Username") String username, @Field("Studentcode") String studentcode, @Field("Skip") String skip);
 
-    /**
-     * After the three student fields and classid, the argument named id_number goes out as
-     * schoolid, relation as address and supportId as districtid.
-     */
     @FormUrlEncoded
     @POST("setup/setup/student_api/addChild")
     Call<JsonObject> addChild(@Field("studentid") String studentid,
                               @Field("Studentfirstname") String studentFirstname,
                               @Field("Studentlastname") String studentLastname,
                               @Field("classid") String classid,
-                              @Field("schoolid") String id_number,
-                              @Field("address") String relation,
-                              @Field("districtid") String supportId,
+                              @Field("schoolid") String schoolid,
+                              @Field("address") String address,
+                              @Field("districtid") String districtid,
                               @Field("orgname") String orgName,
                               @Field("countryid") String countryId);
 
     /**
-     * The first argument, named classcode, is sent as childuserid. The reply is parsed into the
-     * ResponseObject<StudentDeatilObject> wrapper.
+     * The reply is parsed into the ResponseObject<StudentDeatilObject> wrapper.
      */
     @FormUrlEncoded
     @POST("setup/setup/student_api/updateProfile")
-    Call<ResponseObject<StudentDeatilObject>> updateProfile(@Field("childuserid") String classcode,
+    Call<ResponseObject<StudentDeatilObject>> updateProfile(@Field("childuserid") String childuserid,
                                                             @Field("studentcode") String studentId,
                                                             @Field("fname") String name,
                                                             @Field("lname") String lname,
