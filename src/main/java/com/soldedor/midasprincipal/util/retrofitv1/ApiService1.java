@@ -327,8 +327,8 @@ public interface ApiService1 {
                                                             @Field("orgid") String orgid);
 
     /**
-     * The argument named parrentEmail is sent as Username and parentPassword as Password. Both
-     * travel in the form body, not the URL.
+     * The username and password are sent as Username and Password. Both travel in the form body,
+     * not the URL.
      */
     @FormUrlEncoded
     @POST("setup/setup/student_register/createStudentUser")
@@ -341,8 +341,8 @@ public interface ApiService1 {
                                                                 @Field("studentfirstname") String studentFirstName,
                                                                 @Field("studentlastname") String studentLastName,
                                                                 @Field("classid") String classid,
-                                                                @Field("Username") String parrentEmail,
-                                                                @Field("Password") String parentPassword,
+                                                                @Field("Username") String username,
+                                                                @Field("Password") String password,
                                                                 @Field("sellercode") String sellerCode
                                                               );
 
@@ -412,14 +412,14 @@ public interface ApiService1 {
 
     /**
      * Shares the saveQuiz route with createMCQ. This call sends Iscorrect where createMCQ sends
-     * Option. The argument named true_false goes out as Reason.
+     * Option.
      */
     @Multipart
     @POST("elearning/myhomework/teacherApi/saveQuiz")
     Call<JsonObject> createTrueFalse(@Part("Quiztype") String type,
                                      @Part("Question") String question,
                                      @Part("Iscorrect") String isCorrect,
-                                     @Part("Reason") String true_false,
+                                     @Part("Reason") String reason,
                                      @Part("Classid") String classid,
                                      @Part("Chapterid") String chapterid,
                                      @Part("Subjectid") String subjectid,
@@ -477,7 +477,7 @@ public interface ApiService1 {
     Call<JsonObject> createMCQ(@Part("Quiztype") String type,
                                @Part("Question") String question,
                                @Part("Option") String option,
-                               @Part("Reason") String true_false,
+                               @Part("Reason") String reason,
                                @Part("Classid") String classid,
                                @Part("Chapterid") String chapterid,
                                @Part("Subjectid") String subjectid,
@@ -603,29 +603,27 @@ public interface ApiService1 {
                                             @Field("orgid") String orgid);
 
     /**
-     * By position the arguments go out as ayear, classid and month, so the argument named year is
-     * sent as month.
+     * By position the arguments go out as ayear, classid and month.
      */
     @FormUrlEncoded
     @POST("school/dashboard/teacher_api/getBillDetail")
-    Call<JsonObject> getBillDetail(@Field("ayear") String duration,
-                                   @Field("classid") String month,
-                                   @Field("month") String year);
+    Call<JsonObject> getBillDetail(@Field("ayear") String ayear,
+                                   @Field("classid") String classid,
+                                   @Field("month") String month);
 
     /**
-     * Keys and parameter names do not line up. By position, the arguments go out as startdate,
-     * enddate, orgid, duration, month, year, datetype and type. So the argument named year is sent
-     * as orgid and the one named startDate as datetype.
+     * By position, the arguments go out as startdate, enddate, orgid, duration, month, year,
+     * datetype and type.
      */
     @FormUrlEncoded
     @POST("school/rukumdashboard/teacher_api/getOrgTasks")
-    Call<JsonObject> getPrincipalTask(@Field("startdate") String duration,
-                                      @Field("enddate") String month,
-                                      @Field("orgid") String year,
-                                      @Field("duration") String datetype,
-                                      @Field("month") String datetype1,
-                                      @Field("year") String initialload,
-                                      @Field("datetype") String startDate,
+    Call<JsonObject> getPrincipalTask(@Field("startdate") String startdate,
+                                      @Field("enddate") String enddate,
+                                      @Field("orgid") String orgid,
+                                      @Field("duration") String duration,
+                                      @Field("month") String month,
+                                      @Field("year") String year,
+                                      @Field("datetype") String datetype,
                                       @Field("type") String type);
 
 
