@@ -712,12 +712,9 @@ public interface ApiService1 {
     @POST("school/tmsforum/teacher_api/likes")
     Call<JsonObject> likepost(@Field("Forumid") String forumId);
 
-    /**
-     * The argument named forumId is sent as Mycreationsid.
-     */
     @FormUrlEncoded
     @POST("school/creations/studentApi/getComments")
-    Call<JsonObject> getCommentList(@Field("Mycreationsid") String forumId,
+    Call<JsonObject> getCommentList(@Field("Mycreationsid") String mycreationsid,
                                     @Field("Next") String next);
 
     @FormUrlEncoded
@@ -748,13 +745,13 @@ public interface ApiService1 {
                               @Field("next") String next);
 
     /**
-     * The argument named propertyName is sent as posttext. A null image posts text only.
+     * A null image posts text only.
      */
     @Multipart
     @POST("school/tmsforum/teacher_api/saveForum")
     Call<JsonObject> saveForum(@Part("recordtype") String recordType,
                                @Part("forumid") String forumId,
-                               @Part("posttext") String propertyName,
+                               @Part("posttext") String posttext,
                                @Part("deletemedia") String deletemedia,
                                @Part("forumcategory") String forumcategory,
                                @Part("mediatype") String mediatype,
@@ -777,24 +774,21 @@ public interface ApiService1 {
     Call<JsonObject> deleteComment(@Field("commentid") String commentid);
 
     /**
-     * The argument named homeworkId is sent as Forumid and currentPage as Next.
+     * The argument named homeworkId is sent as Forumid.
      */
     @FormUrlEncoded
     @POST("school/tmsforum/teacher_api/getLikedBy")
     Call<JsonObject> likedList(@Field("Forumid") String homeworkId,
-                               @Field("Next") String currentPage);
+                               @Field("Next") String next);
 
     @FormUrlEncoded
     @POST("school/tmsforum/teacher_api/setRating")
     Call<JsonObject> ratepost(@Field("Forumid") String forumId,
                               @Field("Rating") String rateStarCount);
 
-    /**
-     * The argument named tabCurrentItem is sent as level.
-     */
     @FormUrlEncoded
     @POST("school/tms/teacher_api/getTaskCount")
-    Call<JsonObject> getTaskInfo(@Field("level") String tabCurrentItem,
+    Call<JsonObject> getTaskInfo(@Field("level") String level,
                                  @Field("usertype") String userType,
                                  @Field("Durationtype") String durationType,
                                  @Field("startdate") String startDate,
@@ -881,14 +875,11 @@ public interface ApiService1 {
     @POST("school/tms/teacher_api/updateEclassuseStatus")
     Call<JsonObject> updateEclassuseStatus(@Field("chapterid") String chapterid, @Field("useddate") String useddate, @Field("usedfromtime") String usedfromtime, @Field("usedtotime") String usedtotime);
 
-    /**
-     * The argument named deletemedia is sent as mediatype.
-     */
     @Multipart
     @POST("school/tms/references_api/saveInformation")
     Call<JsonObject> saveNewInfo(@Part("subject") String subject,
                                  @Part("filter") String filter,
-                                 @Part("mediatype") String deletemedia,
+                                 @Part("mediatype") String mediatype,
                                  @Part MultipartBody.Part propImage);
 
     /**
