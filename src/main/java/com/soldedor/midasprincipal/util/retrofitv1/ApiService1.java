@@ -898,19 +898,18 @@ public interface ApiService1 {
     Call<JsonObject> getReferenceList(@Field("Type") String type, @Field("categoryid") String categoryId);
 
     /**
-     * By position the keys are chapterid, Page, Classid and Sectionid. The argument named
-     * studentId is sent as chapterid and classId as Page.
+     * By position the keys are chapterid, Page, Classid and Sectionid.
      */
     @FormUrlEncoded
     @POST("school/tms/teacher_api/getEvaluationStudents")
-    Call<JsonObject> getEvaluationStudents(@Field("chapterid") String studentId, @Field("Page") String classId, @Field("Classid") String categoryid, @Field("Sectionid") String sectionId);
+    Call<JsonObject> getEvaluationStudents(@Field("chapterid") String chapterId, @Field("Page") String page, @Field("Classid") String classId, @Field("Sectionid") String sectionId);
 
     /**
-     * By position the keys are source, orgid and Classid, whatever the parameter names say.
+     * By position the keys are source, orgid and Classid.
      */
     @FormUrlEncoded
     @POST("school/commonApp/getSubject")
-    Call<JsonObject> getSubject(@Field("source") String studentId, @Field("orgid") String classId, @Field("Classid") String categoryid);
+    Call<JsonObject> getSubject(@Field("source") String source, @Field("orgid") String orgid, @Field("Classid") String classid);
 
     /**
      * One-argument overload on the commonApp route; the two-argument version is a separate
@@ -924,12 +923,9 @@ public interface ApiService1 {
     @POST("school/tms/teacher_api/getEclassChapterSummary")
     Call<JsonObject> getEclassChapterSummary(@Field("chapterid") String chapterid);
 
-    /**
-     * The argument named profileId is sent as Keyword.
-     */
     @FormUrlEncoded
     @POST("school/tms/teacher_api/getCommitteeOrg")
-    Call<JsonObject> getCommitteeOrg(@Field("Keyword") String profileId, @Field("Page") String currentPage,
+    Call<JsonObject> getCommitteeOrg(@Field("Keyword") String keyword, @Field("Page") String currentPage,
                                      @Field("Districtid") String districtId, @Field("Source") String source, @Field("organizationid") String organizationid);
 
     @FormUrlEncoded
@@ -1081,14 +1077,13 @@ public interface ApiService1 {
                                 @Field("mobileno") String mobileno);
 
     /**
-     * The argument named id_number is sent as orgid. Countryid is capitalised here, while other
-     * registration calls use countryid.
+     * Countryid is capitalised here, while other registration calls use countryid.
      */
     @FormUrlEncoded
     @POST("setup/setup/parent_register/storeSchoolToLog")
     Call<JsonObject> trackorg(@Field("support") String supportid, @Field("password") String password, @Field("type") String type,
                               @Field("gender") String gender, @Field("email") String email, @Field("mobileno") String mobileNo,
-                              @Field("orgid") String id_number, @Field("Orgname") String orgname, @Field("Districtid") String districtid, @Field("Countryid") String countryid, @Field("Address") String schooladdress, @Field("firstname") String firstname, @Field("lastname") String lastname);
+                              @Field("orgid") String orgid, @Field("Orgname") String orgname, @Field("Districtid") String districtid, @Field("Countryid") String countryid, @Field("Address") String schooladdress, @Field("firstname") String firstname, @Field("lastname") String lastname);
 
     @FormUrlEncoded
     @POST("setup/setup/parent_register/verifyMobile")
@@ -1109,12 +1104,9 @@ public interface ApiService1 {
                                      @Field("contactfirstname") String contactfirstname, @Field("contactlastname") String contactlastname,
                                      @Field("schooladdress") String schooladdress, @Field("schoolemail") String schoolemail);
 
-    /**
-     * The argument named supportid is sent as code.
-     */
     @FormUrlEncoded
     @POST("setup/setup/parent_register/verifyCode")
-    Call<JsonObject> verifycode(@Field("code") String supportid, @Field("countrycode") String countrycode, @Field("mobileno") String mobileno);
+    Call<JsonObject> verifycode(@Field("code") String code, @Field("countrycode") String countrycode, @Field("mobileno") String mobileno);
 
     /**
      * Password reset by mobile number with no old password field.
@@ -1146,7 +1138,7 @@ public interface ApiService1 {
     @POST("setup/setup/teacher_register/storeSchoolToLog")
     Call<JsonObject> teachertrackorg(@Field("support") String supportid, @Field("password") String password, @Field("type") String type,
                               @Field("gender") String gender, @Field("email") String email, @Field("mobileno") String mobileNo,
-                              @Field("orgid") String id_number, @Field("Orgname") String orgname, @Field("Districtid") String districtid, @Field("Address") String schooladdress, @Field("firstname") String firstname, @Field("lastname") String lastname);
+                              @Field("orgid") String orgid, @Field("Orgname") String orgname, @Field("Districtid") String districtid, @Field("Address") String schooladdress, @Field("firstname") String firstname, @Field("lastname") String lastname);
 
 
     /**
