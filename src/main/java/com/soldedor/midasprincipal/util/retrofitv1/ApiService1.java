@@ -1141,12 +1141,9 @@ public interface ApiService1 {
                               @Field("orgid") String orgid, @Field("Orgname") String orgname, @Field("Districtid") String districtid, @Field("Address") String schooladdress, @Field("firstname") String firstname, @Field("lastname") String lastname);
 
 
-    /**
-     * The argument named pass is sent as Homeworksave.
-     */
     @FormUrlEncoded
     @POST("school/homework/teacher_api/saveCheckHomework")
-    Call<JsonObject> saveHomeworkSubmit(@Field("Homeworksave") String pass);
+    Call<JsonObject> saveHomeworkSubmit(@Field("Homeworksave") String homeworksave);
 
     @FormUrlEncoded
     @POST("school/homework/teacher_api/getHomeworkCheck")
@@ -1256,13 +1253,12 @@ public interface ApiService1 {
     Call<JsonObject> getCategory();
 
     /**
-     * By position the keys are teacherid, categoryid, classid and orgid. The argument named orgid
-     * is sent as teacherid and the one named categoryid as orgid.
+     * By position the keys are teacherid, categoryid, classid and orgid.
      */
     @FormUrlEncoded
     @POST("school/tms/teacherevaluation_api/getTeacherRatings")
-    Call<JsonObject> getTeacherRatings(@Field("teacherid") String orgid, @Field("categoryid") String sectionid,
-                                       @Field("classid") String teacherid, @Field("orgid") String categoryid);
+    Call<JsonObject> getTeacherRatings(@Field("teacherid") String teacherid, @Field("categoryid") String categoryid,
+                                       @Field("classid") String classid, @Field("orgid") String orgid);
 
     @FormUrlEncoded
     @POST("school/commonApp/getExamType")
@@ -1327,12 +1323,9 @@ public interface ApiService1 {
     Call<JsonObject> addClassCode(@Field("classid") String classid,@Field("sectionid") String sectionid,
                                   @Field("interval") String interval);
 
-    /**
-     * The second argument, named classid, is sent as Source.
-     */
     @FormUrlEncoded
     @POST("school/tms/schoolevaluation_api/getQuestionList")
-    Call<JsonObject> getQuestionList(@Field("Orgid") String orgid, @Field("Source") String classid,
+    Call<JsonObject> getQuestionList(@Field("Orgid") String orgid, @Field("Source") String source,
                                     @Field("Categoryid") String categoryid, @Field("initialload") String initialload);
 
     /**
@@ -1400,12 +1393,9 @@ public interface ApiService1 {
     @GET("school/commonApp/getAppHelp")
     Call<JsonObject> getHelpList();
 
-    /**
-     * The argument named currentStudentId is sent as remark.
-     */
     @FormUrlEncoded
     @POST("school/schoolsupport/schoolsupport_api/save")
-    Call<JsonObject> saveRequestSupport(@Field("remark") String currentStudentId);
+    Call<JsonObject> saveRequestSupport(@Field("remark") String remark);
 
     @GET("school/schoolsupport/schoolsupport_api/lists")
     Call<JsonObject> getSupportRequestLists();
@@ -1414,12 +1404,11 @@ public interface ApiService1 {
     Call<JsonObject> countryCode();
 
     /**
-     * Same endpoint as getOfflineStaffAttendance2, but the two key sets do not overlap. The first
-     * argument, named responseObject, is sent as attendancedate.
+     * Same endpoint as getOfflineStaffAttendance2, but the two key sets do not overlap.
      */
     @FormUrlEncoded
     @POST("school/staffattendance/teacher_api/getOfflineStaffAttendance")
-    Call<JsonObject> getOfflineStaffAttendance(@Field("attendancedate") String responseObject, @Field("filter") String filter);
+    Call<JsonObject> getOfflineStaffAttendance(@Field("attendancedate") String attendancedate, @Field("filter") String filter);
 
     @GET("school/staffattendance/teacher_api/getOfflineTeachers")
     Call<JsonObject> getOfflineTeachers();
