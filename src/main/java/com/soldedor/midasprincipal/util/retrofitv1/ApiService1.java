@@ -1459,43 +1459,28 @@ public interface ApiService1 {
     @POST("school/teacher_account/teacher_api/updateTeacherProfile")
     Call<JsonObject> updateTeacherProfile(@Part("teacherid") String teacherId, @Part MultipartBody.Part propImage);
 
-    /**
-     * The argument named studentId is sent as attendancedate.
-     */
     @FormUrlEncoded
     @POST("school/attendance/teacher_api/getAllOfflineAttendance")
-    Call<JsonObject> getAllOfflineAttendance(@Field("attendancedate") String studentId);
+    Call<JsonObject> getAllOfflineAttendance(@Field("attendancedate") String attendancedate);
 
-    /**
-     * The argument named studentId is sent as homeworkmasterid.
-     */
     @FormUrlEncoded
     @POST("school/homework/teacher_api/deleteHomework")
-    Call<JsonObject> deleteHomework(@Field("homeworkmasterid") String studentId);
+    Call<JsonObject> deleteHomework(@Field("homeworkmasterid") String homeworkmasterid);
 
-    /**
-     * The argument named studentId is sent as homeworkmasterid.
-     */
     @FormUrlEncoded
     @POST("school/homework/teacher_api/cancelHomework")
-    Call<JsonObject> canceHomework(@Field("homeworkmasterid") String studentId);
+    Call<JsonObject> canceHomework(@Field("homeworkmasterid") String homeworkmasterid);
 
-    /**
-     * The argument named studentId is sent as startdate.
-     */
     @FormUrlEncoded
     @POST("school/staffattendance/teacher_api/getOfflineStaffAttendance")
     Call<JsonObject> getOfflineStaffAttendance2(@Field("insertstaffid") String staffId,
-                                                @Field("startdate") String studentId,
+                                                @Field("startdate") String startdate,
                                                 @Field("enddate") String enddate,
                                                 @Field("orgid") String orgId);
 
-    /**
-     * The argument named studentId is sent as orgid.
-     */
     @FormUrlEncoded
     @POST("school/commonApp/getClassWithSection")
-    Call<JsonObject> classList(@Field("orgid") String studentId,
+    Call<JsonObject> classList(@Field("orgid") String orgid,
                                 @Field("source") String source);
     /**
      * iscod goes out as "true" or "false". Coordinates are caller-formatted strings.
