@@ -1512,14 +1512,10 @@ public interface ApiService1 {
     Call<JsonObject> sendCoDReq(@Field("LocationAccess") Boolean locationAccess,
                                   @Field("CoDid") String CoDid,
                                   @Field("id") String id);
-    /**
-     * The first argument goes out as countrycode and the second as mobileno, despite the parameter
-     * names.
-     */
     @FormUrlEncoded
     @POST("setup/setup/student_api/logMobile")
-    Call<JsonObject> logintrack(@Field("countrycode") String orgid,
-                                  @Field("mobileno") String status);
+    Call<JsonObject> logintrack(@Field("countrycode") String countrycode,
+                                  @Field("mobileno") String mobileno);
 
     /**
      * Student-side change that uses the newpassword key.
@@ -1551,20 +1547,18 @@ public interface ApiService1 {
                                 );
 
     /**
-     * Multipart twin of sendTeacherData, with the same key-to-parameter binding: channelid goes
-     * out as messagepostdate and messagetype as senderimage. messageid, scale, token and origurl
-     * follow as sendername, displayname, channel and orgid. The message type itself is the first
-     * argument, named type. A null propImage sends the text parts alone.
+     * Multipart twin of sendTeacherData, with the same key-to-parameter binding. The message type
+     * itself is the first argument, named type. A null propImage sends the text parts alone.
      */
     @Multipart
     @POST("setup/messenger/sendmessage")
     Call<JsonObject> sendImageData(@Part("messagetype") String type,
-                              @Part("messagepostdate") String channelid,
-                              @Part("senderimage") String messagetype,
-                              @Part("sendername") String messageid,
-                              @Part("displayname") String scale,
-                              @Part("channel") String token,
-                              @Part("orgid") String origurl,
+                              @Part("messagepostdate") String messagepostdate,
+                              @Part("senderimage") String senderimage,
+                              @Part("sendername") String sendername,
+                              @Part("displayname") String displayname,
+                              @Part("channel") String channel,
+                              @Part("orgid") String orgid,
                               @Part("senderid") String senderid,
                               @Part("socketid") String socketid,
                               @Part("message") String message,
@@ -1579,12 +1573,12 @@ public interface ApiService1 {
     @FormUrlEncoded
     @POST("setup/messenger/sendmessage")
     Call<JsonObject> sendTeacherData(@Field("messagetype") String type,
-                                     @Field("messagepostdate") String channelid,
-                                     @Field("senderimage") String messagetype,
-                                     @Field("sendername") String messageid,
-                                     @Field("displayname") String scale,
-                                     @Field("channel") String token,
-                                     @Field("orgid") String origurl,
+                                     @Field("messagepostdate") String messagepostdate,
+                                     @Field("senderimage") String senderimage,
+                                     @Field("sendername") String sendername,
+                                     @Field("displayname") String displayname,
+                                     @Field("channel") String channel,
+                                     @Field("orgid") String orgid,
                                      @Field("senderid") String senderid,
                                      @Field("socketid") String socketid,
                                      @Field("message") String message
@@ -1597,12 +1591,12 @@ public interface ApiService1 {
     @Multipart
     @POST("setup/messenger/sendmessage")
     Call<JsonObject> sendTeacherImageData(@Part("messagetype") String type,
-                                   @Part("messagepostdate") String channelid,
-                                   @Part("senderimage") String messagetype,
-                                   @Part("sendername") String messageid,
-                                   @Part("displayname") String scale,
-                                   @Part("channel") String token,
-                                   @Part("orgid") String origurl,
+                                   @Part("messagepostdate") String messagepostdate,
+                                   @Part("senderimage") String senderimage,
+                                   @Part("sendername") String sendername,
+                                   @Part("displayname") String displayname,
+                                   @Part("channel") String channel,
+                                   @Part("orgid") String orgid,
                                    @Part("senderid") String senderid,
                                    @Part("socketid") String socketid,
                                    @Part("message") String message,
@@ -1633,12 +1627,9 @@ public interface ApiService1 {
                                @Field("Address") String schoolAddress,@Field("Classid") String classid,
                                @Field("Section") String section);
 
-    /**
-     * The argument named organizationid is sent as staffid.
-     */
     @FormUrlEncoded
     @POST("school/midasstaff/getAttendance")
-    Call<JsonObject> getMidasStaffAttendance(@Field("staffid") String organizationid);
+    Call<JsonObject> getMidasStaffAttendance(@Field("staffid") String staffid);
 
     @FormUrlEncoded
     @POST("school/midasstaff/validateCode")
