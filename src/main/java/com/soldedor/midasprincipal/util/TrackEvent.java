@@ -19,14 +19,14 @@ import retrofit2.Response;
 public class TrackEvent {
 
 
-    public static void RequestTrack(String service, final Activity activity) {
+    public static void RequestTrack(String mobileno, final Activity activity) {
 
         try {
             // An unset country code is sent as the empty default.
             final String countryCode = SharedPreferencesHelper.getSharedPreferences(activity, "tempCountryCode", "");
 
             Call<JsonObject> myCall = AppController.getService1(activity)
-                    .logintrack(countryCode, service);
+                    .logintrack(countryCode, mobileno);
             new SetRequest().get(activity).set(myCall).start(new OnResponse() {
                 @Override
                 public void OnSuccess(JsonObject result) {
