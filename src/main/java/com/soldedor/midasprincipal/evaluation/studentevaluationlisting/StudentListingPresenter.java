@@ -26,7 +26,7 @@ public class StudentListingPresenter implements StudentEvaluationContractor.Pres
     }
 
     @Override
-    public void requestStudentListing(final String departmentid, final String subjectid, final String classid, final String sectionid, final Boolean refresh) {
+    public void requestStudentListing(final String chapterid, final String page, final String classid, final String sectionid, final Boolean refresh) {
         // The list is refilled on every call; without clearing, a repeat call would duplicate
         // students.
         starr.clear();
@@ -43,7 +43,7 @@ public class StudentListingPresenter implements StudentEvaluationContractor.Pres
         view.onStudentListingResponse(starr, "");
         new SetRequest()
                 .get(activity)
-                .set(AppController.getService1(activity).getEvaluationStudents(departmentid, subjectid, classid, sectionid))
+                .set(AppController.getService1(activity).getEvaluationStudents(chapterid, page, classid, sectionid))
                 .start(new OnResponse() {
 
                     @Override
