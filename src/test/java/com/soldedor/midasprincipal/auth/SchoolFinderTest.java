@@ -10,12 +10,14 @@ import android.support.v7.widget.RecyclerView;
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.auth.schoollogin.otherselections.region.RegionListingActivity;
+import com.soldedor.midasprincipal.auth.schoollogin.otherselections.vdc.VdcListingActivity;
 import com.soldedor.midasprincipal.teacherlanding.beforelanding.BeforeLandingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Find a school by region, district, municipality (nothing in the code opens the first screen). */
@@ -46,5 +48,17 @@ public class SchoolFinderTest {
         Intent chosen = tapFirst(Screens.open(school));
         assertTrue(Screens.received("setup/setup/student_register/getOrganisation").contains("Districtid=27"));
         assertEquals(BeforeLandingActivity.class.getName(), chosen.getComponent().getClassName());
+    }
+
+    @Test
+    public void municipalitiesOfADistrictLeaveOutThoseOfADistrictSeenBefore() {
+        Screens.listen();
+        Screens.host();
+        Intent vdcs = new Intent(RuntimeEnvironment.getApplication(), VdcListingActivity.class);
+        Activity kathmandu = Screens.open(new Intent(vdcs).putExtra("districtid", "27"));
+        Screens.until(() -> Screens.show(kathmandu).contains("Kathmandu Metropolitan City"));
+        Activity lalitpur = Screens.open(new Intent(vdcs).putExtra("districtid", "28"));
+        Screens.until(() -> Screens.show(lalitpur).contains("Lalitpur Metropolitan City"));
+        assertEquals(1, ((RecyclerView) lalitpur.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 }

@@ -94,9 +94,10 @@ public class VdcListingActivity extends BaseActivity {
 
     private void displayOfflineData() {
         mlist.clear();
-        // Reads the whole VDC table, sorted by name. mlist is the same list object the adapter
-        // holds, so it is cleared and refilled in place rather than replaced.
-        mlist.addAll(AppController.getQuery(VdcObject.class).orderAsc(VdcObjectDao.Properties.Vdcname).build().list());
+        // Reads the cached VDCs of this district, sorted by name. mlist is the same list object the
+        // adapter holds, so it is cleared and refilled in place rather than replaced.
+        mlist.addAll(AppController.getQuery(VdcObject.class).where(VdcObjectDao.Properties.Districtid.eq(districtid))
+                .orderAsc(VdcObjectDao.Properties.Vdcname).build().list());
         adapter.notifyDataSetChanged();
     }
 
