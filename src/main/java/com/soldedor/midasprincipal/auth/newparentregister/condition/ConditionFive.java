@@ -203,13 +203,13 @@ public class ConditionFive extends BaseFragment implements Validator.ValidationL
         Button submit = dialog.findViewById(R.id.btn_sellercode);
 
 
-        // The dialog closes only on a non-empty code. s_code is assigned before the check, so an
-        // empty submit replaces any earlier value.
+        // The dialog closes only on a non-empty code; an empty submit keeps any earlier value.
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s_code = seller_code.getText().toString();
-                if (s_code.length() > 0) {
+                String code = seller_code.getText().toString();
+                if (code.length() > 0) {
+                    s_code = code;
                     dialog.dismiss();
                 } else {
                     seller_code.setError("Enter your seller code");
