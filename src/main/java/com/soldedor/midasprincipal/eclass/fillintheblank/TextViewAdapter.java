@@ -54,7 +54,7 @@ public class TextViewAdapter extends BaseAdapter {
 
     public void setCorrect(int color){
         ans_btn.setBackgroundColor(color);
-        ans_btn.setTextColor(color);
+        ans_btn.setTextColor(mContext.getResources().getColor(android.R.color.white));
     }
 
 }
