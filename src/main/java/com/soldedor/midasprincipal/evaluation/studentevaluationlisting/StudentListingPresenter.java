@@ -34,9 +34,9 @@ public class StudentListingPresenter implements StudentEvaluationContractor.Pres
         // from the local table, ordered by roll number.
         starr.addAll(AppController.getQuery(StudentTable.class).where(StudentTableDao.Properties.Sectionid.eq(sectionid.trim())).orderAsc(StudentTableDao.Properties.Rollno).build().list());
         for (int i = 0; i < starr.size(); i++) {
-            // Matches on studentid only. limit(1) keeps unique() from failing when a student has
-            // several evaluation rows, and a student with none gets null.
-            starr.get(i).setEval(AppController.getQuery(StudentEvaluationTable.class).where(StudentEvaluationTableDao.Properties.Studentid.eq(starr.get(i).getStudentid())).limit(1).build().unique());
+            // The student's evaluation for this chapter. limit(1) keeps unique() from failing when
+            // several rows match, and a student with none gets null.
+            starr.get(i).setEval(AppController.getQuery(StudentEvaluationTable.class).where(StudentEvaluationTableDao.Properties.Studentid.eq(starr.get(i).getStudentid()), StudentEvaluationTableDao.Properties.Chapterid.eq(chapterid)).limit(1).build().unique());
         }
         // Shows the cached list at once with an empty next-page value, before the network call
         // answers.
@@ -55,7 +55,7 @@ public class StudentListingPresenter implements StudentEvaluationContractor.Pres
 
                         // Re-attached after the write so the list shows the values just stored.
                         for (int i = 0; i < starr.size(); i++) {
-                            starr.get(i).setEval(AppController.getQuery(StudentEvaluationTable.class).where(StudentEvaluationTableDao.Properties.Studentid.eq(starr.get(i).getStudentid())).limit(1).build().unique());
+                            starr.get(i).setEval(AppController.getQuery(StudentEvaluationTable.class).where(StudentEvaluationTableDao.Properties.Studentid.eq(starr.get(i).getStudentid()), StudentEvaluationTableDao.Properties.Chapterid.eq(chapterid)).limit(1).build().unique());
                         }
 
 
