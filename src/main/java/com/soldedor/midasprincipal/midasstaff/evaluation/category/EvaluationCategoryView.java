@@ -44,8 +44,8 @@ public class EvaluationCategoryView extends RecyclerView.ViewHolder {
     }
 
     public void setProgress(int progress,int max) {
-        this.progress.setProgress(progress);
         this.progress.setMax(max);
+        this.progress.setProgress(progress);
     }
 
 }
