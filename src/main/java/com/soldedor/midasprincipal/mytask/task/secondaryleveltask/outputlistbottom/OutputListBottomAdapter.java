@@ -48,6 +48,8 @@ public class OutputListBottomAdapter extends BaseAdapter<OutcomeObject> {
         // here, so it must be set.
         if (obj.getSelectedoption().toLowerCase().equals("y")) {
             myHolder.selected();
+        } else {
+            myHolder.rb_status.setChecked(false);
         }
         myHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
