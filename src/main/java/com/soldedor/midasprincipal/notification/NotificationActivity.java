@@ -36,7 +36,7 @@ public class NotificationActivity extends BaseActivity implements SwipyRefreshLa
     NotificationPresenter notificationPresenter;
     int new_notifications;
     /**
-     * " " means no cursor, so the next success replaces the list instead of appending to it.
+     * " " means no cursor: the first page is asked for, and a bottom pull only stops the spinner.
      */
     String lastdate = " ";
 
@@ -119,11 +119,11 @@ public class NotificationActivity extends BaseActivity implements SwipyRefreshLa
     public void OnSuccessRequest(ArrayList<Offerlist> Successobject) {
         reload.setRefreshing(false);
         error_msg.setVisibility(android.view.View.GONE);
-        // A first-page response replaces the list; later pages are appended.
-        if (lastdate.equals(" ")) {
-            finallist.clear();
-        }
+        // Every response holds all the cached rows, so it replaces the list; the presenter's
+        // lastdate, the last row's post time, is the cursor the next bottom pull sends.
+        finallist.clear();
         finallist.addAll(Successobject);
+        lastdate = notificationPresenter.lastdate;
         attAdapter.notifyDataSetChanged();
     }
 

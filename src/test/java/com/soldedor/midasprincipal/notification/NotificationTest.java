@@ -42,6 +42,17 @@ public class NotificationTest {
         assertEquals(com.soldedor.midasprincipal.marks.MarksActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
+    /** A bottom pull asks for the notifications after the last one listed, and lists each row once. */
+    @Test
+    public void bottomPullAsksForOlderNotifications() {
+        NotificationActivity list = openNotifications();
+        int rows = list.finallist.size();
+        Screens.listen();
+        list.onRefresh(com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection.BOTTOM);
+        assertEquals(rows, list.finallist.size());
+        assertTrue(Screens.received("school/commonApp/getNotifications").contains("lastdate=2024-04-18 12:00:00"));
+    }
+
     /** Another student of the school gets the school's notices, not Sita's homework notice. */
     @Test
     public void studentSeesTheSchoolsNoticesOnly() {
