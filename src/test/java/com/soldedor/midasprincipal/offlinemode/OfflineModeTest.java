@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.support.design.widget.NavigationView;
 
 import com.soldedor.midasprincipal.R;
+import com.soldedor.midasprincipal.SplashActivity;
 import com.soldedor.midasprincipal.Screens;
+import com.soldedor.midasprincipal.base.AppController;
 import com.soldedor.midasprincipal.eclass.Learn;
 import com.soldedor.midasprincipal.teacherlanding.Land;
 import com.soldedor.midasprincipal.util.customView.offlinemodebutton.OfflineButtonView;
@@ -46,5 +48,13 @@ public class OfflineModeTest {
         students.download.performClick();
         Land.alert(offline.getString(R.string.studentsdownloaded));
         assertTrue(Learn.find(students, "Sync") != null && Learn.find(students, "Upload") == null);
+        // the classes came down while the app was in Nepali; read back in English, they keep their English name
+        AppController.getDaoSession().clear();
+        SplashActivity.sl = "en";
+        try {
+            assertEquals("Class 1", AppController.getDaoSession().getMClassTableDao().load(3L).getClassname());
+        } finally {
+            SplashActivity.sl = "np";
+        }
     }
 }

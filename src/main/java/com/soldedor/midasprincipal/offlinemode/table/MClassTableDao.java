@@ -96,7 +96,7 @@ public class MClassTableDao extends AbstractDao<MClassTable, Long> {
             stmt.bindString(1, classid);
         }
 
-        String classname = entity.getClassname();
+        String classname = entity.classname; // the field, as getClassname() gives the Nepali name in Nepali
         if (classname != null) {
             stmt.bindString(2, classname);
         }
@@ -155,7 +155,7 @@ public class MClassTableDao extends AbstractDao<MClassTable, Long> {
             stmt.bindString(1, classid);
         }
 
-        String classname = entity.getClassname();
+        String classname = entity.classname; // the field, as getClassname() gives the Nepali name in Nepali
         if (classname != null) {
             stmt.bindString(2, classname);
         }
