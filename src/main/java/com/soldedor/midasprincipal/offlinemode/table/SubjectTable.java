@@ -54,10 +54,6 @@ public class SubjectTable {
         this.subjectid = subjectid;
     }
 
-    /**
-     * SubjectTableDao persists through this getter. A save made while SplashActivity.sl is "np"
-     * therefore writes subjectnamenep into the SUBJECTNAME column.
-     */
     public String getSubjectname() {
 
         // Nepali name when the app language is Nepali

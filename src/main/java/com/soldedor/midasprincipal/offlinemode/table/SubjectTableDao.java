@@ -83,8 +83,7 @@ public class SubjectTableDao extends AbstractDao<SubjectTable, Void> {
             stmt.bindString(1, subjectid);
         }
  
-        // This value depends on the app language, not only on the stored field.
-        String subjectname = entity.getSubjectname();
+        String subjectname = entity.subjectname; // the field, as getSubjectname() gives the Nepali name in Nepali
         if (subjectname != null) {
             stmt.bindString(2, subjectname);
         }
@@ -118,7 +117,7 @@ public class SubjectTableDao extends AbstractDao<SubjectTable, Void> {
             stmt.bindString(1, subjectid);
         }
  
-        String subjectname = entity.getSubjectname();
+        String subjectname = entity.subjectname; // the field, as getSubjectname() gives the Nepali name in Nepali
         if (subjectname != null) {
             stmt.bindString(2, subjectname);
         }

@@ -76,6 +76,13 @@ public class SchoolConsoleTest {
         assertEquals(HomeworkLandingFragment.class, shown(console));
         List<String> shown = Land.waitFor(console, "गणित");
         assertTrue(shown.toString(), shown.contains("कक्षा १") && shown.contains("अङ्ग्रेजी"));
+        // the subjects were saved while the app was in Nepali; read back in English, they keep their English names
+        com.soldedor.midasprincipal.SplashActivity.sl = "en";
+        try {
+            assertEquals("English", new com.soldedor.midasprincipal.offlinemode.SyncDb().getSubjects(console, "1", "3").get(0).getSubjectname());
+        } finally {
+            com.soldedor.midasprincipal.SplashActivity.sl = "np";
+        }
     }
 
     /** The marks tile shows, for the first exam term, pass counts of each subject. */
