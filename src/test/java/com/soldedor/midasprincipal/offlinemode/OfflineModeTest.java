@@ -35,6 +35,18 @@ public class OfflineModeTest {
         Learn.tap(offline, "Download");
         assertTrue(Screens.received("school/staffattendance/teacher_api/getOfflineTeachers").startsWith("[backend] GET"));
         Learn.waitFor(offline, "Sync");
+        // a teacher saved again while the app is in Nepali keeps the default-language subject
+        com.soldedor.midasprincipal.offlinemode.table.TeacherTableDao teachers = AppController.getDaoSession().getTeacherTableDao();
+        com.soldedor.midasprincipal.offlinemode.table.TeacherTable maya = teachers.load(201L);
+        maya.setSubjectclassnep("अङ्ग्रेजी: कक्षा ५");
+        teachers.insertOrReplace(maya);
+        AppController.getDaoSession().clear();
+        SplashActivity.sl = "en";
+        try {
+            assertEquals("English: Class 5", teachers.load(201L).getSubjectclass());
+        } finally {
+            SplashActivity.sl = "np";
+        }
     }
 
     /** The students the school lists come down as already uploaded: their section offers Sync, not Upload. */

@@ -131,7 +131,7 @@ public class TeacherTableDao extends AbstractDao<TeacherTable, Long> {
             stmt.bindLong(7, staffid);
         }
  
-        String subjectclass = entity.getSubjectclass();
+        String subjectclass = entity.subjectclass; // the field, as getSubjectclass() gives the Nepali text in Nepali
         if (subjectclass != null) {
             stmt.bindString(8, subjectclass);
         }
@@ -218,7 +218,7 @@ public class TeacherTableDao extends AbstractDao<TeacherTable, Long> {
             stmt.bindLong(7, staffid);
         }
  
-        String subjectclass = entity.getSubjectclass();
+        String subjectclass = entity.subjectclass; // the field, as getSubjectclass() gives the Nepali text in Nepali
         if (subjectclass != null) {
             stmt.bindString(8, subjectclass);
         }
