@@ -16,6 +16,7 @@ import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.profile.kyc.KycActivity;
 import com.soldedor.midasprincipal.profile.kyc.ParentKYCActivity;
 import com.soldedor.midasprincipal.profile.performance.ActiveClassTest;
+import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,21 @@ public class KycTest {
         Activity again = Screens.open(new Intent(RuntimeEnvironment.getApplication(), KycActivity.class));
         RadioButton male = again.findViewById(R.id.rd_male);
         assertTrue(male.isChecked() && !male.isClickable());
+    }
+
+    /** With the parent's surname not on record, the student types it in and the form is sent with it. */
+    @Test
+    public void studentTypesTheParentSurnameNotOnRecord() {
+        Screens.home(ActiveClassTest.STUDENT);
+        SharedPreferencesHelper.setSharedPreferences(RuntimeEnvironment.getApplication(), "parentLName", "");
+        Screens.listen();
+        Activity kyc = Screens.open(new Intent(RuntimeEnvironment.getApplication(), KycActivity.class));
+        EditText surname = kyc.findViewById(R.id.parent_lastname);
+        assertTrue(surname.isFocusableInTouchMode());
+        surname.setText("Kumal");
+        kyc.findViewById(R.id.nxtbtn).performClick();
+        String sent = Screens.received("setup/setup/student_api/setKycDetails");
+        assertTrue(sent, sent.contains("lastname=Kumal"));
     }
 
     @Test

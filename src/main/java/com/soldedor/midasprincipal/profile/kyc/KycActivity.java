@@ -104,9 +104,9 @@ public class KycActivity extends BaseActivity implements Validator.ValidationLis
         checkData(parent_lastname, getPref("parentLName"));
         checkData(contact_number, getPref("parentMobile"));
 
-        // When the parent first name was locked from preferences but the surname was not, the
-        // surname is locked blank as well.
-        if (parent_lastname.isClickable() && !parent_name.isClickable()) {
+        // When the parent first name was locked from preferences but the surname was not, a
+        // one-character surname is locked as well; an empty one is left to type in, as it is required.
+        if (parent_lastname.isClickable() && !parent_name.isClickable() && parent_lastname.length() > 0) {
             parent_lastname.setHint("");
             disableText(parent_lastname);
         }
