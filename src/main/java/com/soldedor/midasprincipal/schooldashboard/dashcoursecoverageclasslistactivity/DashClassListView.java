@@ -41,8 +41,8 @@ class DashClassListView extends RecyclerView.ViewHolder {
         Float count = Float.parseFloat(cnt);
         Float total = Float.parseFloat(tot);
         if (total != 0.0) course_percent.setText(Math.round((count / total) * 100) + "%");
-        course_progress.setProgress(Math.round(count));
         course_progress.setMax(Math.round(total));
+        course_progress.setProgress(Math.round(count));
     }
 
 }
