@@ -2,12 +2,17 @@ package com.soldedor.midasprincipal.schooldashboard.classliststudentattendance;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.schooldashboard.Monitor;
+import com.soldedor.midasprincipal.teacherapp.Teach;
 
 
 import org.junit.Test;
@@ -66,5 +71,12 @@ public class StudentAttendanceTest {
         assertTrue(Screens.show(days).contains("2081-01-20"));
         assertTrue(Screens.show(days).contains("2081-01-21"));
         assertFalse(Screens.show(days).contains("2081-01-19"));
+        // a pull that fails offline stops the spinner and keeps the days shown
+        shadowOf((ConnectivityManager) days.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SwipeRefreshLayout swiper = days.findViewById(R.id.swiper);
+        swiper.setRefreshing(true);
+        Teach.pull(swiper);
+        Screens.until(() -> !swiper.isRefreshing());
+        assertTrue(Screens.show(days).contains("2081-01-20"));
     }
 }

@@ -120,8 +120,8 @@ public class IndividualAttendanceStudentActivity extends BaseActivity {
                     public void OnError(String error, String type, int code) {
                         // The error view only appears when nothing has loaded yet. Otherwise the
                         // rows already loaded stay on screen.
+                        swiper.setRefreshing(false);
                         if (mList.isEmpty()) {
-                            swiper.setRefreshing(false);
                             error_view.setVisibility(View.VISIBLE);
                             error_view.setError(error);
                             error_view.setType(type);
