@@ -13,6 +13,7 @@ import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.feeds.Look;
 import com.soldedor.midasprincipal.teacherapp.Teach;
+import com.soldedor.midasprincipal.teacherapp.homework.addhomework.AddHomeworkActivity;
 import com.soldedor.midasprincipal.teacherapp.homework.edithwfragment.EditHwActivity;
 import com.soldedor.midasprincipal.teacherapp.homework.homeworkstudent.HomeworkStudentViewHolder;
 import com.soldedor.midasprincipal.teacherapp.homework.homeworkstudent.SingleHomeworkActivity;
@@ -230,6 +231,19 @@ public class HomeworkConsoleTest {
         Activity after = Screens.open(new android.content.Intent(console.getIntent()));
         Land.waitFor(after, "अङ्ग्रेजी");
         english(after, R.string.homework_has_not_assigned);
+    }
+
+    /** On the add-homework form a due date picked in October keeps a two-digit month. */
+    @Test
+    public void aDueDateInOctoberHasATwoDigitMonth() {
+        Screens.home(Screens.TEACHER);
+        AddHomeworkActivity form = Screens.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddHomeworkActivity.class));
+        form.findViewById(R.id.sd_picker).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+        picker.updateDate(year, java.util.Calendar.OCTOBER, 15);
+        Land.ok(picker);
+        assertEquals(year + "-10-15", ((EditText) form.findViewById(R.id.et_sd)).getText().toString());
     }
 
     /** The grid opened again, as read from the school: taps Class 1 A's English and opens the homework form it starts. */

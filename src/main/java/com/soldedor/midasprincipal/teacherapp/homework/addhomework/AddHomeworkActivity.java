@@ -113,7 +113,7 @@ public class AddHomeworkActivity extends BaseActivity {
                 // padding.
                 String i_m = "" + (i1 + 1);
                 String i_d = "" + i2;
-                if (i1 - 10 < 0) i_m = "0" + i_m;
+                if (i1 + 1 < 10) i_m = "0" + i_m;
                 // Days below 10 get a leading zero, e.g. 5 becomes "05".
                 if (i2 - 10 < 0) i_d = "0" + i_d;
                 String formattedDate = String.format("%s-%s-%s", i, i_m, i_d);
