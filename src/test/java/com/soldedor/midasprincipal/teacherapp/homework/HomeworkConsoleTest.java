@@ -191,6 +191,11 @@ public class HomeworkConsoleTest {
         // the BS picker accepted as it opens gives today as the due date
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertEquals(today, ((EditText) kept.findViewById(R.id.et_sd)).getText().toString());
+        // saved again as it opens, without a new pick, the due date shown is sent
+        Screens.listen();
+        kept.findViewById(R.id.save_btn).performClick();
+        String saved = Screens.received("school/homework/teacher_api/saveHomework");
+        assertTrue(saved, saved.contains("Homeworksubmitdate=" + today));
         assertTrue(Teach.post("school/homework/teacher_api/record", "Homeworkdate", form.getIntent().getStringExtra("date"),
                 "Subjectid", "11", "Classid", "1", "Sectionid", "3").contains("/files/spelling-list.pdf"));
     }

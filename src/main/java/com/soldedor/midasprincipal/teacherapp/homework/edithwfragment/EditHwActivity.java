@@ -376,6 +376,7 @@ public class EditHwActivity extends BaseActivity {
                 sfile_url = response.getString("url");
                 question.setText(response.getString("homework"));
                 et_sd.setText(response.getString("submitdate"));
+                for_save = response.getString("submitdate");
                 chapter.setText(response.getString("chapter"));
                 page.setText(response.getString("page"));
 
@@ -422,6 +423,7 @@ public class EditHwActivity extends BaseActivity {
                 String ad_date = String.format("%s-%s-%s", y, m, d);
 
                 et_sd.setText(ad_date);
+                for_save = String.format("%s-%s-%s", year, month, date1);
             }
 
         } catch (JSONException e) {
