@@ -118,7 +118,13 @@ public class SchoolBusActivity extends BaseActivity implements OnMapReadyCallbac
                 }
             });
         } else {
-            Toast.makeText(getActivityContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+            // A poll runs on the polling thread, and a toast needs the main thread.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(getActivityContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 

@@ -70,6 +70,18 @@ public class ParentHomeTest {
         assertFalse(Screens.show(none).contains("Bus 2 (Lalitpur route)"));
     }
 
+    /** When the network drops while the bus map polls, the next poll says so instead of failing. */
+    @Test
+    public void busPollWithoutNetworkSaysSo() {
+        Activity home = Screens.home(Screens.PARENT);
+        Land.drawer(home, R.id.nav_school_bus);
+        Activity bus = Screens.open(Screens.nextStarted());
+        Land.waitFor(bus, "Bus 2 (Lalitpur route)");
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) bus.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Screens.until(() -> "No Internet Connection".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
     /** The news item lists the news; a tap on a detail item shows it in full. */
     @Test
     public void newsItemOpensInFull() {
