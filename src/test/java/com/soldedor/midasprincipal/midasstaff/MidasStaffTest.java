@@ -147,6 +147,9 @@ public class MidasStaffTest {
         RecyclerView cats = categories.findViewById(R.id.mlistView);
         Screens.until(() -> Look.rowWith(cats, "Teaching and learning") >= 0);
         assertTrue(com.soldedor.midasprincipal.schooldashboard.Monitor.texts(Look.row(cats, Look.rowWith(cats, "Infrastructure"))).contains("2/2 questions"));
+        android.widget.ProgressBar bar = Look.row(cats, Look.rowWith(cats, "Infrastructure")).findViewById(R.id.progress);
+        assertFalse(bar.isIndeterminate());
+        assertEquals(2, bar.getProgress());
         assertTrue(com.soldedor.midasprincipal.schooldashboard.Monitor.texts(Look.row(cats, Look.rowWith(cats, "Teaching and learning"))).contains("0/0 questions"));
     }
 
