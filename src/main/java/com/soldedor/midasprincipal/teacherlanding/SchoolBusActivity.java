@@ -75,7 +75,6 @@ public class SchoolBusActivity extends BaseActivity implements OnMapReadyCallbac
         // The bus login comes from the launching intent and is sent with every poll.
         bususername = getIntent().getStringExtra("bususername");
         buspassword = getIntent().getStringExtra("buspassword");
-        loaddata(true);
 
     }
 
@@ -207,6 +206,8 @@ public class SchoolBusActivity extends BaseActivity implements OnMapReadyCallbac
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
         mMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
+        // the first load adds markers, so it waits for the map
+        loaddata(true);
     }
 
     @Override
