@@ -161,19 +161,21 @@ public class SchoolBusActivity extends BaseActivity implements OnMapReadyCallbac
     }
 
     /**
-     * The first time an index is seen, markers.get throws. The catch then adds a marker with its
-     * info window, and later polls only slide that marker. This needs mMap, which onMapReady sets.
+     * The first time an index has a fix, a marker is put at that index (indexes still without a
+     * fix hold null) with its info window, and later polls only slide that marker. This needs
+     * mMap, which onMapReady sets.
      */
     public void setMarker(int index, LatLng location, float rotation, String title) {
-        try {
+        if (index < markers.size() && markers.get(index) != null) {
             animateMarkerNew(location, markers.get(index));
-        } catch (IndexOutOfBoundsException e) {
-            markers.add(mMap.addMarker(new MarkerOptions().position(location).title(title).icon(BitmapDescriptorFactory.fromResource(R.drawable.location_bus))));
+        } else {
+            while (markers.size() <= index) markers.add(null);
+            markers.set(index, mMap.addMarker(new MarkerOptions().position(location).title(title).icon(BitmapDescriptorFactory.fromResource(R.drawable.location_bus))));
             mMap.setInfoWindowAdapter(new BusInfoDisplay(getLayoutInflater()));
             BusInfo info = new BusInfo();
             info.setName(title);
-            markers.get(markers.size() - 1).setTag(info);
-            markers.get(markers.size() - 1).showInfoWindow();
+            markers.get(index).setTag(info);
+            markers.get(index).showInfoWindow();
             mMap.getUiSettings().setMyLocationButtonEnabled(true);
         }
     }

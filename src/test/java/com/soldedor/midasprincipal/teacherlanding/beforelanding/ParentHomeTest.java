@@ -82,6 +82,22 @@ public class ParentHomeTest {
         Screens.until(() -> "No Internet Connection".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
+    /** A bus with no fix at first gets its own marker once it has one; the next bus keeps its own. */
+    @Test
+    public void busWithoutFixAtFirstGetsItsOwnMarker() {
+        JsonObject first = Screens.backend().routes().collection("buses").get(0).getAsJsonObject();
+        first.addProperty("latitude", 0);
+        first.addProperty("longitude", 0);
+        Activity home = Screens.home(Screens.PARENT);
+        Land.drawer(home, R.id.nav_school_bus);
+        Activity bus = Screens.open(Screens.nextStarted());
+        Land.waitFor(bus, "Bus 2 (Lalitpur route)");
+        first.addProperty("latitude", 27.7041);
+        first.addProperty("longitude", 85.3145);
+        java.util.List<String> shown = Land.waitFor(bus, "Bus 1 (Kathmandu route): 27.7041, 85.3145");
+        assertFalse(shown.contains("Bus 2 (Lalitpur route): 27.7041, 85.3145"));
+    }
+
     /** The news item lists the news; a tap on a detail item shows it in full. */
     @Test
     public void newsItemOpensInFull() {
