@@ -24,6 +24,8 @@ import com.soldedor.midasprincipal.teacherlanding.landingfragments.events.Events
 import com.soldedor.midasprincipal.teacherlanding.marksheetlanding.MarksheetsFragment;
 import com.soldedor.midasprincipal.teacherlanding.teacherbilling.TBillingFragment;
 import com.soldedor.midasprincipal.teacherlanding.troutine.RoutineTFragment;
+import com.soldedor.midasprincipal.teacherlanding.tlanding.classnotes.ClassNotesAdapter;
+import com.soldedor.midasprincipal.teacherlanding.tlanding.classnotes.Classnotes;
 
 import java.util.List;
 
@@ -67,6 +69,17 @@ public class SchoolConsoleTest {
         assertEquals(AttendanceTlandingFragment.class, shown(console));
         List<String> shown = Land.waitFor(console, "कक्षा ५");
         assertTrue(shown.toString(), shown.contains("कक्षा १"));
+    }
+
+    /** A class notes card shows its subject's notes count and chapter ratio, each in its own view. */
+    @Test
+    public void classNotesCardShowsNotesAndChapters() {
+        TLandingActivity console = Land.tile(Land.schoolTiles(Screens.TEACHER), "Homework");
+        console.replaceFragment(new Classnotes());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View maths = Land.rowWith(Land.list(console, ClassNotesAdapter.class), "Maths");
+        assertEquals("4", ((android.widget.TextView) maths.findViewById(R.id.notes_count)).getText().toString());
+        assertEquals("4/10", ((android.widget.TextView) maths.findViewById(R.id.chapters_count)).getText().toString());
     }
 
     /** The homework tile lists each class with its subjects from the day's report. */

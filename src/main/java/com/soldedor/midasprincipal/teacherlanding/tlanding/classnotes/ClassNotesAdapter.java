@@ -34,9 +34,10 @@ public class ClassNotesAdapter extends BaseAdapter<NotesResponse> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ClassNotesView) {
             final ClassNotesView h = (ClassNotesView) holder;
-            // The getter returns a String, so setText shows it as text and does not treat it as a
-            // resource id.
-            h.notes_count.setText(mItemList.get(position).getChapters_count());
+            // The getters return Strings, so setText shows them as text and does not treat them as
+            // resource ids.
+            h.notes_count.setText(mItemList.get(position).getNotes_count());
+            h.chapters_count.setText(mItemList.get(position).getChapters_count());
             h.subject_name.setText(mItemList.get(position).getSubject_name());
 
             h.layout_add.setOnClickListener(new View.OnClickListener() {
