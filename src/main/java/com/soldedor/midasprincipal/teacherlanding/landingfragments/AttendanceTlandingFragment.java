@@ -526,10 +526,10 @@ public class AttendanceTlandingFragment extends BaseFragment{
         // anyway.
         switch (duration) {
             case "day":
-                // startdate is treated as an AD date here and converted for the Nepali half of the
-                // label.
-                startdate=DateManager.yesterdayDate(startdate);
-                period_selector.setText(startdate + " / " + DateManager.convertToNepaliDate(startdate));
+                // A Nepali (bs) startdate is stepped through its AD day; the label shows the day in
+                // the other calendar second, as the day picker does.
+                startdate="bs".equals(datetype) ? DateManager.convertToNepaliDate(DateManager.yesterdayDate(DateManager.convertToEnglishDate(startdate))) : DateManager.yesterdayDate(startdate);
+                period_selector.setText(startdate + " / " + ("bs".equals(datetype) ? DateManager.convertToEnglishDate(startdate) : DateManager.convertToNepaliDate(startdate)));
 
                 requestData();
                 dateDateIncreaseCondition();
@@ -574,9 +574,9 @@ public class AttendanceTlandingFragment extends BaseFragment{
     public void increaseDate(){
         switch (duration) {
             case "day":
-                startdate=DateManager.tomorrowDate(startdate);
+                startdate="bs".equals(datetype) ? DateManager.convertToNepaliDate(DateManager.tomorrowDate(DateManager.convertToEnglishDate(startdate))) : DateManager.tomorrowDate(startdate);
 
-                period_selector.setText(startdate +" / "+ DateManager.convertToNepaliDate(startdate));
+                period_selector.setText(startdate +" / "+ ("bs".equals(datetype) ? DateManager.convertToEnglishDate(startdate) : DateManager.convertToNepaliDate(startdate)));
                 requestData();
                 dateDateIncreaseCondition();
 

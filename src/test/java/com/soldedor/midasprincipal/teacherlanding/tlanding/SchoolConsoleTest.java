@@ -71,6 +71,25 @@ public class SchoolConsoleTest {
         assertTrue(shown.toString(), shown.contains("कक्षा १"));
     }
 
+    /** A Nepali day picked for the attendance overview steps back one Nepali day: Shrawan 1 to Ashadh 32 of 2081. */
+    @Test
+    public void attendanceNepaliDayStepsBackOneNepaliDay() {
+        Activity console = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Student attendance");
+        Land.waitFor(console, "कक्षा ५");
+        console.findViewById(R.id.period_selector).performClick();
+        Land.sheet("Day bs");
+        android.app.Dialog bs = ((android.support.v4.app.DialogFragment) ((android.support.v7.app.AppCompatActivity) console).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_box).getChildFragmentManager().findFragmentByTag("DatePicker")).getDialog();
+        android.view.ViewGroup wheels = (android.view.ViewGroup) ((android.view.ViewGroup) bs.findViewById(android.R.id.custom)).getChildAt(0);
+        ((android.widget.NumberPicker) wheels.getChildAt(0)).setValue(2081);
+        ((android.widget.NumberPicker) wheels.getChildAt(1)).setValue(3);   // Shrawan, counted from 0
+        ((android.widget.NumberPicker) wheels.getChildAt(2)).setValue(1);
+        Land.ok(bs);
+        Land.waitFor(console, "2081-04-01 / 2024-07-16");
+        console.findViewById(R.id.date_decrease).performClick();
+        Land.waitFor(console, "2081-03-32 / 2024-07-15");
+    }
+
     /** A class notes card shows its subject's notes count and chapter ratio, each in its own view. */
     @Test
     public void classNotesCardShowsNotesAndChapters() {
