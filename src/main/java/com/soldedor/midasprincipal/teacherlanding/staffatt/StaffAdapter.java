@@ -138,10 +138,10 @@ public class StaffAdapter extends BaseAdapter<TeacherTable> {
                             AttendanceConditionDialog addHolidayDialog = new AttendanceConditionDialog(activity, obj.getFirstname() + " " + obj.getLastname(), new OnSetCurrentTime() {
                                 @Override
                                 public void onCurrentTime() {
-                                    // Only the button and the in-memory record change here;
-                                    // nothing is written to the database or sent.
+                                    // The time is saved and sent as a picked time is.
                                     holder.in_time.setText(CustomDatePicker.formatCurrentTime(System.currentTimeMillis()));
                                     obj.getAtts().setIntime(holder.in_time.getText().toString());
+                                    saveAttendance(obj.getStaffid(), StaffAttFragment.date_filter, holder.in_time.getText().toString(), null, position);
                                 }
                             }, new OnClearTime() {
                                 @Override
@@ -165,6 +165,7 @@ public class StaffAdapter extends BaseAdapter<TeacherTable> {
                                         public void onCurrentTime() {
                                             holder.in_time.setText(CustomDatePicker.formatCurrentTime(System.currentTimeMillis()));
                                             obj.getAtts().setIntime(holder.in_time.getText().toString());
+                                            saveAttendance(obj.getStaffid(), StaffAttFragment.date_filter, holder.in_time.getText().toString(), null, position);
 
                                         }
                                     }, new OnClearTime() {
@@ -215,6 +216,7 @@ public class StaffAdapter extends BaseAdapter<TeacherTable> {
                                 public void onCurrentTime() {
                                     holder.out_time.setText(CustomDatePicker.formatCurrentTime(System.currentTimeMillis()));
                                     obj.getAtts().setOuttime(holder.out_time.getText().toString());
+                                    saveAttendance(obj.getStaffid(), StaffAttFragment.date_filter, null, holder.out_time.getText().toString(), position);
 
                                 }
                             }, new OnClearTime() {
@@ -236,6 +238,7 @@ public class StaffAdapter extends BaseAdapter<TeacherTable> {
                                         public void onCurrentTime() {
                                             holder.out_time.setText(CustomDatePicker.formatCurrentTime(System.currentTimeMillis()));
                                             obj.getAtts().setOuttime(holder.out_time.getText().toString());
+                                            saveAttendance(obj.getStaffid(), StaffAttFragment.date_filter, null, holder.out_time.getText().toString(), position);
 
                                         }
                                     }, new OnClearTime() {

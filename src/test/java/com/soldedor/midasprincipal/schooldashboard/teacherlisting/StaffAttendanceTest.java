@@ -150,6 +150,41 @@ public class StaffAttendanceTest {
     }
 
     /**
+     * On a phone in Kathmandu, yesterday Sunil Bhattarai's check-in at 07:35 AM (a time picked) is
+     * set to the current time: the Teacher attendance screen opened again shows that time on his row.
+     */
+    @Test
+    public void aCheckInSetToTheCurrentTimeShowsAfterReload() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kathmandu"));
+        try {
+            Activity staff = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
+            staff.findViewById(R.id.date_decrease).performClick();
+            Screens.until(() -> Land.list(staff, StaffAdapter.class).getAdapter().getItemCount() == 3);
+            in(staff, "Sunil Bhattarai").performClick();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            ((TimePicker) picker.findViewById(R.id.time_picker)).setCurrentHour(7);
+            ((TimePicker) picker.findViewById(R.id.time_picker)).setCurrentMinute(35);
+            picker.findViewById(R.id.set_time).performClick();
+            Screens.until(() -> "Attendance saved".equals(ShadowToast.getTextOfLatestToast()));
+            int saved = ShadowToast.shownToastCount();
+            Screens.until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+            in(staff, "Sunil Bhattarai").performClick();
+            Screens.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);   // Set current time
+            String now = ((TextView) in(staff, "Sunil Bhattarai")).getText().toString();
+            Screens.until(() -> ShadowToast.shownToastCount() > saved);
+
+            Activity again = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
+            again.findViewById(R.id.date_decrease).performClick();
+            Screens.until(() -> Land.list(again, StaffAdapter.class).getAdapter().getItemCount() == 3);
+            assertEquals(now, ((TextView) in(again, "Sunil Bhattarai")).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /**
      * Today's check-in of Sunil Bhattarai, whose camera answers OK but leaves the photo empty:
      * the screen says the photo can't be compressed.
      */
