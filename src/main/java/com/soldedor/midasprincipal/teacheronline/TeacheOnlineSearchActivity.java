@@ -217,8 +217,10 @@ public class TeacheOnlineSearchActivity extends BaseActivity {
     pending = true;
     reload.setRefreshing(true);
 
-    new SetRequest().get(getActivityContext()).set(AppController.getService1(getActivityContext())
-        .getTeacherOnline("APP", getPref("teacheronlinetype"), Keyword, "" + start, getIntent().getStringExtra("Subjectid"), getIntent().getStringExtra("chapterid")))
+    final Call<JsonObject> request = AppController.getService1(getActivityContext())
+        .getTeacherOnline("APP", getPref("teacheronlinetype"), Keyword, "" + start, getIntent().getStringExtra("Subjectid"), getIntent().getStringExtra("chapterid"));
+    call = request;
+    new SetRequest().get(getActivityContext()).set(request)
         .start(new OnResponse() {
           @Override
           public void OnSuccess(JsonObject jsonObject) {
@@ -231,6 +233,10 @@ public class TeacheOnlineSearchActivity extends BaseActivity {
 
           @Override
           public void OnError(String title, String message, int code) {
+            // A request cancelled for a newer keyword leaves the list to the newer request.
+            if (request.isCanceled()) {
+              return;
+            }
             if (getActivityContext() != null) {
               reload.setRefreshing(false);
               pending = false;

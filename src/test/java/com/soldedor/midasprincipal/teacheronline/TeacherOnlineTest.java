@@ -59,6 +59,22 @@ public class TeacherOnlineTest {
         Learn.waitFor(Screens.open(played), "YouTube video abc123");
     }
 
+    /** A search typed letter by letter, the earlier letter's search still on its way, lists the video once. */
+    @Test
+    public void searchTypedLetterByLetterListsEachVideoOnce() {
+        TeacheOnlineSearchActivity videos = (TeacheOnlineSearchActivity) teacherVideos();
+        Learn.waitFor(videos, "Counting in hundreds");
+        videos.toolbar.getMenu().performIdentifierAction(R.id.action_search, 0);
+        EditText query = Screens.find(videos.searchView, EditText.class);
+        query.setText("C");
+        query.append("o");
+        Screens.until(() -> !Screens.last("elearning/teacheronline/studentApi/getTeacherOnline", "Keyword=Co").isEmpty() && !videos.pending);
+        long settled = System.currentTimeMillis() + 500;
+        Screens.until(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, videos.mlist.size());
+        assertEquals(15, videos.start);
+    }
+
     @Test
     public void studentAsksTheTeachersAQuestion() {
         Activity ask = Learn.tapOpen(teacherVideos(), "Ask Question to teachers online");
