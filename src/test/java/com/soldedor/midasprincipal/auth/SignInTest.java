@@ -43,6 +43,18 @@ public class SignInTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** A sign-in answer without its type and message shows the server error instead of crashing. */
+    @Test
+    public void teacherSignInAnsweredWithoutTypeShowsServerError() throws ReflectiveOperationException {
+        java.lang.reflect.Field table = stubs.backend.Routes.class.getDeclaredField("table");
+        table.setAccessible(true);
+        ((com.google.gson.JsonObject) table.get(Screens.backend().routes())).add("setup/setup/midas/login",
+                new com.google.gson.JsonParser().parse("{\"do\": \"raw\", \"response\": {}}"));
+        Activity login = Screens.signIn(Screens.TEACHER);
+        Screens.until(() -> Screens.show(login).contains(login.getString(com.soldedor.midasprincipal.R.string.server_error)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     @Test
     public void teacherTabRefusesBadNumberShortPasswordAndNoNetworkBeforeAnyRequest() {
         Screens.listen();

@@ -235,8 +235,7 @@ public class SetRequest {
     }
 
     /**
-     * Unlike start(OnResponse), this has no try/catch around the 200 branch. Every error callback
-     * also receives the body, which is null on failure and when offline.
+     * Every error callback also receives the body, which is null on failure and when offline.
      */
     public SetRequest start(final OnRes r) {
 
@@ -250,10 +249,16 @@ public class SetRequest {
                     switch (response.code()) {
 
                         case 200:
-                            if (response.body().get("type").getAsString().toLowerCase().equals("success")) {
-                                r.OnSuccess(response.body());
-                            } else {
-                                r.OnError(response.body().get("message").getAsString(), "D", response.code(), response.body());
+                            // As in start(OnResponse), a null body or a missing "type" or "message"
+                            // is reported as server_error with code 200.
+                            try {
+                                if (response.body().get("type").getAsString().toLowerCase().equals("success")) {
+                                    r.OnSuccess(response.body());
+                                } else {
+                                    r.OnError(response.body().get("message").getAsString(), "D", response.code(), response.body());
+                                }
+                            } catch (Exception e) {
+                                r.OnError(context.getString(R.string.server_error), "D", response.code(), response.body());
                             }
                             break;
 
