@@ -137,6 +137,18 @@ public class EclassTest {
         Learn.waitForPage(points, "Even numbers end in 0, 2, 4, 6 or 8.");
     }
 
+    /** Key points keep their own pages after the chapter's fill-in quiz opens its slider. */
+    @Test
+    public void keyPointsKeepTheirPagesAfterAnotherQuizOpens() {
+        Activity menu = chapterMenu();
+        Activity points = Learn.tapOpen(menu, "Key points");
+        Learn.waitFor(points, "1/2");
+        Learn.waitFor(Learn.tapOpen(menu, "Fill in the blanks"), "1/2");
+        points.findViewById(R.id.right_arrow).performClick();
+        points.findViewById(R.id.right_arrow).performClick();
+        Learn.waitFor(points, "All");
+    }
+
     @Test
     public void summaryOfTheChapter() {
         Activity summary = Learn.tapOpen(chapterMenu(), "Summary");

@@ -28,10 +28,10 @@ import java.util.ArrayList;
 public class QuizSlider extends RelativeLayout {
     private static final float thresholdOffset = .5f;
     /**
-     * This list is static, so every QuizSlider shares it. Calling initialize or refresh on any
-     * instance replaces the pages that all the others read in getItem and getPageTitle.
+     * The pages of this slider, read in getItem and getPageTitle. initialize and refresh replace
+     * them.
      */
-    public static ArrayList<SliderObject> CONTENT = new ArrayList<>();
+    public ArrayList<SliderObject> CONTENT = new ArrayList<>();
     private static final int thresholdOffsetPixels = 1;
     public ViewPager viewpager;
     Activity mActivity;
