@@ -182,12 +182,24 @@ public class UserPasswordFragment extends BaseFragment implements Validator.Vali
 
             @Override
             public void onFailure(Call<ResponseObject<StudentDeatilObject>> call, Throwable t) {
+                // Cancelled in onDestroyView: the screen is gone.
+                if (call.isCanceled()) {
+                    return;
+                }
                 hideLoading();
                 CustomSnackBar.ishowSnackBar(txt_error, R.string.try_again);
 
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (call != null) {
+            call.cancel();
+        }
     }
 
     @Override

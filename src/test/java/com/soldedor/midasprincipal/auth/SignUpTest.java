@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -176,6 +177,29 @@ public class SignUpTest {
         SharedPreferencesHelper.clearAll(org.robolectric.RuntimeEnvironment.getApplication());
         android.app.Activity mother = Screens.home(Screens.PARENT);
         Screens.until(() -> Screens.show(mother).contains("Mina Sharma"));
+    }
+
+    /** Going back from the password step while the account is being created leaves the sign-up there. */
+    @Test
+    public void backWhileTheAccountIsCreatedStaysInSignUp() {
+        SignUpActivity signUp = sitasDetails();
+        signUp.findViewById(R.id.continue_register).performClick();
+        Screens.until(() -> signUp.findViewById(R.id.mobile) != null);
+        signUp.findViewById(R.id.continue_register).performClick();
+        Screens.until(() -> signUp.findViewById(R.id.user_name) != null);
+        ((EditText) signUp.findViewById(R.id.user_name)).setText("sita");
+        ((EditText) signUp.findViewById(R.id.password)).setText("sita1234");
+        ((EditText) signUp.findViewById(R.id.repassword)).setText("sita1234");
+        signUp.findViewById(R.id.continue_register).performClick();
+        // the back button, tapped before the click guard of Continue is lifted
+        ((UserPasswordFragment) signUp.getSupportFragmentManager().findFragmentById(R.id.content_frame)).back();
+        signUp.getSupportFragmentManager().executePendingTransactions();
+        long settled = System.currentTimeMillis() + 1000;
+        Screens.until(() -> System.currentTimeMillis() > settled);
+        // no home screen starts: only the details step's permission request (which names no screen)
+        for (Intent i; (i = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNull(i.toString(), i.getComponent());
+        }
     }
 
     @Test
