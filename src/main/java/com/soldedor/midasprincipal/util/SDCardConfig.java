@@ -216,7 +216,7 @@ public class SDCardConfig {
     /**
      * Clears the internal copy first, then mirrors the SD card folder into internal storage. Both
      * trees are created through prepare. Copy errors are only printed, and the result is whether
-     * the destination exists.
+     * the copy finished.
      */
     public static Boolean copyFolder(Activity activity, String dataType, String Filename) {
         if (reset()) {
@@ -224,12 +224,9 @@ public class SDCardConfig {
             File destination = new File(Checker.getFileLocation() + "/" + prepare(activity, dataType, Filename, false));//Internal
             try {
                 copyDirectory(source, destination);
+                return true;
             } catch (IOException e) {
                 e.printStackTrace();
-            } finally {
-                if (destination.exists()) {
-                    return true;
-                }
             }
             return false;
         } else {
@@ -240,19 +237,16 @@ public class SDCardConfig {
 
     /**
      * Works on folders as well as single files, since it goes through copyDirectory. The result is
-     * whether the destination exists.
+     * whether the copy finished.
      */
     public static Boolean copyFile(Activity activity, String sourcePath, String destinationPath) {
         File source = new File(sourcePath);
         File destination = new File(destinationPath);
         try {
             copyDirectory(source, destination);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (destination.exists()) {
-                return true;
-            }
         }
         return false;
     }

@@ -81,6 +81,16 @@ public class LandingTest {
         assertFalse(((SwitchCompat) again.findViewById(R.id.sound)).isChecked());
     }
 
+    /** With the SD card chosen in the settings and no card in the phone, copying a lesson folder from it fails. */
+    @Test
+    public void copyFromTheSdCardWithNoCardFails() {
+        Activity home = Screens.home(Screens.TEACHER);
+        drawer(home, R.id.nav_storage);
+        SettingsActivity settings = Screens.open(Screens.nextStarted());
+        SharedPreferencesHelper.setSharedPreferences(settings, "isSdCard", "Y");
+        assertFalse(com.soldedor.midasprincipal.util.SDCardConfig.copyFolder(settings, "12", "Numbers"));
+    }
+
     @Test
     public void teacherLogsOutFromDrawer() {
         Activity home = Screens.home(Screens.TEACHER);
