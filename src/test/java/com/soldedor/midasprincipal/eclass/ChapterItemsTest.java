@@ -19,6 +19,7 @@ import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.download.topic.DownloadTopicActivity;
 import com.soldedor.midasprincipal.eclass.fillintheblank.FillBlankActivity;
 import com.soldedor.midasprincipal.eclass.fillintheblank.FillBlankFragment;
+import com.soldedor.midasprincipal.eclass.fillintheblank.TextViewAdapter;
 import com.soldedor.midasprincipal.eclass.questionandanswer.QuestionAnswerActivity;
 import com.soldedor.midasprincipal.eclass.quizes.QuizesActivity;
 import com.soldedor.midasprincipal.eclass.reference.WebReferenceActivity;
@@ -95,6 +96,20 @@ public class ChapterItemsTest {
         ((AdapterView<?>) page.findViewById(R.id.optionslist)).performItemClick(null, 0, 0);
         assertEquals(" ten ", second.getText().toString());
         assertEquals(quiz.getResources().getColor(android.R.color.holo_green_dark), second.getCurrentTextColor());
+    }
+
+    /** The option marked right is the one coloured, not the row drawn last, and stays coloured when drawn again. */
+    @Test
+    public void fillInTheBlanksColoursTheOptionMarkedRight() {
+        TextViewAdapter options = new TextViewAdapter(RuntimeEnvironment.getApplication(), java.util.Arrays.asList("three", "four", "ten"));
+        android.widget.GridView grid = new android.widget.GridView(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 3; i++) {
+            options.getView(i, null, grid);
+        }
+        options.setCorrect(1, android.graphics.Color.GREEN);
+        View right = options.getView(1, null, grid).findViewById(R.id.ans_btn);
+        assertEquals(android.graphics.Color.GREEN, ((android.graphics.drawable.ColorDrawable) right.getBackground()).getColor());
+        assertEquals(null, options.getView(2, null, grid).findViewById(R.id.ans_btn).getBackground());
     }
 
     @Test

@@ -18,6 +18,7 @@ public class TextViewAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
 
     TextView ans_btn;
+    int correct = -1, correctColor;
 
     public TextViewAdapter(Context c, List<String> ans) {
         mContext = c;
@@ -49,12 +50,17 @@ public class TextViewAdapter extends BaseAdapter {
         } catch (IndexOutOfBoundsException ignored) {
 
         }
+        if (position == correct) {
+            ans_btn.setBackgroundColor(correctColor);
+            ans_btn.setTextColor(mContext.getResources().getColor(android.R.color.white));
+        }
         return convertView;
     }
 
-    public void setCorrect(int color){
-        ans_btn.setBackgroundColor(color);
-        ans_btn.setTextColor(mContext.getResources().getColor(android.R.color.white));
+    public void setCorrect(int position, int color){
+        correct = position;
+        correctColor = color;
+        notifyDataSetChanged();
     }
 
 }
