@@ -128,6 +128,22 @@ public class MessengerTest {
         assertEquals(400, weight(mine, "Can we meet on Monday?"));
     }
 
+    /** The child's teachers come in one answer: scrolled to the bottom, the list stays shown and is not asked again. */
+    @Test
+    public void parentsTeacherListStaysAtTheBottom() {
+        Look.tap(openMessenger(), R.id.add_chat);
+        SelectUserActivity pick = Look.next();
+        Look.waitFor(pick, "Sunil Bhattarai");
+        RecyclerView teachers = pick.findViewById(R.id.attListView);
+        // a list one row high, shorter than the two teachers, scrolled to its bottom
+        int high = Look.row(teachers, 0).getHeight();
+        teachers.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(high, android.view.View.MeasureSpec.EXACTLY));
+        teachers.layout(0, 0, 1080, high);
+        teachers.scrollBy(0, 10000);
+        assertEquals(android.view.View.VISIBLE, teachers.getVisibility());
+    }
+
     /** A student starts a chat with a teacher; the teacher's list has it under the student's name (the app sends the teacher's own), the student's under the teacher's. */
     @Test
     public void studentStartsAChatWithATeacher() {

@@ -79,6 +79,7 @@ public class OptionTeacher extends BaseFragment {
         swiper.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                page = "0";
                 loadData(true);
             }
         });
@@ -249,9 +250,11 @@ public class OptionTeacher extends BaseFragment {
                     temp_list.add(o);
                 }
 
-                // Each success replaces the whole list rather than appending to it.
+                // Each success replaces the whole list rather than appending to it: the answer has
+                // no next page.
                 mlist.clear();
                 mlist.addAll(temp_list);
+                page = "";
                 mAdapter.notifyDataSetChanged();
                 if (mlist.isEmpty()) {
                     error_msg.setType("S");
