@@ -7,18 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
 
 import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.Screens;
 import com.soldedor.midasprincipal.eclass.Learn;
 import com.soldedor.midasprincipal.eclass.quizes.QuizesActivity;
 import com.soldedor.midasprincipal.offlineeclass.fillintheblank.OfflineFillBlankActivity;
+import com.soldedor.midasprincipal.offlineeclass.fillintheblank.OfflineFillBlankFragment;
 import com.soldedor.midasprincipal.offlineeclass.mcq.OfflineMCQ;
 import com.soldedor.midasprincipal.offlineeclass.questionanswer.OfflineQuestionAnswerActivity;
 import com.soldedor.midasprincipal.offlineeclass.truefalse.OfflineTrueFalseActivity;
 import com.soldedor.midasprincipal.util.SDCardConfig;
 import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
+import com.soldedor.midasprincipal.util.slider.QuizSlider;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -105,6 +111,32 @@ public class OfflineQuizTest {
         Activity quiz = Learn.tapOpen(Learn.tapOpen(chapters, "Numbers"), "Fill in the blanks");
         assertEquals(OfflineFillBlankActivity.class, quiz.getClass());
         Learn.waitFor(quiz, "1/2");
+    }
+
+    /** An answered offline fill-in question is kept in its track as a record (a JSON object), not as text. */
+    @Test
+    public void fillInTheBlanksOfflineTracksAnAnswerAsARecord() throws Exception {
+        Activity menu = offlineMenu();
+        // the first question's blank offers "three" (its answer, one slot) and "four"
+        for (com.google.gson.JsonElement e : Screens.backend().routes().collection("eclassQuestions")) {
+            if (e.getAsJsonObject().get("questionid").getAsString().equals("5")) {
+                e.getAsJsonObject().getAsJsonArray("answer").get(0).getAsJsonObject().addProperty("hint", "three,four");
+            }
+        }
+        Activity download = Learn.tapOpen(menu, "Fill in the blanks");
+        shadowOf(Looper.getMainLooper()).idle();
+        download.findViewById(R.id.offline).performClick();
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Learn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "download (2 files)?") != null);
+        Learn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
+        Screens.until(download::isFinishing);
+        Activity quiz = Learn.tapOpen(Learn.tapOpen(chapters, "Numbers"), "Fill in the blanks");
+        Learn.waitFor(quiz, "four");
+        QuizSlider slider = quiz.findViewById(R.id.slider);
+        View page = ((OfflineFillBlankFragment) slider.getSelectedFragment(slider.getSlidePostion())).getView();
+        ((AdapterView<?>) page.findViewById(R.id.optionslist)).performItemClick(null, 0, 0);
+        JSONArray track = new JSONArray(SharedPreferencesHelper.getSharedPreferences(quiz, "fillinblankTrack", "[]"));
+        assertTrue(track.toString(), track.length() == 1 && track.get(0) instanceof JSONObject);
     }
 
     @Test

@@ -44,6 +44,7 @@ import java.util.Calendar;
 import org.apmem.tools.layouts.FlowLayout;
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import retrofit2.Call;
 
@@ -632,7 +633,7 @@ public class OfflineFillBlankFragment extends BaseFragment implements View.OnCli
             tobject.addProperty("  ", (Calendar.getInstance().getTimeInMillis() - OfflineFillBlankActivity.stime));
             tobject.addProperty("questionid", qid);
             tobject.addProperty("iscorrect", b);
-            trackarray.put(tobject);
+            trackarray.put(new JSONObject(tobject.toString()));
             setPref("fillinblankTrack", trackarray.toString());
             OfflineFillBlankActivity.stime = Calendar.getInstance().getTimeInMillis();
 
