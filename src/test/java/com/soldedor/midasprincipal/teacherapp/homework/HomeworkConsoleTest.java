@@ -251,6 +251,15 @@ public class HomeworkConsoleTest {
         assertEquals(year + "-10-15", ((EditText) form.findViewById(R.id.et_sd)).getText().toString());
     }
 
+    /** The add-homework form's upload opens a picker that a PDF document matches. */
+    @Test
+    public void theHomeworkFilePickerOffersAPdf() {
+        Screens.home(Screens.TEACHER);
+        AddHomeworkActivity form = Screens.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddHomeworkActivity.class));
+        form.findViewById(R.id.upload_btn).performClick();
+        assertTrue(android.content.ClipDescription.compareMimeTypes("application/pdf", Screens.nextStarted().getType()));
+    }
+
     /** The grid opened again, as read from the school: taps Class 1 A's English and opens the homework form it starts. */
     private static EditHwActivity reopen(Activity console) {
         Activity again = Screens.open(new android.content.Intent(console.getIntent()));

@@ -277,7 +277,7 @@ public class AddHomeworkActivity extends BaseActivity {
 
     private void openFile() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("file/*");
+        intent.setType("*/*");
         // FILE_SELECT_CODE is the only request started here, so any OK result is handled as a
         // picked file.
         startActivityForResult(intent,FILE_SELECT_CODE);
