@@ -260,6 +260,19 @@ public class HomeworkConsoleTest {
         assertTrue(android.content.ClipDescription.compareMimeTypes("application/pdf", Screens.nextStarted().getType()));
     }
 
+    /** A document the picker answers with as a content uri is uploaded, and the form names it. */
+    @Test
+    public void aPickedDocumentIsUploaded() {
+        Screens.home(Screens.TEACHER);
+        AddHomeworkActivity form = Screens.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddHomeworkActivity.class));
+        android.net.Uri doc = android.net.Uri.parse("content://com.android.providers.downloads.documents/document/spelling-list.pdf");
+        org.robolectric.Shadows.shadowOf(form.getContentResolver()).registerInputStream(doc, new java.io.ByteArrayInputStream("%PDF-1.4".getBytes()));
+        form.findViewById(R.id.upload_btn).performClick();
+        org.robolectric.Shadows.shadowOf(form).receiveResult(Screens.nextStarted(), Activity.RESULT_OK, new android.content.Intent().setData(doc));
+        android.widget.TextView name = form.findViewById(R.id.file_name);
+        Screens.until(() -> name.getText().toString().endsWith("spelling-list.pdf"));
+    }
+
     /** The grid opened again, as read from the school: taps Class 1 A's English and opens the homework form it starts. */
     private static EditHwActivity reopen(Activity console) {
         Activity again = Screens.open(new android.content.Intent(console.getIntent()));

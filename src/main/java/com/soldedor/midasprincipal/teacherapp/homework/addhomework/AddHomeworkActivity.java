@@ -24,6 +24,7 @@ import com.soldedor.midasprincipal.R;
 import com.soldedor.midasprincipal.base.AppController;
 import com.soldedor.midasprincipal.base.BaseActivity;
 import com.soldedor.midasprincipal.teacherapp.subjectsearch.SubjectSearchActivity;
+import com.soldedor.midasprincipal.util.FileUtils;
 import com.soldedor.midasprincipal.util.SharedPreferencesHelper;
 import com.soldedor.midasprincipal.util.customView.SnackBar;
 import com.soldedor.midasprincipal.util.retrofitv1.OnResponse;
@@ -294,7 +295,12 @@ public class AddHomeworkActivity extends BaseActivity {
     }
 
     private void uploadFile(Uri fileUri) {
-        File file = new File(fileUri.getPath());
+        // The picker answers with a content uri, which FileUtils turns into a readable file.
+        File file = FileUtils.getFile(this, fileUri);
+        if (file == null) {
+            Toast.makeText(getApplicationContext(),"Upload Failed.",Toast.LENGTH_SHORT).show();
+            return;
+        }
         // create RequestBody instance from file
         RequestBody requestFile =
                 RequestBody.create(
