@@ -69,6 +69,21 @@ public class StudentProfileTest {
         assertEquals("2070-01-15", dob.getText().toString());
     }
 
+    /** A BS date of birth the picker gives, the 32nd day of Shrawan 2070, is saved as it is. */
+    @Test
+    public void birthDateOnTheLastDayOfABsMonthIsSaved() {
+        StudentTeacherActivity students = Teach.tile(Teach.school(Screens.PRINCIPAL), R.id.student_teacher);
+        Screens.until(() -> Teach.tapRow(students.getWindow().getDecorView(), "Sita Sharma"));
+        StudentProfileActivity profile = Screens.open(Screens.nextStarted());
+        Screens.until(() -> shown(profile, R.id.dob).equals("2070-02-15"));
+        profile.findViewById(R.id.edit_all).performClick();
+        ((IconView) profile.findViewById(R.id.dob)).edit.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_Dob)).setText("2070-04-32");
+        dialog.findViewById(R.id.dialogButtonOK).performClick();
+        Screens.until(() -> shown(profile, R.id.dob).equals("2070-04-32"));
+    }
+
     /** Management gives a student a second photo; the class's students read again open her profile with it. */
     @Test
     public void principalGivesAStudentANewPhoto() throws java.io.IOException {

@@ -583,8 +583,8 @@ public class StudentProfile extends BaseFragment {
                         int day = Integer.parseInt(clean.substring(6, 8));
 
                         // Once all eight digits are present, the month is capped at 12, the year
-                        // is clamped to 1900–2100, and the day is capped at the month's length.
-                        // "20751340" becomes 2075-12-31.
+                        // is clamped to 1900–2100, and the day is capped at 32, the longest BS
+                        // month. "20751340" becomes 2075-12-32.
                         if (mon > 12) mon = 12;
                         if (mon < 1) mon = 1;
                         cal.set(Calendar.DAY_OF_MONTH, 1);
@@ -594,14 +594,11 @@ public class StudentProfile extends BaseFragment {
                         } else if (year > 2100) {
                             year = 2100;
                         }
-                        // getActualMaximum runs only after both month and year are set. So
-                        // "20750230" becomes 2075-02-28, while the leap year 2076 allows up to 29.
+                        // The date is in BS, whose months run to 32 days, so the Gregorian length
+                        // of cal is not the limit: "20700230" stays 2070-02-30.
                         cal.set(Calendar.YEAR, year);
-                        // ^ first set year for the line below to work correctly
-                        //with leap years - otherwise, date e.g. 29/02/2012
-                        //would be automatically corrected to 28/02/2012
 
-                        day = (day > cal.getActualMaximum(Calendar.DATE)) ? cal.getActualMaximum(Calendar.DATE) : day;
+                        day = (day > 32) ? 32 : day;
                         // Clamping keeps the year at four digits, so this always yields eight
                         // characters for the substrings below.
                         clean = String.format("%02d%02d%02d", year, mon, day);
@@ -630,12 +627,12 @@ public class StudentProfile extends BaseFragment {
     }//formateDOB
 
     /**
-     * Accepts years 1900–2099, months 1–12 and days 1–31, with optional leading zeros. A day is
-     * not checked against its month. A year of 2100, which the mask in formateDOB can produce,
-     * does not match.
+     * Accepts years 1900–2099, months 1–12 and days 1–32 (a BS month has up to 32), with optional
+     * leading zeros. A day is not checked against its month. A year of 2100, which the mask in
+     * formateDOB can produce, does not match.
      */
     private boolean isvalidateDate(String date) {
-        Pattern datePattern = Pattern.compile("((19|20)\\d\\d)-(0?[1-9]|1[012])-(0?[1-9]|[12][0-9]|3[01])");
+        Pattern datePattern = Pattern.compile("((19|20)\\d\\d)-(0?[1-9]|1[012])-(0?[1-9]|[12][0-9]|3[012])");
         Matcher matcher = datePattern.matcher(date);
         if (matcher.matches()) {
             return true;
