@@ -238,11 +238,13 @@ public class AddstudentActivity extends BaseActivity {
     }
 
     public void checkIfValid() {
-        // Only the first and last names are checked before saving.
+        // Only the first and last names, and that a class is chosen, are checked before saving.
         if (et_name.getText().length() < 1)
             CustomSnackBar.showSnackBar(txt_error, getString(R.string.invalid_first_name));
         else if (et_lname.getText().length() < 1) {
             CustomSnackBar.showSnackBar(txt_error, getString(R.string.invalid_last_name));
+        } else if (spinner_class.getSelectedItemPosition() < 0) {
+            CustomSnackBar.showSnackBar(txt_error, getString(R.string.select_class_msg));
         } else {
             studentObject = new StudentTable();
             studentObject.setOrgid(getPref("orgId").trim());

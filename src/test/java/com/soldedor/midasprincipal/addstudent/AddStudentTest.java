@@ -1,6 +1,7 @@
 package com.soldedor.midasprincipal.addstudent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,20 @@ public class AddStudentTest {
         add.findViewById(R.id.tv_save).performClick();
         assertTrue(add.isFinishing());
         assertTrue(Screens.received("school/commonApp/addStudentInfo").contains("Suman Karki"));
+    }
+
+    /** With no class stored on the phone yet, saving asks for a class and keeps the form open. */
+    @Test
+    public void studentWithNoClassToChooseAsksForAClass() {
+        studentsAdding();
+        com.soldedor.midasprincipal.base.AppController.getDaoSession().getMClassTableDao().deleteAll();
+        AddstudentActivity add = Screens.open(Screens.nextStarted());
+        ((EditText) add.findViewById(R.id.et_name)).setText("Suman");
+        ((EditText) add.findViewById(R.id.et_lname)).setText("Karki");
+        add.findViewById(R.id.tv_save).performClick();
+        assertFalse(add.isFinishing());
+        assertEquals(add.getString(R.string.select_class_msg), ((TextView) com.soldedor.midasprincipal.util.customView.CustomSnackBar.snackBar
+                .getView().findViewById(R.id.snackbar_text)).getText().toString());
     }
 
     /** Signed in as the principal: the school's student list, through its tile, with its add button tapped (the add screen is the next started). */
