@@ -192,12 +192,11 @@ public class AddstudentActivity extends BaseActivity {
                         cal.set(Calendar.MONTH, mon - 1);
                         year = (year < 1900) ? 1900 : (year > 2100) ? 2100 : year;
                         cal.set(Calendar.YEAR, year);
-                        // ^ first set year for the line below to work correctly
-                        //with leap years - otherwise, date e.g. 29/02/2012
-                        //would be automatically corrected to 28/02/2012
-                        day = (day > cal.getActualMaximum(Calendar.DATE)) ? cal.getActualMaximum(Calendar.DATE) : day;
-                        // Example: "20241345" gives month 13→12 and day 45→31, so clean becomes
-                        // "20241231", shown as "2024-12-31".
+                        // The date is in BS, whose months run to 32 days, so the day is capped at
+                        // 32, not at the Gregorian length of cal.
+                        day = (day > 32) ? 32 : day;
+                        // Example: "20241345" gives month 13→12 and day 45→32, so clean becomes
+                        // "20241232", shown as "2024-12-32".
                         clean = String.format("%02d%02d%02d", year, mon, day);
                     }
 

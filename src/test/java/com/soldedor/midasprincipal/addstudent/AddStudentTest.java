@@ -96,6 +96,18 @@ public class AddStudentTest {
         assertTrue(Screens.received("school/commonApp/addStudentInfo").contains("Suman Karki"));
     }
 
+    /** A BS date of birth the picker gives, the 32nd day of Shrawan 2070, is sent as it is. */
+    @Test
+    public void birthDateOnTheLastDayOfABsMonthIsSent() {
+        studentsAdding();
+        AddstudentActivity add = Screens.open(Screens.nextStarted());
+        ((EditText) add.findViewById(R.id.et_name)).setText("Suman");
+        ((EditText) add.findViewById(R.id.et_lname)).setText("Karki");
+        ((EditText) add.findViewById(R.id.dob)).setText("2070-04-32");
+        add.findViewById(R.id.tv_save).performClick();
+        assertTrue(Screens.received("school/commonApp/addStudentInfo").contains("2070-04-32"));
+    }
+
     /** With no class stored on the phone yet, saving asks for a class and keeps the form open. */
     @Test
     public void studentWithNoClassToChooseAsksForAClass() {
