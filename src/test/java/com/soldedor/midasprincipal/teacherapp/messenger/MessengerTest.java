@@ -81,6 +81,19 @@ public class MessengerTest {
         assertEquals(700, com.soldedor.midasprincipal.messenger.MessengerTest.weight(mine, "Thank you, Miss."));
     }
 
+    /** The recipients screen opened for Class 5 A's students: a picked student who uses the app gets the chat himself, not his parent. */
+    @Test
+    public void teacherStartsAMessageToAStudent() {
+        Intent forParents = classParents(Teach.tile(Teach.school(Screens.TEACHER), R.id.queries)).getIntent();
+        for (com.google.gson.JsonElement s : Screens.backend().routes().collection("students")) {   // Ram Thapa uses the app
+            if (s.getAsJsonObject().get("studentname").getAsString().equals("Ram Thapa")) s.getAsJsonObject().addProperty("sappuser", "y");
+        }
+        SelectParentActivity students = Screens.open(new Intent(forParents).putExtra("type", "Student"));
+        Intent chat = pick(students, "Ram Thapa");
+        assertEquals("602", chat.getStringExtra("usercode"));   // his own user id; his parent's is 601
+        assertEquals(com.soldedor.midasprincipal.util.Checker.createChannel(students, "S", "602", "00"), chat.getStringExtra("channel"));
+    }
+
     /** A first message to a picked parent, written as an SMS while offline, is synced: the chat is then in both lists. */
     @Test
     @org.robolectric.annotation.Config(shadows = ChatTest.PhoneSms.class)

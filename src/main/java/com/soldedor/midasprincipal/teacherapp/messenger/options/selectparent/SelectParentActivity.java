@@ -299,6 +299,8 @@ public class SelectParentActivity extends BaseActivity {
         String users = "";
         String channels = "";
         String displayname = "";
+        // Opened for students, the chat goes to the ticked students themselves, else to their parents.
+        boolean student = "Student".equals(getIntent().getStringExtra("type"));
         // The adapter holds the same list object as mlist, so index i names the same row in both.
         for (int i = 0; i < mAdapter.getModifyList().size(); i++) {
             CommonObject objp = mAdapter.getModifyList().get(i);
@@ -310,40 +312,41 @@ public class SelectParentActivity extends BaseActivity {
                         // characters.
                         if (mobiles.length()>3)
                             mobiles = mobiles + ";";
-                        mobiles = mobiles + objp.getPmobile();
+                        mobiles = mobiles + (student ? objp.getMobile() : objp.getPmobile());
                         if (users.length()>3)
                             users = users + ";";
-                        users = users + objp.getPuserid();
+                        users = users + (student ? objp.getSuserid() : objp.getPuserid());
                 } catch (NullPointerException e) {
                     continue;
                 }
                     try {
                         if (channels.length()>3)
                             channels = channels + ",";
-                        channels = channels + Checker.createChannel(this,"P", mlist.get(i).getPuserid(),"00");
+                        channels = channels + (student ? Checker.createChannel(this,"S", mlist.get(i).getSuserid(),"00") : Checker.createChannel(this,"P", mlist.get(i).getPuserid(),"00"));
                 } catch (NullPointerException e) {
                     continue;
                 }
                     try {
                         if (displayname.length()>3)
                             displayname = displayname + ",";
-                        displayname = displayname + "Parent of " + mlist.get(i).getName() + " - " + mlist.get(i).getClass_name() + " (" + mlist.get(i).getSection_name() + ")";
+                        displayname = displayname + (student ? mlist.get(i).getName() + " - Student of " : "Parent of " + mlist.get(i).getName() + " - ") + mlist.get(i).getClass_name() + " (" + mlist.get(i).getSection_name() + ")";
                 }catch (NullPointerException e) {
                     continue;
                 }
             }
         } catch (NullPointerException e) { }
         }
-        // Counts channels split on commas; for example, "a,b,c" gives "3 Parents". An empty string
-        // still splits into one element, but that case takes the toast branch.
-        String mtitle = channels.split(",").length + " Parents";
+        // Counts channels split on commas; for example, "a,b,c" gives "3 Parents" ("3 Students" when
+        // opened for students). An empty string still splits into one element, but that case takes
+        // the toast branch.
+        String mtitle = channels.split(",").length + (student ? " Students" : " Parents");
         if(displayname.length() == 0)
             Toast.makeText(this,"Please select recipients.",Toast.LENGTH_SHORT).show();
         else{
         Intent mIntent = new Intent(this, ChatActivity.class);
         mIntent.putExtra("mobile", mobiles);
             // More than one channel opens a group chat with usercode "all". A single channel opens
-            // a direct chat titled with that parent's display name.
+            // a direct chat titled with that parent's or student's display name.
             if (channels.split(",").length > 1) {
                 mIntent.putExtra("usercode", "all");
                 mIntent.putExtra("title", "Check");
