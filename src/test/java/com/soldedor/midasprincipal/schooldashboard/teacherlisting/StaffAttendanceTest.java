@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,8 +100,7 @@ public class StaffAttendanceTest {
         // both answers are taken in (no progress dialog left) before the checked-in row is tapped
         Screens.until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
         in(staff, "Krishna Adhikari").performClick();
-        Screens.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);   // Cancel attendance
+        shadowOf(menu()).clickOnItem(1);   // Cancel attendance
         Screens.until(() -> !Screens.last("school/staffattendance/teacher_api/save", "incancel").isEmpty());
 
         Activity home = Monitor.dashboard(Screens.PRINCIPAL);
@@ -113,6 +111,14 @@ public class StaffAttendanceTest {
         Screens.until(() -> Look.rowWith(rows, "Sunil Bhattarai") >= 0);
         assertTrue(Monitor.texts(Look.row(rows, Look.rowWith(rows, "Sunil Bhattarai"))).contains("1 / 1 days present"));
         assertTrue(Monitor.texts(Look.row(rows, Look.rowWith(rows, "Krishna Adhikari"))).contains("0 / 1 days present"));
+    }
+
+    /** The attendance condition menu that a tap on a checked row shows (not a progress dialog, also an AlertDialog). */
+    private static android.app.AlertDialog menu() {
+        android.app.AlertDialog[] menu = new android.app.AlertDialog[1];
+        Screens.until(() -> (menu[0] = (android.app.AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof android.app.AlertDialog
+                && d.isShowing() && ((android.app.AlertDialog) d).getListView() != null).findFirst().orElse(null)) != null);
+        return menu[0];
     }
 
     /** What the home card Teacher attendance shows: percent present, title, present, total, absent. */
@@ -170,8 +176,7 @@ public class StaffAttendanceTest {
             int saved = ShadowToast.shownToastCount();
             Screens.until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
             in(staff, "Sunil Bhattarai").performClick();
-            Screens.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);   // Set current time
+            shadowOf(menu()).clickOnItem(0);   // Set current time
             String now = ((TextView) in(staff, "Sunil Bhattarai")).getText().toString();
             Screens.until(() -> ShadowToast.shownToastCount() > saved);
 
