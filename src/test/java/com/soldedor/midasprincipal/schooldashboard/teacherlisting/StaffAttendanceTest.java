@@ -128,7 +128,8 @@ public class StaffAttendanceTest {
 
     /**
      * On a phone in Kathmandu, yesterday Sunil Bhattarai checks in at 07:35 AM (a time picked): the
-     * Teacher attendance screen opened again shows that time on his row.
+     * Teacher attendance screen opened again shows that time on his row; set there to the current
+     * time, the screen opened once more shows that time.
      */
     @Test
     public void aCheckInTimeShowsAfterReload() {
@@ -150,40 +151,16 @@ public class StaffAttendanceTest {
             again.findViewById(R.id.date_decrease).performClick();
             Screens.until(() -> Land.list(again, StaffAdapter.class).getAdapter().getItemCount() == 3);
             assertEquals("07:35 AM", ((TextView) in(again, "Sunil Bhattarai")).getText().toString());
-        } finally {
-            TimeZone.setDefault(zone);
-        }
-    }
 
-    /**
-     * On a phone in Kathmandu, yesterday Sunil Bhattarai's check-in at 07:35 AM (a time picked) is
-     * set to the current time: the Teacher attendance screen opened again shows that time on his row.
-     */
-    @Test
-    public void aCheckInSetToTheCurrentTimeShowsAfterReload() {
-        TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kathmandu"));
-        try {
-            Activity staff = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
-            staff.findViewById(R.id.date_decrease).performClick();
-            Screens.until(() -> Land.list(staff, StaffAdapter.class).getAdapter().getItemCount() == 3);
-            in(staff, "Sunil Bhattarai").performClick();
-            Dialog picker = ShadowDialog.getLatestDialog();
-            ((TimePicker) picker.findViewById(R.id.time_picker)).setCurrentHour(7);
-            ((TimePicker) picker.findViewById(R.id.time_picker)).setCurrentMinute(35);
-            picker.findViewById(R.id.set_time).performClick();
-            Screens.until(() -> "Attendance saved".equals(ShadowToast.getTextOfLatestToast()));
             int saved = ShadowToast.shownToastCount();
-            Screens.until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
-            in(staff, "Sunil Bhattarai").performClick();
+            in(again, "Sunil Bhattarai").performClick();
             shadowOf(menu()).clickOnItem(0);   // Set current time
-            String now = ((TextView) in(staff, "Sunil Bhattarai")).getText().toString();
+            String now = ((TextView) in(again, "Sunil Bhattarai")).getText().toString();
             Screens.until(() -> ShadowToast.shownToastCount() > saved);
-
-            Activity again = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
-            again.findViewById(R.id.date_decrease).performClick();
-            Screens.until(() -> Land.list(again, StaffAdapter.class).getAdapter().getItemCount() == 3);
-            assertEquals(now, ((TextView) in(again, "Sunil Bhattarai")).getText().toString());
+            Activity last = Land.tile(Land.schoolTiles(Screens.PRINCIPAL), "Teacher attendance");
+            last.findViewById(R.id.date_decrease).performClick();
+            Screens.until(() -> Land.list(last, StaffAdapter.class).getAdapter().getItemCount() == 3);
+            assertEquals(now, ((TextView) in(last, "Sunil Bhattarai")).getText().toString());
         } finally {
             TimeZone.setDefault(zone);
         }
